@@ -1,0 +1,52 @@
+package analytics.event
+
+import android.app.Activity
+import android.app.Application
+
+object AppActivities {
+    private val tracker = ActivityTracker()
+
+    @JvmStatic
+    fun isForeground(): Boolean {
+        return tracker.inForeground
+    }
+
+    @JvmStatic
+    fun isBackground(): Boolean {
+        return !tracker.inForeground
+    }
+
+    @JvmStatic
+    fun getTopActivity(): Activity? {
+        return tracker.getTopActivity()
+    }
+
+    @JvmStatic
+    fun removeListener(listener: AppStateListener) {
+        tracker.removeListener(listener)
+    }
+
+    @JvmStatic
+    fun addListenerNotifying(notify: Boolean, listener: AppStateListener) {
+        if (notify) {
+            listener.onStateChanged(isBackground())
+        }
+        tracker.addListener(listener)
+    }
+
+    @JvmStatic
+    fun register(app: Application) {
+        app.registerActivityLifecycleCallbacks(tracker)
+    }
+
+    @JvmStatic
+    fun finishAll() {
+        val actStack = tracker.activityStack
+        var i = actStack.size - 1
+        while (i >= 0) {
+            val activity = actStack[i]
+            activity.finish()
+            --i
+        }
+    }
+}

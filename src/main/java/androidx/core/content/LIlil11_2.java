@@ -1,0 +1,4 @@
+package androidx.core.content;
+
+public final class LIlil11_2 {
+}

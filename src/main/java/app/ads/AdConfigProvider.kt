@@ -1,0 +1,115 @@
+package app.ads
+
+import ad.bridge.AdManager
+import android.app.Application
+import android.content.Context
+import cn.solroto.config.ConfigManager
+import cn.solroto.config.model.AppConfig
+import codec.StringDecoder
+import com.obrato.common_app.AppContainer
+import com.obrato.upgrade.UpgradeHelper
+import com.nbdtw.whywt.R
+import com.ixnovik.privacy.PrivacyDialogHelper
+import kotlinx.coroutines.suspendCancellableCoroutine
+import provider.AdApi
+import kotlin.coroutines.resume
+
+class AdConfigProvider : AdApi {
+
+    override val appName: String
+        get() = AppContainer.getAppInfo().getMainActivityClass().getName()
+
+    override val serverHost: String
+        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    override val isDebug: Boolean
+        get() = AppContainer.getAppInfo().isMainProcess()
+
+    override val isTestMode: Boolean
+        get() = AppContainer.isTestMode()
+
+    override val channel: String
+        get() = AppContainer.getAppInfo().channel
+
+    override val versionName: String
+        get() = AppContainer.getAppInfo().getAppSecret()
+
+    override val nativeAdId: String
+        get() = AppContainer.getString(R.string.AD_NETIVE)
+
+    override val rewardWithdrawId: String
+        get() = AppContainer.getString(R.string.AD_REWARD_WITHDRAW)
+
+    override val rewardPkId: String
+        get() = AppContainer.getString(R.string.AD_REWARD_PK)
+
+    override val rewardTaskId: String
+        get() = AppContainer.getString(R.string.AD_REWARD_TASK)
+    override val rewardWujinId: String
+        get() = AppContainer.getString(R.string.AD_REWARD_WUJIN)
+
+    override val iconRes: Int
+        get() = R.mipmap.ic_launcher
+
+    override fun wxAppId(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    override val defaultUrl: String
+        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    override val tabLabelId: Int
+        get() = R.id.tabLabel
+
+    override suspend fun fetchOtherConfig(): Map<String, Any> {
+        return suspendCancellableCoroutine { continuation ->
+            ConfigManager.loadConfig { config: AppConfig ->
+                continuation.resume(config.other)
+            }
+        }
+    }
+
+    override suspend fun checkUpgrade(
+        context: Context,
+        onResult: Function1<Boolean, Unit>
+    ) {
+        UpgradeHelper.checkUpgrade(context, onResult)
+    }
+
+    override suspend fun initAds(
+        application: Application,
+        testMode: Boolean
+    ): Boolean {
+        return AdManager.initTtAdSdk(application, StringDecoder.decode(byteArrayOf(), byteArrayOf()), testMode)
+    }
+
+    override fun initStatistics(context: Context) {
+        PrivacyDialogHelper.initStatistics(context)
+    }
+
+    override fun initPrivacySdk(context: Context) {
+        PrivacyDialogHelper.showPermissionInfo(context)
+    }
+
+    override fun showPrompt(
+        context: Context,
+        arg1: String,
+        arg2: String
+    ) {
+        PrivacyDialogHelper.showPrompt(context, arg1, arg2)
+    }
+
+    override fun showAgreement(context: Context) {
+        PrivacyDialogHelper.showAgreement(context)
+    }
+
+    override fun showPrivacyDialog(context: Context) {
+        PrivacyDialogHelper.showPrivacyDialog(context)
+    }
+
+    override fun openPrivacyPolicy() {
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun openUserAgreement() {
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

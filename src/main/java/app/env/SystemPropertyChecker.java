@@ -1,0 +1,16 @@
+package app.env;
+
+import android.text.TextUtils;
+
+import codec.StringDecoder;
+
+public class SystemPropertyChecker {
+    public static int checkDebugProperty() {
+        String debugProp = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (TextUtils.isEmpty(debugProp)) {
+            return 0;
+        } else {
+            return 1007;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.page
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.obrato.adapter.AppAdapter
+
+abstract class AppItemBinder<T : Any, VB : ViewBinding> : QuickViewBindingItemBinder<T, VB>() {
+
+    /**
+     * 页面接口
+     */
+    val pageInterface: PageHost
+        get() = (adapter as? AppAdapter ?: throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))).getPageHost()
+
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB {
+        val clazz = (TypeArgumentResolver.findInheritedTypeArgument(javaClass, ViewBinding::class.java)!!)
+        val layoutInflateMethod =
+            clazz.getDeclaredMethod(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        val itemView = layoutInflateMethod.invoke(null, inflater, parent, false) as VB
+        onViewBindingCreated(itemView)
+        return itemView
+    }
+
+    open fun onViewBindingCreated(itemView: VB) {
+
+    }
+
+}

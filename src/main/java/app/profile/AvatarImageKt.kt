@@ -1,0 +1,9 @@
+package app.profile
+
+import android.widget.ImageView
+import com.obrato.extension.loadImage
+import com.obrato.quiz2.R
+
+fun ImageView.loadDefaultAvatar() {
+    loadImage(LoadOptions.defaultAvatarUrl(), R.mipmap.lIiL, R.mipmap.lIiL)
+}

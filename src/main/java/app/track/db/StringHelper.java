@@ -1,0 +1,3 @@
+package app.track.db;
+
+public final class StringHelper {}

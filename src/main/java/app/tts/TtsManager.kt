@@ -1,0 +1,102 @@
+package app.tts
+
+import android.app.Application
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import app.util.LogUtil
+import app.config.AdConfigProvider
+import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+object TtsManager {
+    private const val TAG = "my_tts"
+
+    private val appContext: Application by lazy { AdConfigProvider.getApplication() }
+    private lateinit var tts: TextToSpeech
+    private var initialized = false
+    private val initMutex = Mutex()
+
+    // Utterance id -> completion callback, held weakly
+    private val callbacks = mutableMapOf<String, WeakReference<() -> Unit>>()
+
+    private suspend fun initTts(callback: (engine: TextToSpeech) -> Unit) {
+        // Unlocked fast path; ensureInitialized checks again under the lock.
+        if (!initialized) {
+            ensureInitialized()
+        }
+
+        callback.invoke(tts)
+    }
+
+    suspend fun ensureInitialized() {
+        // The mutex keeps concurrent first callers from creating two engines.
+        initMutex.withLock {
+            if (!initialized) {
+                val startTime = System.currentTimeMillis()
+                suspendCancellableCoroutine<Unit> {
+                    LogUtil.logWithTag(TAG, "initTTS, create TextToSpeech instance")
+                    // Resumes whatever the status; initialized stays false on failure, so the next
+                    // call builds a new engine.
+                    tts = TextToSpeech(appContext) { status ->
+                        initialized = status == TextToSpeech.SUCCESS
+                        val consume = System.currentTimeMillis() - startTime
+                        LogUtil.logWithTag(TAG, "initTTS, init success, consume:$consume")
+                        it.resume(Unit)
+                    }
+                    tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                        override fun onStart(utteranceId: String?) {}
+
+                        // Done, stopped and error all fire the same callback, so it signals any
+                        // end of the utterance.
+                        override fun onDone(utteranceId: String?) {
+                            callbacks[utteranceId]?.get()?.invoke()
+                        }
+
+                        override fun onStop(utteranceId: String?, interrupted: Boolean) {
+                            callbacks[utteranceId]?.get()?.invoke()
+                        }
+
+                        override fun onError(utteranceId: String?) {
+                            callbacks[utteranceId]?.get()?.invoke()
+                        }
+                    })
+                    LogUtil.logWithTag(TAG, "initTTS, setOnUtteranceProgressListener")
+                }
+            } else {
+                LogUtil.logWithTag(TAG, "initTTS, already init success, dismiss")
+            }
+        }
+    }
+
+    suspend fun speak(text: String, callback: (() -> Unit)? = null) {
+        try {
+            initTts {
+                // Same text gives the same id, so a later speak of that text overwrites the
+                // earlier callback.
+                val id = text.hashCode().toString()
+                if (callback != null) {
+                    // Only weakly held: a callback with no other strong reference may be collected
+                    // and never run. Entries are never removed.
+                    callbacks[id] = WeakReference(callback)
+                }
+                it.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), id)
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+    }
+
+    suspend fun stop() {
+        try {
+            initTts {
+                it.stop()
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+    }
+}

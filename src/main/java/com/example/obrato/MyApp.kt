@@ -1,0 +1,99 @@
+package com.example.obrato
+
+import adconfig.AdInitCallback
+import app.ads.ConfigFetcher
+import app.ads.EventTracker
+import ads.AdConfigProvider
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.obrato.common_app.AppContainer
+import com.obrato.quiz2.ui.pk.Qz3HomeFragment
+import com.obrato.upgrade.UpgradeHelper
+import com.ixnovik.privacy.PrivacyDialogHelper
+import app.holder.AppHolder
+import tabs.TabItem
+
+class MyApp : AppContainer() {
+
+
+
+
+    override fun getTabs(): List<TabItem> {
+
+        return listOf(
+            TabItem(
+                id = questionTabId,
+                title = "",
+                fragment = Qz3HomeFragment::class.java
+            )
+        )
+
+    }
+
+    override suspend fun initSuspend() {
+        AdConfigProvider.init()
+        UpgradeHelper.setupUpgrade(this, ConfigFetcher, this.isMainProcess)
+    }
+
+    override fun initStatistics() {
+        super.initStatistics()
+        AppHolder.init(EventTracker, this@MyApp)
+        AdConfigProvider.attach(this, AdInitCallback())
+    }
+
+    override fun getPlatformId(): String {
+        val ids = getTabs().map { it.id }
+        if (!ids.contains(questionTabId)) {
+            return super.getPlatformId()
+        }
+        return questionTabId
+    }
+
+    override fun getLaunchView(): View? {
+        return AdConfigProvider.createLaunchView(this)
+
+    }
+
+    override fun showAgreementDialog(
+        activity: FragmentActivity,
+        firstContent: String,
+        onAgree: () -> Unit,
+        onDisagree: () -> Unit
+    ) {
+        PrivacyDialogHelper.showSecondDialogFrom(
+            activity,
+            firstContent,
+            "您的信任对我们非常重要，若您不同意隐私政策与服务协议条款我们将无法为您提供服务",
+            onAgree,
+            onDisagree
+        )
+    }
+
+    override fun needsPrivacyPrompt(): Boolean {
+        return  PrivacyDialogHelper.needsPrivacyPrompt()
+    }
+
+    override fun getAppName(): String {
+        return channelName
+    }
+
+    override fun getPolicyUrl(): String {
+        return AdConfigProvider.policyUrl
+    }
+
+    override fun getChannelId(): String {
+        return appCode
+    }
+
+    override fun getVersionName(): String {
+        return extraInfo
+    }
+    companion object{
+        const val questionTabId = "tab_question"
+    }
+
+    private val appCode = "50007"
+    private val channelName = ""
+    private val extraInfo = ""
+
+}

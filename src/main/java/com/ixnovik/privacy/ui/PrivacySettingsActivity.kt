@@ -1,0 +1,50 @@
+package com.ixnovik.privacy.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import com.solroto.base.binding.BindingActivity
+import com.ixnovik.privacy.R
+import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
+import delegate.PrefDelegates
+import strings.StringDecoder
+import topbar.CashOutItem
+import ui.bindToolbarLayout
+
+class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>() {
+
+    val pushEnabled: Boolean? by PrefDelegates.create(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    val backgroundColor: Int? by PrefDelegates.create(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+
+    override fun getAction(): CashOutItem {
+        return CashOutItem.DEFAULT
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportFragmentManager.beginTransaction().replace(
+            R.id.tvTitle, PrivacySettingsFragment()
+        ).commitAllowingStateLoss()
+    }
+
+    override fun createView(): View {
+        return bindToolbarLayout {
+            title.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            back.visibility = View.VISIBLE
+            if(pushEnabled == true) {
+                back.setColorFilter(Color.WHITE)
+                title.setTextColor(Color.WHITE)
+                if(backgroundColor != null) {
+                    root.setBackgroundColor(backgroundColor!!)  }
+            }
+            back.setOnClickListener {
+                onBackPressed()
+            }
+        }
+    }
+}

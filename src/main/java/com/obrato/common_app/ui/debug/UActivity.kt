@@ -1,0 +1,20 @@
+package com.obrato.common_app.ui.debug
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.os.Bundle
+import Strings.StringDecoder
+
+class UActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (intent.action == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            val am =
+                getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+            am.clearApplicationUserData()
+            finish()
+        } else {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.obrato.common_app.ui.main
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import navigation.FragmentNavigator
+import app.tabs.TabRegistry
+import com.obrato.common_app.AppContainer
+import com.obrato.common_app.R
+import com.obrato.common_app.databinding.ActivityMainBinding
+import com.solroto.base.binding.BindingActivity
+import Strings.StringDecoder
+
+class MainActivity : BindingActivity<ActivityMainBinding>() {
+
+    override fun onBackPressed() {
+        if (!AppContainer.getInstance().getBackHandler().isIgnoredActivity(this)) super.onBackPressed()
+    }
+
+    companion object {
+        @JvmField
+        val ACTION_SWITCH_TAB: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        @JvmField
+        val EXTRA_TAB_KEY: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        @JvmField
+        val EXTRA_BUNDLE: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        // Asks a running MainActivity to select the tab with the given key.
+        fun send(context: Context, key: String, bundle: Bundle?) {
+            val i = Intent(ACTION_SWITCH_TAB)
+            i.putExtra(EXTRA_TAB_KEY, key)
+            i.putExtra(EXTRA_BUNDLE, bundle)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(i)
+        }
+    }
+
+    private val tabs by lazy { TabRegistry.getTabs() }
+
+    private val receiver = object : BroadcastReceiver() {
+        var filter = IntentFilter(ACTION_SWITCH_TAB)
+        override fun onReceive(ctx: Context, intent: Intent) {
+            if (intent.action == ACTION_SWITCH_TAB) {
+                val key = intent.getStringExtra(EXTRA_TAB_KEY)
+                if (!key.isNullOrBlank()) {
+                    lifecycleScope.launchWhenResumed {
+                        binding.tabBar.selectTab(key, intent.getBundleExtra(EXTRA_BUNDLE))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.tabBar.setup(
+            FragmentNavigator.getFragmentManager(this),
+            R.id.frameContainer,
+            ::SpringTabHolder
+        ) { key -> TabRegistry.createFragment(key) }
+        binding.tabBar.visibility = if (tabs.size <= 1) View.GONE else View.VISIBLE
+
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, receiver.filter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (binding.tabBar.getCurrentTab() == null) {
+            binding.tabBar.showTabs(tabs, true, TabRegistry.getDefaultTitle())
+        }
+    }
+}

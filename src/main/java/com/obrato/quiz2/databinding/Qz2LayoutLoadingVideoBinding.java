@@ -1,0 +1,58 @@
+package com.obrato.quiz2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.obrato.quiz2.R;
+
+/**
+ * Exposes only the ConstraintLayout root; no child views are bound.
+ */
+public final class Qz2LayoutLoadingVideoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private Qz2LayoutLoadingVideoBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Qz2LayoutLoadingVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Qz2LayoutLoadingVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the layout's own root is bound; a true attachToParent requires
+    // a non-null parent.
+    View root = inflater.inflate(R.layout.Li丨, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Qz2LayoutLoadingVideoBinding bind(@NonNull View rootView) {
+    // Rejects null explicitly, since casting null would not throw.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a ConstraintLayout.
+    return new Qz2LayoutLoadingVideoBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,9 @@
+package com.obrato.quiz2.net
+
+import androidx.annotation.Keep
+
+@Keep
+data class Qz2WithdrawMsgBean(
+    val id: Int?,
+    val msg: String?
+)

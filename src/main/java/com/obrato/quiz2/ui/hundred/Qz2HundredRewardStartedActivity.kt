@@ -1,0 +1,120 @@
+package com.obrato.quiz2.ui.hundred
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.gyf.immersionbar.ImmersionBar
+import com.obrato.quiz2.databinding.Qz2ActivityHundredRewardStartBinding
+import com.solroto.base.binding.BindingActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.profile.UserRepository
+import profile.loadDefaultAvatar
+import toolbar.baseToolbar
+import ui.topbar.TopViewInserter
+import ui.WithdrawAnimator
+import utils.applyRoundedOutline
+import utils.dp
+import utils.setDebouncedClick
+import utils.setRelativeSize
+
+/**
+ * 百元奖励页面
+ *
+ */
+class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredRewardStartBinding>() {
+
+    /**
+     * Set on the first call to goToMainActivity so that the click and the 3-second timer cannot
+     * both open the main page.
+     */
+    private var mainLaunched = false
+
+    override fun getAction(): TopViewInserter {
+        return TopViewInserter.instance
+    }
+
+    /**
+     * 跳转到主页
+     */
+    private fun goToMainActivity() {
+        // Both the withdraw click and the delayed coroutine call this. Only the first call starts
+        // the main page and finishes this one.
+        if (mainLaunched) {
+            return
+        }
+
+        mainLaunched = true
+
+        startActivity(Intent(this, Qz2HundredRewardMainActivity::class.java))
+
+        finish()
+    }
+
+    /**
+     * 创建ToolBar
+     *
+     */
+    override fun createToolbarView(): View {
+        return baseToolbar {
+            back.setDebouncedClick { onBackPressed() }
+            back.setColorFilter(Color.WHITE)
+        }
+    }
+
+
+    /**
+     * 初始化沉浸式系统栏
+     */
+    override fun applyImmersionBar(immersionBar: ImmersionBar?) {
+        immersionBar?.LiLI1I(false)?.apply {
+            i丨.iLlI丨1丨丨 = 0
+            i丨.丨丨l丨丨ll = 0
+            LlillI(false)?.i丨iIlI1l丨()
+        }
+    }
+
+    /**
+     * 初始化 视图
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        with(binding) {
+            val ivAvatar = binding.ivAvatar
+            ivAvatar.applyRoundedOutline(2.dp)
+            ivAvatar.loadDefaultAvatar()
+            tvName.text = UserRepository.getNickName2()
+            // The "¥" and "元" parts are sized at 0.5f relative to the amount.
+            tvReward.text = SpannableString.valueOf("¥68.88元").setRelativeSize("¥", 0.5f).setRelativeSize("元", 0.5f)
+            tvReward2.text = "¥68.88元"
+            // 68.88 + 31.12 = 100, the amount shown in the withdraw-finish dialog.
+            tvWithdraw.text = "仅差 31.12元 即可提现"
+            WithdrawAnimator.start(tvWithdraw)
+            tvWithdraw.setDebouncedClick { goToMainActivity() }
+        }
+
+
+        HundredRewardState.setPageActive(true)
+        // lifecycleScope cancels this delay if the activity is destroyed first, so a closed page
+        // never opens the main page.
+        lifecycleScope.launch {
+            delay(3000)
+
+            goToMainActivity()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Pairs with WithdrawAnimator.start on the same view in onCreate.
+        WithdrawAnimator.stop(binding.tvWithdraw)
+    }
+
+
+
+}

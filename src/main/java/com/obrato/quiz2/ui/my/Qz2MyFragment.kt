@@ -1,0 +1,118 @@
+package com.obrato.quiz2.ui.my
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.gyf.immersionbar.lLiILLu4e28_2
+import com.obrato.extension.loadImage
+import com.obrato.quiz2.R
+import com.obrato.quiz2.databinding.Qz2FragmentMyBinding
+import com.solroto.base.stateful.StatefulFragment
+import ext.applyRoundedOutline
+import ext.dpToPx
+import ext.setDebouncedClick
+import ext.setDebouncedClickListeners
+import fragment.obtainFragmentManager
+import app.profile.MyPageData
+import provider.AdConfigProvider
+import app.util.LoginRouter
+import state.LoadOptions
+
+class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData>() {
+
+    override fun applyImmersionBar(immersionBar: lLiILLu4e28_2?) {
+        immersionBar?.LiLI1I(true)?.let {
+            // reset both bar parameters to 0 before init
+            val params = it.i丨
+            params.iLlI丨1丨丨 = 0
+            params.丨丨l丨丨ll = 0
+            it.LlillI(false)?.i丨iIlI1l丨()
+        }
+    }
+
+    override fun bindData(data: MyPageData?) {
+        // Null data leaves whatever the views already show.
+        data ?: return
+
+        // Without WeChat login, a login prompt replaces the name and a withdraw hint replaces the
+        // user ID.
+        binding.tvName.text = if (data.isWeChatLogin) data.nickName else "登录/注册"
+        binding.ivAvatar.loadImage(
+                data.avatar,
+                R.mipmap.qz2_default_avatar,
+                R.mipmap.qz2_default_avatar
+        )
+        binding.tvID.text = if (data.isWeChatLogin) "用户ID：${data.userId}"
+        else "登录可提现"
+
+        binding.tvLevel.text = "LV${data.level}"
+
+        binding.tvHongBaoBalance.text = "${data.hongBao}"
+        binding.tvCoinBalance.text = "${data.coin}"
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every return to this screen, for example after a withdraw page, so balances
+        // and level stay current. On first display this runs after the refresh load in
+        // onViewCreated.
+        load(LoadOptions.defaultOptions())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ivAvatar.apply {
+            applyRoundedOutline(this, dpToPx(44))
+        }
+
+        binding.groupHB.setDebouncedClick {
+            LoginRouter.openWithdrawHb(requireContext())
+        }
+
+        binding.groupCoin.setDebouncedClick {
+            LoginRouter.openWithdrawCoin(requireContext())
+        }
+
+        binding.tvFeedback.apply {
+            setIconLeft(R.mipmap.qz2_ic_feedback)
+            setTitle("我要反馈")
+            setAction("去反馈")
+        }.setDebouncedClick {
+            AdConfigProvider.api().openFeedback(requireContext())
+        }
+
+        binding.tvLevelDetail.apply {
+            setIconLeft(R.mipmap.qz2_ic_level)
+            setTitle("我的等级")
+        }.setDebouncedClick {
+            // Reads the last loaded page data; if nothing has loaded yet, the tap does nothing.
+            // The next level is always the current one plus one, so level 3 shows 4.
+            viewModel.data.value?.data?.let { pageData ->
+                Qz2MyLevelDetailDialog.showWithDetails(
+                        fragmentManager = this@Qz2MyFragment.obtainFragmentManager(),
+                        currentLevel = pageData.level,
+                        nextLevel = pageData.level + 1,
+                        targetCount = pageData.requireQuestionCount,
+                        currentProgress = pageData.progress,
+                        avatarUrl = pageData.avatar,
+                )
+            }
+        }
+
+        binding.tvAbout.apply {
+            setIconLeft(R.mipmap.qz2_ic_about)
+            setTitle("关于我们")
+        }.setDebouncedClick {
+            val intent = Intent(requireContext(), Qz2AboutActivity::class.java)
+            startActivity(intent)
+        }
+
+        // These taps always go to the login route, whatever the current login state.
+        listOf<View>(binding.ivAvatar, binding.tvName, binding.tvID).setDebouncedClickListeners {
+            LoginRouter.requireLogin(requireContext())
+        }
+
+        load(LoadOptions.refreshOptions())
+    }
+}

@@ -1,0 +1,134 @@
+package com.obrato.quiz2.ui.my
+
+import analytics.logEvent
+import analytics.logPageEvent
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.lifecycle.lifecycleScope
+import app.lifecycle.PackageInfoUtils
+import com.obrato.extension.loadImage
+import com.obrato.quiz2.R
+import com.obrato.quiz2.databinding.Qz2ActSettingsBinding
+import com.solroto.base.binding.BindingActivity
+import fragment.FragmentHelper
+import keyboard.ClipboardHelper
+import kotlinx.coroutines.launch
+import app.profile.UserRepository
+import sdk.AdConfigProvider
+import toolbar.createSimpleToolbar
+import app.util.AdManager
+import app.util.AppLog2
+import app.text2.ScreenUtils
+import views.applyRoundedOutline
+import views.setDebouncedClickListener
+import views.setDebouncedClickListeners
+
+class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
+    override fun createToolbar(): View = createSimpleToolbar("设置", showDivider = true)
+
+    fun refreshUserInfo() {
+        binding.tvId.text = UserRepository.getUserId()
+        binding.ivAvatar.applyRoundedOutline(ScreenUtils.dpToPx(18))
+        binding.ivAvatar.loadImage(
+            UserRepository.getAvatarUrl(),
+            placeholder = R.mipmap.ic_default_avatar,
+            error = R.mipmap.ic_default_avatar,
+        )
+        binding.tvName.text = if (UserRepository.hasNickName()) UserRepository.getNickName() else "登录/注册"
+        binding.tvLevel.text = UserRepository.getLevel().toString() + "级"
+        // A stored nickname is treated as the logged-in state; logout and delete-account appear
+        // only then.
+        binding.tvLoginOut.visibility = if (UserRepository.hasNickName()) View.VISIBLE else View.GONE
+        binding.tvDeleteAccount.visibility = if (UserRepository.hasNickName()) View.VISIBLE else View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.jsSdk.openFeedback(this) }
+        binding.tvUser.setDebouncedClickListener { AdConfigProvider.jsSdk.openUserCenter(this) }
+        binding.tvPrivacy.setDebouncedClickListener { AdConfigProvider.jsSdk.openPrivacy(this) }
+        val email: String = AdConfigProvider.jsSdk.getEmail()
+        binding.tvEmail.text = email
+        binding.tvEmail.setOnLongClickListener {
+            ClipboardHelper.copyToClipboard(this@Qz2SettingsActivity, "email", email)
+            AppLog2.log("复制成功")
+            true
+        }
+        binding.tvVersion.text = "版本号：" + PackageInfoUtils.getVersionName(this)
+        // 长按版本号显示渠道号
+        binding.tvVersion.setOnLongClickListener {
+            // The channel text is set in onCreate but stays hidden until this long press;
+            // returning true consumes the event.
+            binding.tvChannel.visibility = View.VISIBLE
+            true
+        }
+        binding.tvChannel.text = "渠道号：" + AdConfigProvider.jsSdk.getChannel()
+        binding.switchVoice.isChecked = UserRepository.getVoiceOn()
+        // The listener is attached after the initial isChecked assignment, so loading the stored
+        // value does not write it back through setVoiceOn.
+        binding.switchVoice.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            UserRepository.setVoiceOn(
+                isChecked
+            )
+        }
+        binding.tvCheckUpdate.setDebouncedClickListener {
+            logEvent("check_upgrade")
+            // Launched in lifecycleScope, so the check is cancelled if the activity is destroyed.
+            lifecycleScope.launch {
+                AdConfigProvider.jsSdk.checkUpdate(
+                    this@Qz2SettingsActivity,
+                ) { hasNew ->
+                    if (!hasNew) {
+                        AppLog2.log("暂无最新版本")
+                    }
+                }
+            }
+        }
+
+        val adPositionId = AdConfigProvider.jsSdk.getAdPositionId()
+        AdManager.showAd(adPositionId, binding.adContainer)
+
+        // 退出登录
+        binding.tvLoginOut.setDebouncedClickListener {
+            // The callback re-runs refreshUserInfo so the header and buttons update after logout.
+            Qz2LogoutDialog.newInstance { refreshUserInfo() }
+                .showDialog(FragmentHelper.getFragmentManager(this))
+            logEvent("set_logout")
+        }
+        // 注销账户
+        binding.tvDeleteAccount.setDebouncedClickListener {
+            Qz2DeleteAccountDialog.newInstance { }
+                .showDialog(FragmentHelper.getFragmentManager(this))
+            logEvent("set_writeoff")
+        }
+        listOf(binding.groupAvatar, binding.groupName).setDebouncedClickListeners {
+            // Only logged-out users are sent to login; a tap while logged in does nothing.
+            if (!UserRepository.hasNickName()) {
+                startActivity(Intent(this, Qz2LoginActivity::class.java))
+            }
+        }
+
+        // 应用市场渠道隐藏用户信息
+        if (AdConfigProvider.jsSdk.getChannel().contains("market")) {
+            // This is a substring match, so any channel containing "market" hides the user rows.
+            binding.groupUserID.visibility = View.GONE
+            binding.groupAvatar.visibility = View.GONE
+            binding.groupName.visibility = View.GONE
+            binding.groupLevel.visibility = View.GONE
+        }
+
+        logPageEvent("set_page")
+    }
+
+    /**
+     * Runs on every return to this screen, so the header reflects a login finished in
+     * Qz2LoginActivity or a logout from the dialog.
+     */
+    override fun onResume() {
+        super.onResume()
+        // 获取用户信息
+        refreshUserInfo()
+    }
+}

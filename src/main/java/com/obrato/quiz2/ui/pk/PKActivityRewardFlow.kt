@@ -1,0 +1,42 @@
+package com.obrato.quiz2.ui.pk
+
+import app.config.AdConfigProvider
+import app.util.AdManager
+import app.util.ToastUtils
+import app.withdraw.WithdrawAmountInfo
+import com.obrato.quiz2.ui.withdraw.WithdrawFlow
+
+class PKActivityRewardFlow(
+    private val activity: PKActivity,
+    private val info: WithdrawAmountInfo?
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        val adId = AdConfigProvider.slotConfig.code
+
+        val result = AdManager.loadAd(
+            activity = activity,
+            codeId = adId,
+            videoViewRoot = activity.bindingOf().videoLoading.root,
+            isSimulateLoad = true
+        )
+
+        // A failed ad load ends the flow with a toast; the activity closes on both paths.
+        if (!result.success) {
+            ToastUtils.showToast(activity, "领取失败")
+            activity.finish()
+        } else {
+            // With no info, falls back to id 0 and empty amount text.
+            val id = info?.configIdValue ?: 0
+            val text = info?.amountText ?: ""
+            WithdrawFlow.withLoadingDialog(
+                null,
+                id,
+                text,
+                adFinished = true,
+                false
+            )
+            activity.finish()
+        }
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.obrato.quiz2.ui.sign
+
+import analytics.logEvent
+import analytics.logValueEvent
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gyf.immersionbar.ImmersionBar
+import com.obrato.adapter.AppAdapter
+import com.obrato.quiz2.R
+import com.obrato.quiz2.databinding.Qz2FragmentSignBinding
+import com.obrato.quiz2.ui.dialog.Qz2PermissionUsageDialog
+import com.solroto.base.stateful.StatefulFragment
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import config.AdConfigProvider
+import ext.dpToPx
+import ext.setDebouncedClick
+import kotlinx.coroutines.launch
+import navigation.FragmentNavigator
+import recycler.AdapterFactory
+import app.sign.CalendarReminder
+import sign.SignCallback
+import sign.SignData
+import app.sign.SignParentCallback
+import app.sign.SignPopManager
+import sign.SignRepository
+import app.sign.TaskItem
+import state.LoadRequest
+import ui.SignTextHelper
+import app.util.AdManager
+import util.AppNameProvider
+import util.CalendarPermissionHelper
+import util.showToast
+import app.ui.EmptyStateView
+
+class Qz2SignFragment :
+    StatefulFragment<Qz2SignVM, Qz2FragmentSignBinding, SignData>(),
+    SignCallback,
+    SignParentCallback,
+    Qz2DisableCalendarEventDialog.Callback2,
+    CompoundButton.OnCheckedChangeListener,
+    Qz2SignSuccessDialog.Callback2,
+    Qz2PermissionUsageDialog.Callback2 {
+
+    override fun applyImmersionBar(immersionBar: ImmersionBar?) {
+        immersionBar?.LiLI1I(false)
+            ?.apply {
+                i丨.iLlI丨1丨丨 = 0
+                i丨.丨丨l丨丨ll = 0
+            }
+            ?.LlillI(false)
+            ?.i丨iIlI1l丨()
+    }
+
+    val adapter: AppAdapter by lazy {
+        AdapterFactory.appAdapter(this) {
+            register(TaskItem::class.java, Qz2SignBinder(), null)
+            setEmptyView(EmptyStateView.create(requireContext(), "暂无数据", R.mipmap.ic_empty_data))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.tvSign.setDebouncedClick {
+            // The launch is tied to the view lifecycle, so a pending ad load or sign is cancelled
+            // when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                val adResult = AdManager.loadAd(
+                    requireActivity(),
+                    AdConfigProvider.adConfig.signAdId,
+                    binding.loading.root,
+                    false
+                )
+                // Signing is attempted only after the ad succeeds. A null sign result shows no
+                // dialog and does not refresh.
+                if (!adResult.success) return@launch
+                val signResult = SignRepository.sign(adResult)
+                if (signResult != null) {
+                    Qz2SignSuccessDialog.launcher.show(FragmentNavigator.getFragmentManager(this@Qz2SignFragment))
+                    loadData(LoadRequest.refresh())
+                }
+            }
+        }
+        SignTextHelper.attach(binding.tvSign)
+        with(binding.rvSign) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@Qz2SignFragment.adapter
+            addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .丨l丨Lili(0)
+                    .丨丨il1I1I(dpToPx(12))
+                    .build()
+            )
+        }
+
+        // The stored state is applied before the listener is attached, so the initial value
+        // neither logs nor opens a dialog.
+        binding.switchCalendar.isChecked = CalendarReminder.isEnableCalendar()
+        binding.switchCalendar.setOnCheckedChangeListener(this)
+        loadData(LoadRequest.initial())
+    }
+
+    override fun showData(data: SignData?) {
+        // Null data leaves the current view unchanged.
+        data ?: return
+        binding.tvTotalValue.text = data.totalValue.toString()
+
+        // Exactly one of the sign button and the done label is visible.
+        binding.tvSign.isVisible = data.isTodaySign.not()
+        binding.tvSignDone.isVisible = data.isTodaySign
+
+        // This runs on every load, including the refresh in onResume.
+        if (data.isTodaySign) {
+            SignPopManager.onSigned(requireActivity())
+        } else {
+            SignPopManager.onNotSigned(requireActivity())
+        }
+
+        adapter.setItems(data.taskList)
+    }
+
+    override fun refreshSignData() {
+        loadData(LoadRequest.refresh())
+    }
+
+    override fun openRewardPreview(taskId: Int, reward: String) {
+        val signTaskList = viewModel.data.value?.data?.taskList.orEmpty()
+        val taskIndex = signTaskList.indexOfFirst { task -> task.taskId == taskId }
+        // Earlier red envelopes must be opened before this reward can be claimed
+        for (task in signTaskList.subList(0, taskIndex)) {
+            if (task.taskId != taskId && task.status == 1) {
+                showToast("好像有红包未拆开，请拆开后再领取")
+                return
+            }
+        }
+        Qz2SignRewardPreviewDialog.launcher.show(FragmentNavigator.getFragmentManager(this), taskId, reward)
+    }
+
+    override fun onDialogClosed() {
+        // The switch is re-read from the stored setting when the dialog closes.
+        binding.switchCalendar.isChecked = CalendarReminder.isEnableCalendar()
+    }
+
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        button ?: return
+        // The logged value is "0" when the switch turns on and "1" when it turns off.
+        logValueEvent("sign_click", "${if (isChecked) 0 else 1}")
+        when (button.id) {
+            R.id.switch_calendar -> {
+                if (isChecked) {
+                    // The setting is stored as enabled before permission is checked. A refused
+                    // permission turns it back off in onRequestPermissionsResult.
+                    CalendarReminder.setCalendarEnabled(true)
+                    checkCalendarPermission()
+                } else Qz2DisableCalendarEventDialog.launcher.show(FragmentNavigator.getFragmentManager(this))
+            }
+        }
+    }
+
+    override fun onDismissed() {
+        checkCalendarPermission()
+    }
+
+    fun checkCalendarPermission() {
+        when {
+            // Without permission, the usage dialog is shown first. The system request only follows
+            // from onAgreementChanged(true).
+            CalendarPermissionHelper.hasCalendarPermission(requireContext()).not() -> {
+                val appName = AppNameProvider.getAppName(requireContext())
+                Qz2PermissionUsageDialog.launcher.show(
+                    FragmentNavigator.getFragmentManager(this),
+                    "${appName}将使用日历功能",
+                    "请允许${appName}使用日历功能，以提醒您在APP内完成签到，避免漏签。"
+                )
+            }
+            else -> CalendarReminder.refreshCalendarEvent(
+                requireContext()
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with attach in onViewCreated.
+        SignTextHelper.detach(binding.tvSign)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadData(LoadRequest.refresh())
+        logEvent("sign_show")
+    }
+
+    /**
+     * If the user declines, nothing is requested and the stored setting stays enabled.
+     */
+    override fun onAgreementChanged(agreed: Boolean) {
+        if (agreed) {
+            // Request code 100 must match the branch in onRequestPermissionsResult.
+            requestPermissions(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), 100)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        when (requestCode) {
+            100 -> {
+                // all() is true for an empty grantResults array, so an empty result takes this
+                // branch.
+                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) CalendarReminder.refreshCalendarEvent(requireContext())
+                else {
+                    // When calendar permission is refused, the stored setting is turned off as
+                    // well. Without detaching the listener, setting isChecked would log sign_click
+                    // and open the disable dialog.
+                    CalendarReminder.setCalendarEnabled(false)
+                    // 设置开关状态为关闭
+                    binding.switchCalendar.setOnCheckedChangeListener(null) // 先移除监听器防止循环触发
+                    binding.switchCalendar.isChecked = false
+                    binding.switchCalendar.setOnCheckedChangeListener(this) // 重新设置监听器
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obrato.quiz2.ui.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.obrato.quiz2.databinding.Qz2DialogSignSuccessBinding
+import com.obrato.widget.R
+import com.solroto.base.binding.BindingDialogFragment
+import views.setDebouncedClick
+
+class Qz2SignSuccessDialog : BindingDialogFragment<Qz2DialogSignSuccessBinding>() {
+
+	companion object Launcher {
+
+		fun show(fm: FragmentManager) {
+			Qz2SignSuccessDialog().showFragment(fm)
+		}
+	}
+
+	interface Callback2 {
+		fun onDismissed()
+	}
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
+		// This is the only way this dialog dismisses itself. Callback2 is never called from this
+		// class.
+		binding.tvOk.setDebouncedClick {
+			dismissAllowingStateLoss()
+		}
+	}
+
+	override fun isFullScreenStyle() = true
+
+	override fun onBackPressed() = true
+}

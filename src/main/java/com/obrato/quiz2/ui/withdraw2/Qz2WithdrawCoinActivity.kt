@@ -1,0 +1,196 @@
+package com.obrato.quiz2.ui.withdraw2
+
+import ad.AdConfigProvider
+import analytics.trackClick
+import analytics.trackShow
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.SpannableString
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.gyf.immersionbar.ImmersionBar
+import com.obrato.quiz2.R
+import com.obrato.quiz2.databinding.Qz2ActivityWithdrawCoinBinding
+import com.obrato.quiz2.net.Qz2WithdrawRecordParam
+import com.obrato.quiz2.ui.hundred.Qz2HundredRewardWithdrawFinishDialog
+import com.obrato.quiz2.ui.level.Qz2LevelRewardWithdrawFinishDialog
+import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
+import com.obrato.quiz2.ui.withdraw.WithdrawFlow
+import com.obrato.widget.decoration.GridDecoration
+import com.solroto.base.stateful.StatefulActivity
+import fragment.FragmentNavigator
+import kotlinx.coroutines.launch
+import ktx.dpToPx
+import ktx.setClickSpan
+import ktx.setDebouncedClick
+import ktx.setSpanText
+import app.async.callback.ErrorEvent
+import app.ui.EmptyStateView
+import app.profile.UserRepository
+import app.util.AppLog2
+import app.util.LoginRouter
+import withdrawcoin.IQz2WithdrawCoinCallback
+import app.withdraw.WithdrawAmountInfo
+import app.withdraw.WithdrawCoinPageData
+
+/**
+ * 金币提现
+ */
+class Qz2WithdrawCoinActivity :
+    StatefulActivity<Qz2WithdrawCoinVM, Qz2ActivityWithdrawCoinBinding, WithdrawCoinPageData>(),
+    IQz2WithdrawCoinCallback {
+
+    /**
+     * Lazy, so the adapter and its empty view are built on first use. The empty view shows
+     * whenever the list set by renderData is empty.
+     */
+    private val adapter by lazy {
+        appAdapter {
+            addItemBinder(WithdrawAmountInfo::class.java, Qz2WithdrawCoinBinder(), null)
+            setEmptyView(EmptyStateView.factory.newWithTextAndIcon(
+                this@Qz2WithdrawCoinActivity,
+                text = "暂无数据",
+                iconRes = R.mipmap.ic_empty_data
+            ))
+        }
+    }
+
+    override fun applyImmersionBar(bar: ImmersionBar?) {
+        bar?.LiLI1I(false)?.apply {
+            i丨.iLlI丨1丨丨 = 0
+            i丨.丨丨l丨丨ll = 0
+        }?.LlillI(false)?.i丨iIlI1l丨()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onItemClick(position: Int) {
+        val list =
+            viewModelInstance.data.value?.data?.list
+                ?: return
+        // The list can be replaced by a reload after the cell was bound, so a stale position past
+        // its end is ignored.
+        if (list.size <= position) {
+            return
+        }
+        val coin =
+            viewModelInstance.data.value?.data?.coin
+                ?: return
+        val info = list[position]
+        if (coin < 0) {
+            AppLog2.log("余额不足")
+            return
+        }
+        // Tapping the selected option again clears the selection (-1). Tapping another option
+        // moves the selection there.
+        viewModelInstance.mCheckedIndex = if (viewModelInstance.mCheckedIndex == position) {
+            -1
+        } else {
+            position
+        }
+        // Every cell is rebound, so both the old and new selection redraw; the binder reads the
+        // state back through getCheckedIndex.
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun renderData(data: WithdrawCoinPageData?) {
+        // A null result keeps whatever is already shown.
+        data ?: return
+        binding.tvCoin.text = data.coin.toString()
+        binding.tvRMB.text = data.coinRMB
+        adapter.setList(data.list)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.back.setDebouncedClick {
+            onBackPressed()
+        }
+
+        binding.tvBind.setDebouncedClick {
+            LoginRouter.instance.open(this@Qz2WithdrawCoinActivity)
+        }
+
+        binding.rvWithdraw.layoutManager = GridLayoutManager(this, 3)
+        binding.rvWithdraw.adapter = adapter
+        binding.rvWithdraw.addItemDecoration(
+            GridDecoration(
+                spacingHorizontal = dpToPx(16.0),
+                spacingVertical = dpToPx(16.0)
+            )
+        )
+
+        val rule = SpannableString.valueOf("详细规则请查看《提现说明》")
+        rule.setClickSpan("《提现说明》", 0xFFFF8C68.toInt()) {
+            AdConfigProvider.instance.current().showWithdrawRule(this@Qz2WithdrawCoinActivity)
+        }
+        binding.tvRule.setSpanText(rule)
+
+
+        binding.tvWithdraw.setDebouncedClick {
+            withdraw()
+        }
+
+        binding.tvRecord.setDebouncedClick {
+            Qz2WithdrawRecordActivity.Launcher.start(
+                this@Qz2WithdrawCoinActivity,
+                Qz2WithdrawRecordParam.typeCoin
+            )
+            trackClick("coin_withdraw_log")
+        }
+
+        // Only one dialog is shown; the level flag wins if both are set.
+        if (intent.getBooleanExtra("showLevelWithdrawDialog", false)) {
+            Qz2LevelRewardWithdrawFinishDialog.show(FragmentNavigator.getFragmentManager(this))
+        } else if (intent.getBooleanExtra("showHundredWithdrawDialog", false)) {
+            Qz2HundredRewardWithdrawFinishDialog.show(FragmentNavigator.getFragmentManager(this))
+        }
+
+        // onResume also loads right after this, so a fresh start triggers two loads.
+        loadData(ErrorEvent.initial())
+        trackShow("coin_withdraw")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadData(ErrorEvent.refresh())
+    }
+
+    fun withdraw() {
+        lifecycleScope.launch {
+            val index = getCheckedIndex()
+            val list =
+                viewModelInstance.data.value?.data?.list
+                    ?: emptyList()
+            // -1 means nothing is selected. renderData never resets the index, so after a reload
+            // it can point past a shorter list.
+            if (index < 0 || index >= list.size) {
+                AppLog2.log("请选择提现金额")
+                return@launch
+            }
+
+            // The selection is kept, and onResume reloads when the user returns from binding.
+            if (!UserRepository.isAliVerified()) {
+                AppLog2.log("请先绑定支付宝账号")
+                LoginRouter.instance.open(this@Qz2WithdrawCoinActivity)
+                return@launch
+            }
+
+            WithdrawFlow.withLoadingDialog(
+                this@Qz2WithdrawCoinActivity,
+                list[index].getConfigIdValue(),
+                list[index].getAmountText(),
+                autoFetchAward = false,
+                showLoadingAd = true
+            )
+
+            // Reloads after withLoadingDialog returns so the shown balance and options update.
+            loadData(ErrorEvent.refresh())
+        }
+    }
+
+    override fun getCheckedIndex(): Int {
+        return viewModelInstance.mCheckedIndex
+    }
+
+}

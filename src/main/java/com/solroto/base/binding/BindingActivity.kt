@@ -1,0 +1,29 @@
+package com.solroto.base.binding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ViewBindingHelper
+import com.solroto.base.base.BaseActivity
+
+abstract class BindingActivity<B : ViewBinding> : BaseActivity() {
+    lateinit var binding: B
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        val b = createBinding()
+        binding = b
+        return binding.root
+    }
+
+    open fun createBinding(): B {
+        return ViewBindingHelper.inflateBinding(this, layoutInflater, null, false)
+    }
+
+    // The content view comes from the binding, so there is no layout id.
+    override fun getLayoutId(): Int {
+        throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
+    }
+}

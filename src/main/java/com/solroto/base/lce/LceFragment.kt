@@ -1,0 +1,82 @@
+package com.solroto.base.lce
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.async.callback.ErrorInfo
+import app.async.callback.Result2
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.obrato.adapter.AppAdapter
+import com.solroto.base.stateful.StatefulFragment
+import paging.PageDataSource
+import paging.SparseListManager
+import app.paging.PagingPresenter
+import paging.PagingPresenterImpl
+import app.paging.PagingView
+import torvaza.Session
+import app.adapter2.QuickAdapterWrapper
+
+/**
+ * 封装了列表 Fragment 基类,支持快捷配置多种功能的模板类
+ */
+abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
+    StatefulFragment(), PagingView<Any> {
+
+    abstract fun setupAdapter(adapter: AppAdapter)
+
+    @JvmField
+    val lazyPresenter: Lazy<PagingPresenter<Any>> = lazy { getPresenter() }
+
+    val presenterInstance: PagingPresenter<Any>
+        get() = lazyPresenter.value
+
+    override val stateHolder: Session
+        get() = QuickAdapterWrapper(getController().adapter as BaseBinderAdapter)
+
+    override fun onLoaded(result: Result2) {
+        getController().onLoadSuccess(result, delegate.state)
+    }
+
+    override fun onDataLoaded(s: Any?) {
+        loadList(s as List<Any>?)
+    }
+
+    /** 默认不支持,子类按需重写 */
+    open fun loadList(list: List<Any>?) {
+        throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + javaClass.simpleName)
+    }
+
+    override fun onError(e: Throwable, errorInfo: ErrorInfo) {
+        getController().onLoadError(e, errorInfo, delegate.state)
+    }
+
+    override fun submitList(data: List<Any>) {
+        (getController().adapter as BaseBinderAdapter).丨1iIlLll丨(data)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        (vm as LceViewModel).enableNotFixedSizePage(this, this)
+    }
+
+    override val adapter: RecyclerView.Adapter<*>
+        get() = buildAdapter { adapter -> setupAdapter(adapter) }
+
+    /** 统一数据来源 */
+    override val dataSource: PageDataSource<Any>
+        get() = SparseListManager(this, initialPage, pageSize)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getController().setupView(requireContext())
+    }
+
+    override fun getController(): PagingPresenter<Any> = presenterInstance
+
+    override fun getPresenter(): PagingPresenter<Any> {
+        // 默认是使用分页列表 Presenter 进行列表数据管理, 如果想要自定义列表分页数据管理, 则继承并重写即可
+        return PagingPresenterImpl(this)
+    }
+
+}

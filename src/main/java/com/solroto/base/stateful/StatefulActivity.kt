@@ -1,0 +1,73 @@
+package com.solroto.base.stateful
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import com.solroto.base.databinding.BaseErrorViewBinding
+import com.solroto.base.loading.LoadingActivity
+
+import app.async.callback.ErrorEvent
+import app.async.callback.ErrorInfo
+import app.async.callback.EventDispatcher
+import app.async.callback.LoadCallback
+import app.async.callback.Result2
+
+import app.loading.ErrorStateContract
+import app.loading.ErrorStateImpl
+import app.loading.LoadingViewModel2
+import app.loading.TransitionHost
+
+abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
+    : LoadingActivity<VM, B>(), TransitionHost, LoadCallback<M> {
+
+    private val controllerLazy = lazy { asController() }
+
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        return attachView(this, super.createContentView(inflater, parent))
+    }
+
+    abstract fun showData(data: M?)
+
+    override fun createErrorView(context: Context): View {
+        val binding = BaseErrorViewBinding.inflate(layoutInflater)
+        binding.tvReload.setOnClickListener { recycle() }
+        // Starts hidden; shown only when a load fails.
+        binding.root.visibility = View.GONE
+        return binding.root
+    }
+
+    override fun onLoaded(result: Result2<M>) {
+        showData(result.data)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        viewModelInstance.enableDataLoading(this, this)
+        viewModelInstance.enableRefreshLoading(this, this)
+        observeValue(viewModelInstance.data) { result ->
+            if (result.isSuccess) {
+                onLoaded(result)
+            } else {
+                onError(result.error!!, result.status!!)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable, info: ErrorInfo) {
+        e.printStackTrace()
+    }
+
+    override fun onSuccess(info: ErrorInfo) {
+        EventDispatcher.dispatch(info as ErrorEvent, viewModelInstance as LoadingViewModel2<*>)
+    }
+
+    fun controller(): ErrorStateContract = controllerLazy.value
+
+    override fun asController(): ErrorStateContract = ErrorStateImpl(this)
+
+    override fun getDelegate2(): ErrorStateContract = controller()
+}

@@ -1,0 +1,79 @@
+package com.solroto.base.stateful
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import com.solroto.base.databinding.BaseErrorViewBinding
+import com.solroto.base.loading.LoadingFragment
+
+import app.async.callback.ErrorEvent
+import app.async.callback.ErrorInfo
+import app.async.callback.EventDispatcher
+import app.async.callback.LoadCallback
+import app.async.callback.Result2
+
+import app.loading.ErrorStateContract
+import app.loading.ErrorStateImpl
+import app.loading.LoadingViewModel2
+import app.loading.TransitionHost
+
+abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
+    : LoadingFragment<VM, B>(), TransitionHost, LoadCallback<M> {
+
+    private val controllerLazy = lazy { asController() }
+
+    override fun createErrorView(context: Context): View {
+        val binding = BaseErrorViewBinding.inflate(layoutInflater)
+        binding.tvReload.setOnClickListener { recycle() }
+        // Starts hidden; shown only when a load fails.
+        binding.root.visibility = View.GONE
+        return binding.root
+    }
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): View {
+        val view = super.createContentView(inflater, parent)
+        return attachView(requireContext(), view)
+    }
+
+    abstract fun showData(data: M?)
+
+    override fun onLoaded(result: Result2<M>) {
+        showData(result.data)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        viewModel.enableDataLoading(this, this)
+        viewModel.enableRefreshLoading(this, this)
+        observeValue(viewModel.data) { result ->
+            if (result.isSuccess) {
+                onLoaded(result)
+            } else {
+                onError(result.error!!, result.status!!)
+            }
+        }
+    }
+
+    private fun controller(): ErrorStateContract = controllerLazy.value
+
+    override fun getDelegate2(): ErrorStateContract = controller()
+
+    override fun onError(e: Throwable, info: ErrorInfo) {
+        e.printStackTrace()
+    }
+
+    override fun onSuccess(info: ErrorInfo) {
+        EventDispatcher.dispatch(info as ErrorEvent, viewModel as LoadingViewModel2<*>)
+    }
+
+    override fun asController(): ErrorStateContract {
+        return ErrorStateImpl(this)
+    }
+}

@@ -1,0 +1,24 @@
+package ixbeRo
+
+import android.app.Activity
+import ad.bridge.AdDelegate
+
+object KeyboardAdHelper {
+
+    fun requestAd(slot: String) {
+        AdDelegate.instance.dismiss(slot)
+    }
+
+    fun showAdOrFallback(activity: Activity, slot: String) {
+        val ad = AdDelegate.instance
+
+        if (!ad.isLoaded(slot)) {
+            ad.showAd(activity, slot)
+            return
+        }
+
+        if (ad.isReady(slot)) {
+            ad.showAdWithExtras(activity, slot)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package keyboard
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import strings.StringDecoder
+
+object ClipboardHelper {
+    fun copyToClipboard(context: Context, label: CharSequence, text: CharSequence) {
+        (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? ClipboardManager)?.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
+
+    fun clearClipboard(context: Context) {
+        copyToClipboard(context, "", "")
+    }
+}

@@ -1,0 +1,5 @@
+package tree
+
+abstract class ExpandableNode: Node() {
+    var expanded: Boolean = true
+}

@@ -1,0 +1,5 @@
+package tree
+
+abstract class Node {
+    abstract fun getChildren(): MutableList<Node>?
+}

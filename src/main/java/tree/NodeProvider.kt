@@ -1,0 +1,5 @@
+package tree
+
+interface NodeProvider{
+    fun getNode(): Node?
+}
