@@ -1,0 +1,8 @@
+// Stand-in for the app's hidden-string decoder, which the tree calls but does not hold. It decodes nothing
+// and returns "" for every call: the hidden text is not to be recovered. Every other decoder name points here.
+package Strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(data: ByteArray, key: ByteArray): String = ""
+}
