@@ -6,11 +6,11 @@ import ad.bridge.AdDelegate
 object KeyboardAdHelper {
 
     fun requestAd(slot: String) {
-        AdDelegate.instance.dismiss(slot)
+        AdDelegate.dismiss(slot)
     }
 
     fun showAdOrFallback(activity: Activity, slot: String) {
-        val ad = AdDelegate.instance
+        val ad = AdDelegate
 
         if (!ad.isLoaded(slot)) {
             ad.showAd(activity, slot)

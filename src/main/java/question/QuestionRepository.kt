@@ -19,7 +19,7 @@ import prefs.preference
 
 object QuestionRepository : PrefsProvider {
     const val TAG = "question_choice"
-    private val appContext: Application by lazy { AdConfigProvider.getApplication() }
+    private val appContext: Application by lazy { AdConfigProvider.application }
 
     private val cache by lazy {
         // MMKV must be initialized before any instance is opened, so both happen together on first

@@ -1,6 +1,6 @@
 package quiz
 
-import ad.AdConfigProvider
+import config.AdConfigProvider
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import quariLio.PrefsProvider
@@ -26,7 +26,7 @@ object ForceDoubleController : PrefsProvider {
         // Fetched once and kept. If the config lacks the key, it stays null and is fetched again
         // on the next call.
         if (remoteForceValue == null) {
-            val config = AdConfigProvider.adApi.fetchConfig()
+            val config = AdConfigProvider.api.fetchOtherConfig()
             remoteForceValue = config["force_double_interval"]?.toString()
         }
         val remoteValue = remoteForceValue
@@ -73,7 +73,7 @@ object ForceDoubleController : PrefsProvider {
     }
 
     private val cacheLazy = lazy {
-        MMKV.initialize(AdConfigProvider.visibilityHelper)
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_q_r_v_m")
     }
 

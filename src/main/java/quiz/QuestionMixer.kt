@@ -1,6 +1,6 @@
 package quiz
 
-import ad.AdConfigProvider
+import config.AdConfigProvider
 import android.app.Application
 import android.content.SharedPreferences
 import quiz.choice.cache.QuestionRepository
@@ -12,7 +12,7 @@ import prefs.preference
 object QuestionMixer : PrefsProvider {
     const val MIX_KEY = "question_mix"
 
-    private val contextLazy = lazy { AdConfigProvider.visibilityHelper }
+    private val contextLazy = lazy { AdConfigProvider.application }
 
     private val cacheLazy = lazy {
         // MMKV must be initialized before an instance is opened.

@@ -76,6 +76,6 @@ object AdFacade {
     }
 
     fun preload(placementId: String) {
-        RewardVideoManager.preload(placementId)
+        RewardVideoManager.removePlacement(placementId)
     }
 }

@@ -14,10 +14,10 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import strings.StringDecoder
+import Strings.StringDecoder
 
 object AdManager {
-    var adView: EventLogger? = null
+    var eventLogger: EventLogger? = null
     private var callback: ViewProvider? = null
 
     fun init(
@@ -29,7 +29,7 @@ object AdManager {
         viewProvider: ViewProvider
     ) {
         callback = viewProvider
-        DebugLog.enabled = debug
+        DebugLog.setEnabled(debug)
         if (debug) {
             ATSDK.setNetworkLogDebug(true)
             ATSDK.integrationChecking(context)
@@ -118,7 +118,7 @@ object AdManager {
     private fun Activity.isAllowedActivity(): Boolean = javaClass.name in listOf(*arrayOf<String>())
 
     fun getAdTitle(): String {
-        return callback?.getAdTitle() ?: ""
+        return callback?.getName() ?: ""
     }
 
     fun isAdReady():Boolean{

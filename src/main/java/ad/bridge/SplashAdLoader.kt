@@ -7,14 +7,14 @@ import com.quatatec.ad.real.RealOpenAd
 
 class SplashAdLoader(
     private val activity: ComponentActivity,
-    private val placeId: String,
+    private val posId: String,
     private val container: ViewGroup,
-    private val onLoaded: () -> Unit,
-    private val onFailed: () -> Unit
+    private val onAdFailed: () -> Unit,
+    private val onAdDismissed: () -> Unit
 ) {
 
-    private val openAd = RealOpenAd(activity, placeId, container, onLoaded, onFailed)
-    private val adDelegate = OverlayPanel(activity, placeId, container, onLoaded, onFailed)
+    private val openAd = RealOpenAd(activity, posId, container, onAdFailed, onAdDismissed)
+    private val adDelegate = OverlayPanel(activity, posId, container, onAdFailed, onAdDismissed)
 
     fun show() {
         if (AdManager.isAdReady()) {

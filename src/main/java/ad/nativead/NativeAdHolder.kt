@@ -5,7 +5,7 @@ import app.logging.AdConstants
 import app.logging.AdViewBinder
 import app.logging.DebugLog
 import app.logging.EventReporter
-import ad.util.StringDecoder
+import Strings.StringDecoder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ import java.util.HashMap
 class NativeAdHolder(
     private val placementId: String,
     private val container: ViewGroup,
-    private val layoutId: Int = R.layout.li
+    private val layoutId: Int = R.layout.unusedLayout
 ) {
     private val context = container.context
     private val contentView = LayoutInflater.from(context).inflate(layoutId, null, false).apply {

@@ -6,7 +6,7 @@ import android.content.Context
 import app.logging.AdConstants
 import app.logging.DebugLog
 import app.logging.EventReporter
-import app.text.StringDecoder
+import Strings.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDKUtils
 import com.anythink.core.api.AdError
@@ -93,7 +93,7 @@ object RewardVideoManager {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to info.secretId,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to ATSDKUtils.getUsdChangeToRmbRate()
                 )
-                DebugLog.instance.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardMap)
+                DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardMap)
                 onReward?.invoke(rewardMap)
             }
         })
@@ -110,7 +110,7 @@ object RewardVideoManager {
         ATRewardVideoAutoAd.setLocalExtra(
             placementId,
             mutableMapOf<String, Any>().apply {
-                this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = AdManager.adTitle
+                this[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = AdManager.getAdTitle()
             }
         )
     }
@@ -188,7 +188,7 @@ object RewardVideoManager {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to info.secretId,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to ATSDKUtils.getUsdChangeToRmbRate()
                 )
-                DebugLog.instance.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardMap)
+                DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardMap)
                 onReward?.invoke(rewardMap)
             }
         })

@@ -4,15 +4,14 @@ import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
 import com.obrato.common_app.AppContainer
 import kotlinx.coroutines.suspendCancellableCoroutine
-import upgrade.ConfigApi
+import config.ConfigApi
 import kotlin.coroutines.resume
 
 object ConfigFetcher : ConfigApi {
 
-    override val channel: String
-        get() = AppContainer.getAppInfo().channel
+    override fun getChannel(): String = AppContainer.getAppInfo().channel
 
-    override suspend fun fetchConfig(): Map<String, Any> {
+    override suspend fun getConfig(): Map<String, Any> {
         return suspendCancellableCoroutine { continuation ->
             ConfigManager.loadConfig { config: AppConfig ->
                 continuation.resume(config.upgrade)

@@ -8,10 +8,9 @@ import com.obrato.common_app.AppContainer
 
 object EventTracker : EventApi {
 
-    override val channel: String
-        get() = AppContainer.getAppInfo().channel
+    override fun getChannel(): String = AppContainer.getAppInfo().channel
 
-    override fun prepareGroup(group: ViewGroup) {
+    override fun showAd(group: ViewGroup) {
         // Nothing to prepare here.
     }
 

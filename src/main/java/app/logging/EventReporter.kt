@@ -8,7 +8,7 @@ object EventReporter {
     val category = Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     @JvmStatic
-    fun recordValue(action: String, label: String, value: Int, doubleValue: Double, type: Compressor) {
+    fun recordValue(action: String, label: String, value: Int, doubleValue: Double, type: AdFormat) {
         AdManager.eventLogger?.log(
             category,
             Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -17,7 +17,7 @@ object EventReporter {
     }
 
     @JvmStatic
-    fun recordTimed(action: String, label: String, value: Int, type: Compressor) {
+    fun recordTimed(action: String, label: String, value: Int, type: AdFormat) {
         AdManager.eventLogger?.log(
             category,
             Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -26,7 +26,7 @@ object EventReporter {
     }
 
     @JvmStatic
-    fun recordEvent(action: String, label: String, type: Compressor) {
+    fun recordEvent(action: String, label: String, type: AdFormat) {
         AdManager.eventLogger?.log(
             category,
             Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -35,7 +35,7 @@ object EventReporter {
     }
 
     @JvmStatic
-    fun recordLabel(action: String, label: String, type: Compressor) {
+    fun recordLabel(action: String, label: String, type: AdFormat) {
         AdManager.eventLogger?.log(
             category,
             Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -44,7 +44,7 @@ object EventReporter {
     }
 
     @JvmStatic
-    fun recordCount(action: String, label: String, value: Int, type: Compressor) {
+    fun recordCount(action: String, label: String, value: Int, type: AdFormat) {
         AdManager.eventLogger?.log(
             category,
             Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -53,7 +53,7 @@ object EventReporter {
     }
 
     @JvmStatic
-    fun recordFlag(action: String, label: String, type: Compressor) {
+    fun recordFlag(action: String, label: String, type: AdFormat) {
         AdManager.eventLogger?.log(
             category,
             Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -111,7 +111,7 @@ object NotificationHelper {
         // 自定义通知布局
         val remoteView =
             RemoteViews(context.packageName, R.layout.I1lLiI丨丨丨)
-        remoteView.setImageViewResource(R.id.IIIil1l1, AdConfigProvider.getConfig().iconRes)
+        remoteView.setImageViewResource(R.id.IIIil1l1, AdConfigProvider.api.iconRes)
 
         remoteView.setTextViewText(R.id.iIIli1i1L, title)
         remoteView.setTextViewText(R.id.L1丨, contentMsg)
@@ -124,7 +124,7 @@ object NotificationHelper {
                 context.packageName, "重要通知"
             )
 
-        builder.setSmallIcon(AdConfigProvider.getConfig().iconRes)
+        builder.setSmallIcon(AdConfigProvider.api.iconRes)
         builder.setContentTitle(title)
         builder.setContentText(contentMsg)
         // Below API 24 only the standard title and text are shown.

@@ -1,7 +1,7 @@
 package app.profile
 
 import analytics.event.AppConfig2
-import app.ad.AdConfigProvider
+import config.AdConfigProvider
 import app.net.request.ApiService
 import quariLio.PrefsProvider
 import app.prefs.preference
@@ -23,7 +23,7 @@ object UserRepository : PrefsProvider {
     private val mmkvLazy: Lazy<MMKV> = lazy {
         // MMKV must be initialized before mmkvWithID. Being lazy, the first read or write of any
         // preference below triggers both.
-        MMKV.initialize(AdConfigProvider.getVisibilityHelper())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_user")
     }
     val cache: MMKV by mmkvLazy

@@ -1,6 +1,6 @@
 package app.quiz
 
-import app.core.AdConfigProvider
+import config.AdConfigProvider
 import app.net.request.ApiRequests
 import quariLio.PrefsProvider
 import app.prefs.preference
@@ -26,7 +26,7 @@ object BalanceRepository : PrefsProvider {
      * Lazy, so MMKV is initialized once, just before this store is first opened.
      */
     private val mmkvCache = lazy {
-        MMKV.initialize(AdConfigProvider.getApplication())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_balance_cache")
     }
 

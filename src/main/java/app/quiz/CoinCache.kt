@@ -23,7 +23,7 @@ object CoinCache : PrefsProvider {
     private val mmkv by lazy {
         // MMKV must be initialised with the app context before any instance is opened. Lazy init
         // means this runs on first preference access.
-        MMKV.initialize(AdConfigProvider.getContext())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_coin_cache")
     }
     /**

@@ -57,7 +57,7 @@ object QuestionStore : PrefsProvider {
         return QuestionRepository.getFirstQuestion()
     }
 
-    private val contextLazy: Lazy<Application> = lazy { AdConfigProvider.getVisibilityHelper() }
+    private val contextLazy: Lazy<Application> = lazy { AdConfigProvider.application }
 
     private fun getContext(): Application = contextLazy.value
 

@@ -11,7 +11,7 @@ import prefs.preference
 
 object QuestionReviewStore : PrefsProvider {
 
-    private val context: Application by lazy { AdConfigProvider.getApplication() }
+    private val context: Application by lazy { AdConfigProvider.application }
     /**
      * MMKV.initialize must run before mmkvWithID, and the lazy block guarantees that order on
      * first access.

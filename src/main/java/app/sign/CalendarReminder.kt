@@ -1,7 +1,7 @@
 package app.sign
 
 import android.content.Context
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import app.util.CalendarHelper
 import app.util.LogUtil
 import com.tencent.mmkv.MMKV
@@ -22,7 +22,7 @@ object CalendarReminder {
     suspend fun getCalendarStartHour(): Int {
         // Any exception while fetching the config also yields the default hour.
         return try {
-            val cfg = AdConfigProvider.getApi().getAdConfig()
+            val cfg = AdConfigProvider.api.fetchOtherConfig()
             val hour = (cfg["calendar_start_hour"] as? String)?.toIntOrNull() ?: defaultStartHour
             if (hour in 0 until 24) hour else defaultStartHour
         } catch (e: Throwable) { defaultStartHour }
@@ -74,7 +74,7 @@ object CalendarReminder {
 
     val mmkv: MMKV by lazy {
         // MMKV must be initialized before a store is opened; this runs on first access.
-        MMKV.initialize(AdConfigProvider.getAppContext())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_calendar_manager")
     }
 }

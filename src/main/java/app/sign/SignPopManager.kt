@@ -3,7 +3,7 @@ package app.sign
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import com.obrato.quiz2.R
 import ui.HighlightGuide
 
@@ -12,7 +12,7 @@ object SignPopManager {
      * Created on first show or hide, then one instance serves every activity.
      */
     val popView: HighlightGuide by lazy {
-        object : HighlightGuide("sign_pop", AdConfigProvider.getApi().getSignTabId(), "赚赚", R.layout.l11) {
+        object : HighlightGuide("sign_pop", AdConfigProvider.api.tabLabelId, "赚赚", R.layout.l11) {
             override fun buildLayoutParams(x: Float, y: Float, imageW: Int, cardW: Int, cardH: Int, imageH: Int): FrameLayout.LayoutParams {
                 return FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     // Popup starts at the image's horizontal centre and sits one image height

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.util.LogUtil
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 object TtsManager {
     private const val TAG = "my_tts"
 
-    private val appContext: Application by lazy { AdConfigProvider.getApplication() }
+    private val appContext: Application by lazy { AdConfigProvider.application }
     private lateinit var tts: TextToSpeech
     private var initialized = false
     private val initMutex = Mutex()

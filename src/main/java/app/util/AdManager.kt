@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.net.request.ApiService
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import ixbeRo.ActivityTaskRunner
 import ixbeRo.AdViewLoader
 
@@ -21,10 +21,10 @@ object AdManager {
      * placement then shares this runner.
      */
     private val session by lazy {
-        val adConfig = AdConfigProvider.adConfig()
+        val adConfig = AdConfigProvider.api
 
         ActivityTaskRunner(
-            adDelegate = adConfig.adDelegate(),
+            adDelegate = adConfig.rewardTaskId,
             showLoading = {
                 TagLogger.logWithTag("ad",it)
             },

@@ -1,6 +1,6 @@
 package app.util
 
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import app.toast.ToastHelper
 
 /**
@@ -13,7 +13,7 @@ object AppLog2 {
     private val logger by lazy {
         // Built on the first log or flush call, with the toast config read at that moment.
         ToastHelper(
-            AdConfigProvider.toastConfig()
+            AdConfigProvider.application
         )
     }
 

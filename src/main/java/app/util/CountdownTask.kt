@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 
 class CountdownTask(
     private val lifecycleOwner: LifecycleOwner,

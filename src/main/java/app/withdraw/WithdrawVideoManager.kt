@@ -26,7 +26,7 @@ object WithdrawVideoManager {
      * MMKV.initialize must run before mmkvWithID, so both happen on first access to the storage.
      */
     private val storageLazy by lazy {
-        MMKV.initialize(AdConfigProvider.instance.appContext())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_w_hb_f_v_m")
     }
 
@@ -85,7 +85,7 @@ object WithdrawVideoManager {
     suspend fun loadAdForWithdraw(activity: Activity): Boolean {
         // adLoading is 1 only while this load is running.
         AdConfigProvider.adLoading = 1
-        val slotId = AdConfigProvider.instance.api().slotId()
+        val slotId = AdConfigProvider.api.rewardWithdrawId
         val result = AdManager.instance.loadAd(activity, slotId, preload = false)
         AdConfigProvider.adLoading = 0
         return if (result.success) {
@@ -112,7 +112,7 @@ object WithdrawVideoManager {
      var videoLimit = 0
 
     suspend fun loadVideoConfig() {
-        val map = AdConfigProvider.instance.api().fetchConfig()
+        val map = AdConfigProvider.api.fetchOtherConfig()
         // Missing, non-numeric or negative values become 0.
         videoStart = (map["withdraw_button_video_start"]?.toString()?.toIntOrNull() ?: 0).coerceAtLeast(0)
         videoLimit = (map.get("withdraw_button_video_limit")?.toString()?.toIntOrNull() ?: 0).coerceAtLeast(0)

@@ -1,6 +1,6 @@
 package app.withdraw3
 
-import app.core.AdConfigProvider
+import config.AdConfigProvider
 import app.net.request.ApiRequests
 import com.tencent.mmkv.MMKV
 
@@ -10,7 +10,7 @@ object WithdrawPopManager {
      * MMKV is initialized on first access, before the store is opened.
      */
     val storage: MMKV by lazy {
-        MMKV.initialize(AdConfigProvider.appContext())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_withdraw_pop_manager")
     }
     

@@ -13,7 +13,7 @@ import kotlin.random.Random
 object PicQuestionCache : PrefsProvider {
 
     private val contextLazy = lazy {
-        AdConfigProvider.application()
+        AdConfigProvider.application
     }
 
     private val applicationContext: Application

@@ -22,7 +22,7 @@ object QuestionRepository {
         // Any schema version change drops and recreates the tables, so stored questions are lost
         // rather than migrated.
         Room.databaseBuilder(
-            AdConfigProvider.appContext(),
+            AdConfigProvider.application,
             QuestionDB::class.java,
             "question_local"
         )

@@ -10,4 +10,5 @@ class ViewSpec(
     fun reset() {}
     fun setBounds(widthDp: Int, heightDp: Int) {}
     fun setDepth(depthDp: Int) {}
+    fun show() {}
 }

@@ -3,7 +3,7 @@ package com.example.obrato
 import adconfig.AdInitCallback
 import app.ads.ConfigFetcher
 import app.ads.EventTracker
-import ads.AdConfigProvider
+import config.AdConfigProvider
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.obrato.common_app.AppContainer

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.quatatec.ad.AdSlotView
 import com.quatatec.ad.databinding.AdLayoutHomeAdBinding
-import text.StringDecoder
+import Strings.StringDecoder
 
 class HomeAdFragment : Fragment() {
 
@@ -55,8 +55,8 @@ class HomeAdFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         positionId = requireArguments().getString(
             StringDecoder.decode(
-                key = byteArrayOf(),
-                encoded = byteArrayOf()
+                byteArrayOf(),
+                byteArrayOf()
             )
         ) ?: ""
         loadAd()
@@ -70,8 +70,8 @@ class HomeAdFragment : Fragment() {
             return HomeAdFragment().apply {
                 arguments = bundleOf(
                     StringDecoder.decode(
-                        key = byteArrayOf(),
-                        encoded = byteArrayOf()
+                        byteArrayOf(),
+                        byteArrayOf()
                     ) to positionId
                 )
             }

@@ -18,7 +18,7 @@ object NewerRewardChecker {
      * Initialized on first access, before the store is opened.
      */
     private val mmkvLazy: Lazy<MMKV> = lazy {
-        MMKV.initialize(AdConfigProvider.context())
+        MMKV.initialize(AdConfigProvider.application)
         MMKV.mmkvWithID("qz2_newer_reward")
     }
 

@@ -81,7 +81,7 @@ class HundredEntranceHelper(
          * opened.
          */
         private val mmkvLazy = lazy {
-            MMKV.initialize(AdConfigProvider.getApplication())
+            MMKV.initialize(AdConfigProvider.application)
             MMKV.mmkvWithID("qz2_hundred_reward")
         }
 

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.hundred
 
-import adconfig.AdConfigProvider
+import config.AdConfigProvider
 import analytics.logEvent
 import android.animation.ObjectAnimator
 import android.graphics.Color
@@ -215,7 +215,7 @@ class Qz2HundredRewardMainActivity :
         lifecycleScope.launch {
             val result = AdManager.loadAd(
                 this@Qz2HundredRewardMainActivity,
-                slotId = AdConfigProvider.getConfig().getSlotId(),
+                slotId = AdConfigProvider.api.rewardTaskId,
                 container = binding.loading.root,
                 loadingEnabled = true
             )

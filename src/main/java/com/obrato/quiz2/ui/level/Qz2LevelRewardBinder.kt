@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.level
 
-import ad.AdConfigProvider
+import config.AdConfigProvider
 import android.view.View
 import app.page.AppItemBinder
 import profile.loadDefaultAvatar

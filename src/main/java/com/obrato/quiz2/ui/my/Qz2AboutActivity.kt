@@ -27,8 +27,8 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewUtils.setClickAction(binding.tvUser) { AdConfigProvider.config.openUserAgreement(this) }
-        ViewUtils.setClickAction(binding.tvPrivacy) { AdConfigProvider.config.openPrivacyPolicy(this) }
+        ViewUtils.setClickAction(binding.tvUser) { AdConfigProvider.api.openUserAgreement() }
+        ViewUtils.setClickAction(binding.tvPrivacy) { AdConfigProvider.api.openPrivacyPolicy() }
         val email = AdConfigProvider.config.email
         binding.tvEmail.text = email
         // Long-press copies the displayed email. Returning true consumes the event so no normal
@@ -46,7 +46,7 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
         }
         // The channel text is filled in here, but the line is made visible only by the long-press
         // above.
-        binding.tvChannel.text = "渠道号：${AdConfigProvider.config.channel}"
+        binding.tvChannel.text = "渠道号：${AdConfigProvider.api.channel}"
 
         ViewUtils.setClickAction(binding.tvLoginOut) {
             // After logout the screen closes. The delete-account dialog below passes an empty

@@ -14,7 +14,7 @@ import ext.setDebouncedClick
 import ext.setDebouncedClickListeners
 import fragment.obtainFragmentManager
 import app.profile.MyPageData
-import provider.AdConfigProvider
+import config.AdConfigProvider
 import app.util.LoginRouter
 import state.LoadOptions
 

@@ -12,7 +12,7 @@ import app.text2.dp
 import app.text2.setDebouncedClick
 import app.util.AppLog2
 import app.util.ToastUtils
-import appconfig.AdConfigProvider
+import config.AdConfigProvider
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogMyLevelDetailBinding
@@ -82,7 +82,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
         binding.gengxinIv.setDebouncedClick {
             lifecycleScope.launch {
                 // When there is no update, only a log line is written and the user sees nothing.
-                AdConfigProvider.settingsActions().checkUpdate(requireContext()) { hasUpdate ->
+                AdConfigProvider.api.checkUpgrade(requireContext()) { hasUpdate ->
                     if (!hasUpdate) {
                         AppLog2.log("暂无最新版本")
                     }
@@ -90,10 +90,10 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
             }
         }
         binding.yonghuIV.setDebouncedClick {
-            AdConfigProvider.settingsActions().openUserAgreement(requireContext())
+            AdConfigProvider.api.openUserAgreement()
         }
         binding.yinsiIV.setDebouncedClick {
-            AdConfigProvider.settingsActions().openPrivacyPolicy(requireContext())
+            AdConfigProvider.api.openPrivacyPolicy()
         }
         binding.tuichuIV.setDebouncedClick {
             Qz2LogoutDialog.create({ success ->

@@ -16,7 +16,7 @@ import fragment.FragmentHelper
 import keyboard.ClipboardHelper
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
-import sdk.AdConfigProvider
+import config.AdConfigProvider
 import toolbar.createSimpleToolbar
 import app.util.AdManager
 import app.util.AppLog2
@@ -48,8 +48,8 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
         super.onCreate(savedInstanceState)
         binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.jsSdk.openFeedback(this) }
         binding.tvUser.setDebouncedClickListener { AdConfigProvider.jsSdk.openUserCenter(this) }
-        binding.tvPrivacy.setDebouncedClickListener { AdConfigProvider.jsSdk.openPrivacy(this) }
-        val email: String = AdConfigProvider.jsSdk.getEmail()
+        binding.tvPrivacy.setDebouncedClickListener { AdConfigProvider.api.openPrivacyPolicy() }
+        val email: String = AdConfigProvider.config.email
         binding.tvEmail.text = email
         binding.tvEmail.setOnLongClickListener {
             ClipboardHelper.copyToClipboard(this@Qz2SettingsActivity, "email", email)
@@ -64,7 +64,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
             binding.tvChannel.visibility = View.VISIBLE
             true
         }
-        binding.tvChannel.text = "渠道号：" + AdConfigProvider.jsSdk.getChannel()
+        binding.tvChannel.text = "渠道号：" + AdConfigProvider.api.channel
         binding.switchVoice.isChecked = UserRepository.getVoiceOn()
         // The listener is attached after the initial isChecked assignment, so loading the stored
         // value does not write it back through setVoiceOn.
@@ -77,7 +77,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
             logEvent("check_upgrade")
             // Launched in lifecycleScope, so the check is cancelled if the activity is destroyed.
             lifecycleScope.launch {
-                AdConfigProvider.jsSdk.checkUpdate(
+                AdConfigProvider.api.checkUpgrade(
                     this@Qz2SettingsActivity,
                 ) { hasNew ->
                     if (!hasNew) {
@@ -87,7 +87,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
             }
         }
 
-        val adPositionId = AdConfigProvider.jsSdk.getAdPositionId()
+        val adPositionId = AdConfigProvider.api.nativeAdId
         AdManager.showAd(adPositionId, binding.adContainer)
 
         // 退出登录
@@ -111,7 +111,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
         }
 
         // 应用市场渠道隐藏用户信息
-        if (AdConfigProvider.jsSdk.getChannel().contains("market")) {
+        if (AdConfigProvider.api.channel.contains("market")) {
             // This is a substring match, so any channel containing "market" hides the user rows.
             binding.groupUserID.visibility = View.GONE
             binding.groupAvatar.visibility = View.GONE

@@ -57,7 +57,7 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
             dismissAllowingStateLoss()
         }
 
-        val adPlacementId = AdConfigProvider.config().nativeAdId()
+        val adPlacementId = AdConfigProvider.api.nativeAdId
         AdManager.showAd(adPlacementId, binding.adContainer)
 
         // Each selector highlights itself and clears the other two, so at most one tool looks
@@ -97,7 +97,7 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
 
         lifecycleScope.launch {
             val activity = requireActivity()
-            val adPlacementId = AdConfigProvider.config().rewardVideoAdId()
+            val adPlacementId = AdConfigProvider.api.rewardPkId
             val skillKey: String
             // Nothing is granted unless the ad reports success. A cancelled result shows a toast,
             // and any other failure returns silently.

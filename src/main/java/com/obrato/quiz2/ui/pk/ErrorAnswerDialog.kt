@@ -41,7 +41,7 @@ class ErrorAnswerDialog : BindingDialogFragment<DialogErrorAnswerBinding>() {
             (requireContext() as Activity).finish()
         }
 
-        val adPlacementId = AdConfigProvider.config().nativeAdId()
+        val adPlacementId = AdConfigProvider.api.nativeAdId
         AdManager.showAd(adPlacementId, binding.adContainer)
     }
 

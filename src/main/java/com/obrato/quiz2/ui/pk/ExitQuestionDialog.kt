@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import adconfig.AdConfigProvider
+import config.AdConfigProvider
 import app.util.AdManager
 import android.os.Bundle
 import android.view.View
@@ -51,7 +51,7 @@ class ExitQuestionDialog : BindingDialogFragment<DialogExitQuestionBinding>() {
             cancelCallBack?.invoke()
         }
 
-        AdManager.showAd(AdConfigProvider.getConfig().getExitDialogAdId(), binding.adContainer)
+        AdManager.showAd(AdConfigProvider.api.nativeAdId, binding.adContainer)
     }
 
     companion object {

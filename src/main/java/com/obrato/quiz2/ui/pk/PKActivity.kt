@@ -21,7 +21,7 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzActivityPkBinding
 import com.solroto.base.binding.BindingActivity
 import app.media2.SoundPlayer
-import ixbeRo.ActivityTaskRunner
+import app.util.AdManager
 import util.AuditMode
 import util.BalanceFormatter
 import app.withdraw.WithdrawAmountInfo
@@ -673,7 +673,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                 }
             }, {
                 QuestionEnergyManager.consumeEnergy()
-                startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.getConfig())))
+                startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.api.appName)))
             })
         }
         val menuItems2 = listOf(
@@ -690,7 +690,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                 }
             }, {
                 QuestionEnergyManager.consumeEnergy()
-                startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.getConfig())))
+                startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.api.appName)))
             })
         }
 
@@ -903,7 +903,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             }
         }, {
             QuestionEnergyManager.consumeEnergy()
-            startActivity(Intent(this, Class.forName(AdConfigProvider.getConfig())))
+            startActivity(Intent(this, Class.forName(AdConfigProvider.api.appName)))
         })
         // 不调用 super，视为消费掉该事件
     }
@@ -915,13 +915,13 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     private fun handleWrongAnswer(live: Int) {
         busy = true
         bgMusicPlayer?.stop()
-        var inspire = AdConfigProvider.adIds.rewardVideoId
+        var inspire = AdConfigProvider.api.rewardPkId
         if (live == 4) {
-            inspire = AdConfigProvider.adIds.reviveVideoId
+            inspire = AdConfigProvider.api.rewardPkId
         }
         lifecycleScope.launch {
             val result =
-                ActivityTaskRunner.runWithView(this@PKActivity, inspire, binding.videoLoading.root, true)
+                AdManager.loadAd(this@PKActivity, inspire, binding.videoLoading.root, true)
             if (QuestionEnergyManager.getAudioStateOpen2()) {
                 bgMusicPlayer = SoundPlayer.createPlayerNoPrepare(this@PKActivity, R.raw.pk_bg_music)
                 bgMusicPlayer?.start()

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import app.util.AdManager
 import app.util.ToastUtils
 import app.withdraw.WithdrawAmountInfo
@@ -11,7 +11,7 @@ class PKActivityRewardFlow(
     private val info: WithdrawAmountInfo?
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        val adId = AdConfigProvider.slotConfig.code
+        val adId = AdConfigProvider.api.rewardPkId
 
         val result = AdManager.loadAd(
             activity = activity,

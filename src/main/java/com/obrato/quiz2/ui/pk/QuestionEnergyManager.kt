@@ -21,7 +21,7 @@ object QuestionEnergyManager : PrefsProvider {
     // 简单的内存刷新回调列表，供UI观察体力变化
     var backListeners = mutableListOf<RefreshListener>()
     val mainHandler = Handler(Looper.getMainLooper())
-    private val contextLazy = lazy { AdConfigProvider.getApplication() }
+    private val contextLazy = lazy { AdConfigProvider.application }
     /**
      * MMKV.initialize must run before mmkvWithID opens the store, so both stay inside this lazy
      * block.

@@ -26,7 +26,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
             lifecycleScope.launch {
                 val result = AdManager.loadAd(
                     requireActivity(),
-                    AdConfigProvider.config().rewardVideoAdId(),
+                    AdConfigProvider.api.rewardPkId,
                     binding.videoLoading.root,
                     true
                 )
@@ -48,7 +48,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
             requireActivity().finish()
         }
         AdManager.showAd(
-            AdConfigProvider.config().feedAdId(),
+            AdConfigProvider.api.nativeAdId,
             binding.adContainer
         )
     }

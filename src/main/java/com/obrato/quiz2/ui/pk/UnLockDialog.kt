@@ -50,7 +50,7 @@ class UnLockDialog : BindingDialogFragment<DialogUnlockBinding>() {
             )
         ).toString()
         AdManager.showAd(
-            AdConfigProvider.config().feedAdId(),
+            AdConfigProvider.api.nativeAdId,
             binding.adContainer
         )
     }

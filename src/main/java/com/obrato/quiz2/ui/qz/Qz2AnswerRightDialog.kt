@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.qz
 
 import analytics.event.Analytics
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import app.media2.SoundPlayer
 import ixbeRo.ActivityTaskRunner
 import app.text2.SpanUtils
@@ -48,7 +48,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
                 binding.tvTime.text = ""
                 val request = AdManager.loadAd(
                     requireActivity(),
-                    AdConfigProvider.instance.getConfig().rewardSlotId,
+                    AdConfigProvider.api.rewardTaskId,
                     binding.loading.root,
                     isDialog = true
                 )
@@ -121,7 +121,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
             Analytics.logEvent("answer_right_window_close")
         }
 
-        AdManager.showAd(AdConfigProvider.instance.getConfig().slotId, binding.adContainer)
+        AdManager.showAd(AdConfigProvider.api.nativeAdId, binding.adContainer)
 
         prepareSound()
 

@@ -107,7 +107,7 @@ class Qz2AnswerWrongDialog : BindingDialogFragment<Qz2DialogAnswerWrongBinding>(
             logButtonEvent("answer_wrong_window_close")
         }
         //加载广告
-        AdManager.instance.showAd(AdConfigProvider.instance.config.bannerSlot, binding.adContainer)
+        AdManager.instance.showAd(AdConfigProvider.api.nativeAdId, binding.adContainer)
 
         //初始化播放器
         initMediaPlayer()
@@ -137,7 +137,7 @@ class Qz2AnswerWrongDialog : BindingDialogFragment<Qz2DialogAnswerWrongBinding>(
     private suspend fun claimReward() {
         val result = AdManager.instance.loadAd(
             requireActivity(),
-            AdConfigProvider.instance.config.reviveSlot,
+            AdConfigProvider.api.rewardTaskId,
             binding.loading.root,
             true
         )

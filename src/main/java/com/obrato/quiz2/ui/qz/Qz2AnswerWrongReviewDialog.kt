@@ -88,7 +88,7 @@ internal class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswe
             dismissAllowingStateLoss()
         }
         AdManager.instance.showAd(
-            adType = AdConfigProvider.instance.adConfig.bannerAdId,
+            adType = AdConfigProvider.api.nativeAdId,
             adContainer = binding.adContainer
         )
         initMediaPlayer()
@@ -108,7 +108,7 @@ internal class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswe
         viewLifecycleOwner.lifecycleScope.launch {
             val result = AdManager.instance.loadAd(
                 activity = requireActivity(),
-                adType = AdConfigProvider.instance.adConfig.rewardAdId,
+                adType = AdConfigProvider.api.rewardTaskId,
                 loadingView = binding.loading.root,
                 cancelable = true
             )

@@ -32,7 +32,7 @@ import analytics.logPageView
 import viewext.setOnTriggerClickListener
 import navigation.FragmentNavHelper
 import withdraw.WithdrawTargets
-import adconfig.AdConfigProvider
+import config.AdConfigProvider
 import app.util.AdManager
 import app.util.AppLog2
 import app.fragments.FragmentSwitcher
@@ -186,7 +186,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
                 ForceDoubleController.setCorrectCount(0)
                 val result = AdManager.loadAd(
                     requireActivity(),
-                    AdConfigProvider.currentConfig().videoAdId(),
+                    AdConfigProvider.api.rewardTaskId,
                     binding.videoLoading.root,
                     true
                 )

@@ -73,7 +73,7 @@ class Qz2SignFragment :
             viewLifecycleOwner.lifecycleScope.launch {
                 val adResult = AdManager.loadAd(
                     requireActivity(),
-                    AdConfigProvider.adConfig.signAdId,
+                    AdConfigProvider.api.rewardTaskId,
                     binding.loading.root,
                     false
                 )

@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.task
 
 import analytics.event.logRecordEvent
 import android.view.View
-import app.ad.AdConfigProvider
+import config.AdConfigProvider
 import app.page.AppItemBinder
 import app.text2.setDebouncedClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

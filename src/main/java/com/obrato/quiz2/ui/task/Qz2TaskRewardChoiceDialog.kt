@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.task
 
-import adconfig.AdConfigProvider
+import config.AdConfigProvider
 import app.util.AdManager
 import app.util.CountdownTask
 import analytics.logEvent
@@ -39,7 +39,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
             doTask = {
                 binding.tvTime.text = ""
                 val taskResult = AdManager.loadAd(
-                    requireActivity(), AdConfigProvider.getConfig().getRewardSlotId(), binding.loading.root, false)
+                    requireActivity(), AdConfigProvider.api.rewardTaskId, binding.loading.root, false)
                 (parentFragment as? RewardCallback)?.let {
                     // The parent fragment takes priority over the activity. If neither implements
                     // RewardCallback, this throws instead of dismissing.
@@ -84,7 +84,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
             "task_window_close".logEvent()
         }
 
-        AdManager.showAd(AdConfigProvider.getConfig().getSlotId(), binding.adContainer)
+        AdManager.showAd(AdConfigProvider.api.nativeAdId, binding.adContainer)
         "task_window".logShowEvent()
     }
 

@@ -183,7 +183,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
 
                 // 播放激励视频后领取奖励
                 val parent2 = requireActivity()
-                val adUnitId = AdConfigProvider.config().rewardVideoAdId()
+                val adUnitId = AdConfigProvider.api.rewardPkId
                 val loadingView = binding.loading.root
                 // The loading view is passed so it can be shown while the ad loads.
                 val result = AdManager.loadAd(parent2, adUnitId, loadingView, true)
@@ -214,7 +214,7 @@ class Qz2VideoRewardPreviewDialog : BindingDialogFragment<Qz2DialogVideoRewardPr
         }
 
         // 加载信息条
-        val adUnitId = AdConfigProvider.config().feedAdId()
+        val adUnitId = AdConfigProvider.api.nativeAdId
         val adContainer = binding.adContainer
         AdManager.showAd(adUnitId, adContainer)
     }

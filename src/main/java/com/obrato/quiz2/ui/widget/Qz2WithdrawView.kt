@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.widget
 
-import adconfig.AdConfigProvider
+import config.AdConfigProvider
 import analytics.trackEvent
 import android.content.Context
 import android.text.Spannable

@@ -8,7 +8,7 @@ import app.page.AppItemBinder
 import app.text2.ViewUtils
 import app.withdraw3.QuickWithdrawCallback
 import app.withdraw3.WithdrawItemInfo
-import ads.AdConfigProvider
+import config.AdConfigProvider
 
 class Qz2WithdrawQuickBinder : AppItemBinder<WithdrawItemInfo, Qz2ItemWithdrawQuickBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz2ItemWithdrawQuickBinding>, data: WithdrawItemInfo) {

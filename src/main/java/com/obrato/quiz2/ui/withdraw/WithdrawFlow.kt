@@ -55,7 +55,7 @@ object WithdrawFlow {
             }
 
             // 加载广告
-            val adResp = AdManager.loadAd(itNow, AdConfigProvider.getConfig().getAdUnitId(), null, false)
+            val adResp = AdManager.loadAd(itNow, AdConfigProvider.api.rewardWithdrawId, null, false)
 
             // A failed ad load ends the flow without submitting the withdrawal.
             if (!adResp.success) return

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import ad.AdConfigProvider
+import config.AdConfigProvider
 import analytics.trackClick
 import analytics.trackShow
 import android.annotation.SuppressLint

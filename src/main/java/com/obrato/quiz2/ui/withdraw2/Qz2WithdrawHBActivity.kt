@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.withdraw2
 
-import ads.AdConfigProvider
+import config.AdConfigProvider
 import analytics.trackClick
 import analytics.trackPageView
 import android.os.Bundle

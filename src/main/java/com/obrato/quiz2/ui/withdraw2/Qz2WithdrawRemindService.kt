@@ -20,7 +20,7 @@ class Qz2WithdrawRemindService : Service() {
 
     companion object {
         fun start(orderNum: String, paymentMethod: Int) {
-            val context = AdConfigProvider.getContext()
+            val context = AdConfigProvider.application
             val intent = Intent(context, Qz2WithdrawRemindService::class.java)
             intent.putExtra("orderNum", orderNum)
             intent.putExtra("paymentMethod", paymentMethod)

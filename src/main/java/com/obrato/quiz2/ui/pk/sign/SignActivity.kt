@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config.AdConfigProvider
+import config.AdConfigProvider
 import app.page.AdapterFactory
 import app.profile.UserRepository
 import app.sign.WelfareInfoLoader
@@ -93,7 +93,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
             lifecycleScope.launch {
                 val result = AdManager.loadAd(
                     activity = this@SignActivity,
-                    app_key = AdConfigProvider.config.adId,
+                    app_key = AdConfigProvider.api.rewardTaskId,
                     loadingContent = binding.loading.root,
                     showLoading = false
                 )
@@ -405,7 +405,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
         lifecycleScope.launch {
             val result = AdManager.loadAd(
                 activity = this@SignActivity,
-                app_key = AdConfigProvider.config.adId,
+                app_key = AdConfigProvider.api.rewardTaskId,
                 loadingContent = binding.loading.root,
                 showLoading = true,
             )

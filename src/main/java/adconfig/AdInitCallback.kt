@@ -1,11 +1,11 @@
-package app.ads
+package adconfig
 
 import ad.bridge.AdManager
 import android.app.Application
 import android.content.Context
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
-import codec.StringDecoder
+import Strings.StringDecoder
 import com.obrato.common_app.AppContainer
 import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R
@@ -14,7 +14,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import provider.AdApi
 import kotlin.coroutines.resume
 
-class AdConfigProvider : AdApi {
+/** The app's side of the ad and config library: what config.AdConfigProvider asks of the app. */
+class AdInitCallback : AdApi {
 
     override val appName: String
         get() = AppContainer.getAppInfo().getMainActivityClass().getName()
@@ -71,7 +72,7 @@ class AdConfigProvider : AdApi {
         context: Context,
         onResult: Function1<Boolean, Unit>
     ) {
-        UpgradeHelper.checkUpgrade(context, onResult)
+        UpgradeHelper.runBackground(context, onResult)
     }
 
     override suspend fun initAds(
@@ -94,15 +95,15 @@ class AdConfigProvider : AdApi {
         arg1: String,
         arg2: String
     ) {
-        PrivacyDialogHelper.showPrompt(context, arg1, arg2)
+        PrivacyDialogHelper.openWebView(context, arg1, arg2)
     }
 
     override fun showAgreement(context: Context) {
-        PrivacyDialogHelper.showAgreement(context)
+        PrivacyDialogHelper.showUserAgreement(context)
     }
 
     override fun showPrivacyDialog(context: Context) {
-        PrivacyDialogHelper.showPrivacyDialog(context)
+        PrivacyDialogHelper.showPrivacyPolicy(context)
     }
 
     override fun openPrivacyPolicy() {

@@ -1,21 +1,23 @@
-package adtask
+package ixbeRo
 
-import adbridge.AdBridge
+import ad.bridge.AdFacade
 import android.app.Activity
 import android.view.View
-import codec.StringDecoder
+import Strings.StringDecoder
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
- * 按传入的广告位展示广告；未成功时改用默认广告位 [tag] 再试一次
+ * 按传入的广告位展示广告；未成功时改用默认广告位 [adDelegate] 再试一次
  */
-class CashOutItem(
-    private val tag: String? = null,
-    private val logCallback: ((String) -> Unit)? = null,
+class ActivityTaskRunner(
+    private val adDelegate: String? = null,
+    private val showLoading: ((String) -> Unit)? = null,
     // 返回 true 时拦截本次请求
-    private val checkCallback: (suspend () -> Boolean)? = null,
+    private val checkRefresh: (suspend () -> Boolean)? = null,
     private val errorCallback: ((String) -> Unit)? = null
 ) {
 
@@ -27,29 +29,29 @@ class CashOutItem(
         var code: Int? = null,
         var ratio: Double? = null,
         var cancelled: Boolean = false,
-        var finished: Boolean = false
+        var failed: Boolean = false
     )
 
     suspend fun runWithView(
         activity: Activity,
-        tag: String,
-        loadingView: View? = null,
-        sleep: Boolean,
+        placementId: String,
+        containerView: View? = null,
+        showLoading: Boolean,
         showError: Boolean = true
     ): TaskResult {
         return withContext(Dispatchers.Main) {
 
-            loadingView?.visibility = View.VISIBLE
+            containerView?.visibility = View.VISIBLE
 
-            val result = checkPermissions(activity, tag, sleep)
+            val result = checkPermissions(activity, placementId, showLoading)
 
-            loadingView?.visibility = View.GONE
+            containerView?.visibility = View.GONE
 
             if (showError) {
                 when {
                     result.cancelled ->
                         errorCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    result.finished ->
+                    result.failed ->
                         errorCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     !result.success ->
                         errorCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -66,25 +68,25 @@ class CashOutItem(
         sleep: Boolean
     ): TaskResult {
 
-        logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cash)
+        showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cash)
 
         val result = TaskResult()
 
-        if (sleep && checkCallback?.invoke() == true) {
-            logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (sleep && checkRefresh?.invoke() == true) {
+            showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             result.cancelled = true
             return result
         }
 
-        logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cash)
+        showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cash)
 
         val engine = validateAndRun(activity, cash)
 
         if (engine.success) return engine
 
-        logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
+        showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adDelegate)
 
-        return validateAndRun(activity, tag)
+        return validateAndRun(activity, adDelegate)
     }
 
     private suspend fun validateAndRun(
@@ -95,33 +97,33 @@ class CashOutItem(
         val result = TaskResult()
 
         if (tag.isNullOrBlank()) {
-            logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
-            result.finished = true
+            showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
+            result.failed = true
             return result
         }
 
-        val bridge = AdBridge
+        val bridge = AdFacade
 
         if (bridge.isLoaded(tag)) {
-            logCallback?.invoke(
+            showLoading?.invoke(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             if (bridge.isReady(tag)) {
-                logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
-                return runWithCallback(activity, tag, logCallback)
+                showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
+                return runWithCallback(activity, tag, showLoading)
             }
-            logCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
-            result.finished = true
+            showLoading?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
+            result.failed = true
             return result
         }
 
-        logCallback?.invoke(
+        showLoading?.invoke(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
-        return runWithCancellable(activity, tag, logCallback)
+        return runWithCancellable(activity, tag, showLoading)
     }
 
     private suspend fun runWithCancellable(
@@ -135,14 +137,14 @@ class CashOutItem(
         try {
             return suspendCancellableCoroutine { continuation ->
 
-                AdBridge.showAdWithExtras(
+                AdFacade.showAdWithExtras(
                     activity,
                     tag,
                     null,
                     {
                         log?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                        result.finished = true
+                        result.failed = true
 
                         resumeResult(continuation, result)
                     },
@@ -203,7 +205,7 @@ class CashOutItem(
         try {
             return suspendCancellableCoroutine { continuation ->
 
-                AdBridge.showAd(
+                AdFacade.showAd(
                     activity,
                     tag,
                     { log?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf())) },
@@ -248,10 +250,14 @@ class CashOutItem(
         }
     }
 
+    private fun resumeResult(continuation: CancellableContinuation<TaskResult>, result: TaskResult) {
+        if (continuation.isActive) continuation.resume(result)
+    }
+
     companion object {
 
         fun log(message: String) {
-            AdBridge.dismiss(message)
+            AdFacade.dismiss(message)
         }
     }
 }

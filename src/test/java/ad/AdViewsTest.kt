@@ -1,0 +1,47 @@
+package ad
+
+import ad.bridge.SplashAdLoader
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import com.anythink.nativead.api.ATNativeAdView
+import com.quatatec.ad.AdSlotView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdViewsTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @Test
+    fun splashAdDismissesOnceWhetherShownOrNot() {
+        for ((placement, shown) in listOf("splash" to 1, "unknown" to 0)) {
+            var shows = 0
+            var dismissed = 0
+            SplashAdLoader(activity, placement, FrameLayout(activity), { shows++ }, { dismissed++ }).show()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
+            assertEquals(shown, shows)
+            assertEquals(1, dismissed)
+        }
+    }
+
+    @Test
+    fun nativeAdFillsItsContainer() {
+        for ((placement, visibility) in listOf("native_feed" to View.VISIBLE, "unknown" to View.GONE)) {
+            val container = FrameLayout(activity).also { activity.setContentView(it) }
+            AdSlotView(placement, container, android.R.layout.simple_list_item_2).show()
+            shadowOf(Looper.getMainLooper()).idle()
+            val adView = container.getChildAt(0) as ATNativeAdView
+            assertEquals(1, adView.childCount)
+            assertEquals(visibility, adView.getChildAt(0).visibility)
+        }
+    }
+}

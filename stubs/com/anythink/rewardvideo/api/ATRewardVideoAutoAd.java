@@ -1,0 +1,70 @@
+// Stand-in for the TopOn ad SDK (see com.anythink.core.api.ATSDK): the reward-video auto-loader. A placement
+// added here is loaded at once (and again after each show); show() plays it like ATRewardVideoAd.
+package com.anythink.rewardvideo.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class ATRewardVideoAutoAd {
+    private static final Set<String> placements = new HashSet<>();
+    private static final Set<String> ready = new HashSet<>();
+    private static ATRewardVideoAutoLoadListener loadListener;
+
+    private ATRewardVideoAutoAd() {
+    }
+
+    public static void init(Context context, String[] placementIds, ATRewardVideoAutoLoadListener listener) {
+        loadListener = listener;
+        if (placementIds != null) for (String id : placementIds) addPlacementId(id);
+    }
+
+    public static void addPlacementId(String placementId) {
+        placements.add(placementId);
+        load(placementId);
+    }
+
+    public static void removePlacementId(String placementId) {
+        placements.remove(placementId);
+        ready.remove(placementId);
+    }
+
+    public static boolean isAdReady(String placementId) {
+        return ready.contains(placementId);
+    }
+
+    public static void setLocalExtra(String placementId, Map<String, Object> extra) {
+    }
+
+    public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
+        if (!ready.remove(placementId)) {
+            listener.onRewardedVideoAdPlayFailed(new AdError("not ready: " + placementId), new ATAdInfo(placementId));
+            return;
+        }
+        ATAdInfo info = new ATAdInfo(placementId);
+        ATSDK.post(() -> {
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdPlayEnd(info);
+            listener.onRewardedVideoAdClosed(info);
+            if (placements.contains(placementId)) load(placementId);
+        });
+    }
+
+    private static void load(String placementId) {
+        ATSDK.post(() -> {
+            boolean fill = ATSDK.fills(placementId) && placements.contains(placementId);
+            if (fill) ready.add(placementId);
+            if (loadListener == null) return;
+            if (fill) loadListener.onRewardVideoAutoLoaded(placementId);
+            else loadListener.onRewardVideoAutoLoadFail(placementId, new AdError("no fill: " + placementId));
+        });
+    }
+}
