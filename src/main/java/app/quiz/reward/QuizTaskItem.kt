@@ -1,7 +1,7 @@
 package app.quiz.reward
 
 import app.text2.NullDefaults
-import app.util.MoneyFormatter
+import app.util.BalanceFormatter
 import com.obrato.quiz2.R
 import com.obrato.quiz2.net.Qz2TaskItemBean
 
@@ -11,26 +11,29 @@ class QuizTaskItem(
 ) {
 
 
-    fun getTaskName(): String {
+    val taskName: String
+        get() {
         return bean.taskName ?:""
     }
 
-    fun getTaskId(): Int {
-        return NullDefaults.orZero(bean.id)
+    val taskId: Int
+        get() {
+        return NullDefaults.intOrZero(bean.id)
     }
 
     /**
      * Branch order matters: withdraw, then draw-gift, then plain task. doneFlag 1 always reads as
      * done; 2 counts as claimable only for plain tasks.
      */
-    fun getStatusText(): String {
-        return if (withDraw() != null) {
+    val statusText: String
+        get() {
+        return if (giftNum != null) {
             when (bean.doneFlag) {
                 1 -> "已完成"
                 else -> "提现"
             }
 
-        } else if (isDrawGift()) {
+        } else if (isDrawGift) {
             when (bean.doneFlag) {
                 1 -> "已完成"
                 else -> "抽奖次数+${bean.giftValue ?: 1}"
@@ -49,7 +52,8 @@ class QuizTaskItem(
      * Null whenever withdrawal is disabled, even if the bean has an id, so the status text skips
      * the withdraw branch.
      */
-    fun withDraw(): Int? {
+    val giftNum: Int?
+        get() {
         return if (withdrawEnabled) {
             bean.withdrawId
         } else {
@@ -57,32 +61,38 @@ class QuizTaskItem(
         }
     }
 
-    fun getDoneState(): Int {
+    val doneState: Int
+        get() {
         return bean.doneFlag ?: 0
     }
 
-    fun getProgressText(): String {
+    val progressText: String
+        get() {
         return "${bean.completionValue ?: 0}/${bean.limitValue ?: 0}"
     }
 
     /**
      * Not clamped; 12 completed of 10 gives -2.
      */
-    fun getRemainingCount(): Int {
+    val remainingCount: Int
+        get() {
         val total = bean.limitValue ?: 0
         val current = bean.completionValue ?: 0
         return total - current
     }
 
-    fun getRemainingHint(): String {
-        return "再答" + getRemainingCount() + "题即可升至1级"
+    val remainingHint: String
+        get() {
+        return "再答" + remainingCount + "题即可升至1级"
     }
 
-    fun getLabel(): String {
+    val label: String
+        get() {
         return bean.label ?: ""
     }
 
-    fun getIconRes(): Int {
+    val iconRes: Int
+        get() {
         return when (bean.doneFlag ?: 0) {
             1 -> R.drawable.丨1I1111
             2 -> R.drawable.Ill丨l丨L
@@ -90,19 +100,22 @@ class QuizTaskItem(
         }
     }
 
-    fun isDrawGift(): Boolean {
+    val isDrawGift: Boolean
+        get() {
         return bean.giftType == 5
     }
 
-    fun getGiftText(): String {
-        return "+" + MoneyFormatter.formatCnyAsUsd(bean.giftValue?:0) + "元"
+    val giftText: String
+        get() {
+        return "+" + BalanceFormatter.formatCnyAsUsd((bean.giftValue?:0).toDouble()) + "元"
     }
 
     /**
      * Integer percent, e.g. 3 of 8 gives 37. With no positive limit it is 100 unless doneFlag is
      * 3.
      */
-    fun getProgressPercent(): Int {
+    val progressPercent: Int
+        get() {
         val total = bean.limitValue ?: 0
         val current = bean.completionValue ?: 0
         return if (total > 0) {

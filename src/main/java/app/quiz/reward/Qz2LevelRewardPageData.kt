@@ -4,11 +4,11 @@ package app.quiz.reward
  * Immutable snapshot of one level's reward page; fields are private and read only through the
  * getters below.
  */
-data class Qz2LevelRewardPageData(
-    private val level: Int,
-    private val showWithdraw: Boolean,
-    private val levelBalance: Float,
-    private val levelBalanceStr: String,
+data class LevelRewardPageData(
+    val level: Int,
+    private val withdrawDone: Boolean,
+    private val balance: Float,
+    private val balanceText: String,
     private val list: List<QuizTaskItem>
 ){
 
@@ -17,18 +17,21 @@ data class Qz2LevelRewardPageData(
     }
 
     fun isShowWithdrawn(): Boolean {
-        return showWithdraw
+        return withdrawDone
     }
 
-    fun getBalance(): Float {
-        return levelBalance
+    val levelBalance: Float
+        get() {
+        return balance
     }
 
-    fun getLevelBalanceText(): String {
-        return levelBalanceStr
+    val levelBalanceStr: String
+        get() {
+        return balanceText
     }
 
-    fun rewardList(): List<QuizTaskItem> {
+    val rewardItems: List<QuizTaskItem>
+        get() {
         return list
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import com.obrato.quiz2.R
 
 object RewardImageRenderer {
@@ -66,7 +66,7 @@ object RewardImageRenderer {
          */
         fun buildRewardBitmaps(context: Context, min: Int): List<Bitmap> {
         // dp is converted to px so tiles keep the same physical size on every screen density.
-        val itemSize = ScreenUtils.dpToPx(80)
+        val itemSize = ScreenUtils.dpToPxInt(80)
         return listOfNotNull(
             com.anythink.basead.ui.u4e28i_2.l丨(0).toBitmap(itemSize, itemSize, Bitmap.Config.ARGB_8888),
             createLabeledBitmap(
