@@ -1,8 +1,11 @@
 package adconfig
 
 import ad.bridge.AdManager
+import ad.bridge.EventLogger
+import analytics.event.AppTracker
 import android.app.Application
 import android.content.Context
+import cn.solroto.api.model.TrackEventParam
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
 import Strings.StringDecoder
@@ -84,6 +87,12 @@ class AdInitCallback : AdApi {
 
     override fun initStatistics(context: Context) {
         PrivacyDialogHelper.initStatistics(context)
+        // Ad events (EventReporter) go to the app's event tracking.
+        AdManager.eventLogger = EventLogger { category, action, label, value, time, ecpm, adType, requestId ->
+            AppTracker.trackEvent(
+                TrackEventParam(category, action, label, value, TrackEventParam.OptExtra(time, ecpm, adType, requestId))
+            )
+        }
     }
 
     override fun initPrivacySdk(context: Context) {

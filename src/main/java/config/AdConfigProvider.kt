@@ -41,10 +41,14 @@ object AdConfigProvider {
     val policyUrl: String
         get() = api.defaultUrl
 
-    /** Keeps the app and its [AdApi], and starts the TopOn SDK with the reward-video and interstitial auto-loaders. */
+    /**
+     * Keeps the app and its [AdApi], has the app start its statistics (where ad events go), and starts the TopOn SDK
+     * with the reward-video and interstitial auto-loaders.
+     */
     fun attach(app: Application, adApi: AdApi) {
         application = app
         api = adApi
+        adApi.initStatistics(app)
         AdManager.init(
             app, adApi.isDebug, app.getString(R.string.topon_app_id), app.getString(R.string.topon_app_key),
             adApi.channel, adApi.channel, object : ViewProvider {
