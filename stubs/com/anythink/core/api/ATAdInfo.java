@@ -4,9 +4,6 @@ package com.anythink.core.api;
 import java.util.UUID;
 
 public class ATAdInfo {
-    /** eCPM this stand-in reports for every ad it shows. */
-    public static final double ECPM = 12.5;
-
     private final String placementId;
     private final String showId = UUID.randomUUID().toString();
 
@@ -23,7 +20,7 @@ public class ATAdInfo {
     }
 
     public double getEcpm() {
-        return ECPM;
+        return 12.5;
     }
 
     public String getShowId() {
