@@ -1,11 +1,14 @@
-package app.ads
+package adconfig
 
 import ad.bridge.AdManager
+import ad.bridge.EventLogger
+import analytics.event.AppTracker
 import android.app.Application
 import android.content.Context
+import cn.solroto.api.model.TrackEventParam
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
-import codec.StringDecoder
+import Strings.StringDecoder
 import com.obrato.common_app.AppContainer
 import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R
@@ -14,7 +17,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import provider.AdApi
 import kotlin.coroutines.resume
 
-class AdConfigProvider : AdApi {
+/** The app's side of the ad and config library: what config.AdConfigProvider asks of the app. */
+class AdInitCallback : AdApi {
 
     override val appName: String
         get() = AppContainer.getAppInfo().getMainActivityClass().getName()
@@ -71,7 +75,7 @@ class AdConfigProvider : AdApi {
         context: Context,
         onResult: Function1<Boolean, Unit>
     ) {
-        UpgradeHelper.checkUpgrade(context, onResult)
+        UpgradeHelper.runBackground(context, onResult)
     }
 
     override suspend fun initAds(
@@ -83,6 +87,12 @@ class AdConfigProvider : AdApi {
 
     override fun initStatistics(context: Context) {
         PrivacyDialogHelper.initStatistics(context)
+        // Ad events (EventReporter) go to the app's event tracking.
+        AdManager.eventLogger = EventLogger { category, action, label, value, time, ecpm, adType, requestId ->
+            AppTracker.trackEvent(
+                TrackEventParam(category, action, label, value, TrackEventParam.OptExtra(time, ecpm, adType, requestId))
+            )
+        }
     }
 
     override fun initPrivacySdk(context: Context) {
@@ -94,15 +104,15 @@ class AdConfigProvider : AdApi {
         arg1: String,
         arg2: String
     ) {
-        PrivacyDialogHelper.showPrompt(context, arg1, arg2)
+        PrivacyDialogHelper.openWebView(context, arg1, arg2)
     }
 
     override fun showAgreement(context: Context) {
-        PrivacyDialogHelper.showAgreement(context)
+        PrivacyDialogHelper.showUserAgreement(context)
     }
 
     override fun showPrivacyDialog(context: Context) {
-        PrivacyDialogHelper.showPrivacyDialog(context)
+        PrivacyDialogHelper.showPrivacyPolicy(context)
     }
 
     override fun openPrivacyPolicy() {
