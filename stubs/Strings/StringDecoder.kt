@@ -6,3 +6,6 @@ object StringDecoder {
     @JvmStatic
     fun decode(data: ByteArray, key: ByteArray): String = ""
 }
+
+// The same decoder in the form `"key".decode` (cn/solroto/api/model/HeaderBean): decodes nothing either.
+val String.decode: String get() = ""

@@ -3,7 +3,7 @@ package adtask
 import adbridge.AdBridge
 import android.app.Activity
 import android.view.View
-import codec.StringDecoder
+import Strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package keyboard
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import strings.StringDecoder
+import Strings.StringDecoder
 
 object ClipboardHelper {
     fun copyToClipboard(context: Context, label: CharSequence, text: CharSequence) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import strings.StringDecoder
+import Strings.StringDecoder
 
 object InputMethodHelper {
     fun showKeyboard(editText: EditText?) {

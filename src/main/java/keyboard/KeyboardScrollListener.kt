@@ -7,7 +7,7 @@ import android.graphics.Point
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import strings.StringDecoder
+import Strings.StringDecoder
 
 // Scrolls the host view up while the soft keyboard is shown and back down when it hides.
 open class KeyboardScrollListener(

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.util.DebugLogger as AppLogger
 import app.net.request.ApiRequests
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 object QuestionRepository : PrefsProvider {
     const val TAG = "question_choice"
@@ -88,14 +88,14 @@ object QuestionRepository : PrefsProvider {
         }
     }
 
-    override fun getVisibilityHelper(): SharedPreferences {
+    override val visibilityHelper: SharedPreferences get() {
         return cache
     }
 
     /**
      * The MMKV instance serves as both reader and editor because it implements both interfaces.
      */
-    override fun getEditor(): SharedPreferences.Editor {
+    override val application: SharedPreferences.Editor get() {
         return cache
     }
 

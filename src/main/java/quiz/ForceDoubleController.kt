@@ -4,8 +4,8 @@ import ad.AdConfigProvider
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import quariLio.PrefsProvider
-import prefs.preference
-import util.Logger
+import quariLio.preference
+import app.util.DebugLogger as Logger
 
 object ForceDoubleController : PrefsProvider {
 
@@ -79,7 +79,7 @@ object ForceDoubleController : PrefsProvider {
 
     val cache by cacheLazy
 
-    override fun getVisibilityHelper(): SharedPreferences.Editor = cache
+    override val visibilityHelper: SharedPreferences get() = cache
 
-    override fun getApplication(): SharedPreferences = cache
+    override val application: SharedPreferences.Editor get() = cache
 }

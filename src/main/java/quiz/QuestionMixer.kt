@@ -7,7 +7,7 @@ import quiz.choice.cache.QuestionRepository
 import com.tencent.mmkv.MMKV
 import quiz.picquestion.PicQuestionCache
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 object QuestionMixer : PrefsProvider {
     const val MIX_KEY = "question_mix"
@@ -102,9 +102,9 @@ object QuestionMixer : PrefsProvider {
 
     val cache by cacheLazy
 
-    override fun getVisibilityHelper(): SharedPreferences.Editor = cache
+    override val visibilityHelper: SharedPreferences get() = cache
 
-    override fun getApplication(): SharedPreferences = cache
+    override val application: SharedPreferences.Editor get() = cache
 
     private fun getContext(): Application = contextLazy.value
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import strings.StringDecoder
+import Strings.StringDecoder
 
 object AdManager {
     var adView: EventLogger? = null

@@ -5,7 +5,7 @@ import app.logging.AdConstants
 import app.logging.AdViewBinder
 import app.logging.DebugLog
 import app.logging.EventReporter
-import ad.util.StringDecoder
+import Strings.StringDecoder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,7 @@ import android.content.Context
 import app.logging.AdConstants
 import app.logging.DebugLog
 import app.logging.EventReporter
-import app.text.StringDecoder
+import Strings.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDKUtils
 import com.anythink.core.api.AdError

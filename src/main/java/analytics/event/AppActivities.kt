@@ -2,18 +2,20 @@ package analytics.event
 
 import android.app.Activity
 import android.app.Application
+import app.lifecycle.ActivityTracker
+import app.lifecycle.AppStateListener
 
 object AppActivities {
     private val tracker = ActivityTracker()
 
     @JvmStatic
     fun isForeground(): Boolean {
-        return tracker.inForeground
+        return !tracker.background
     }
 
     @JvmStatic
     fun isBackground(): Boolean {
-        return !tracker.inForeground
+        return tracker.background
     }
 
     @JvmStatic
@@ -29,7 +31,7 @@ object AppActivities {
     @JvmStatic
     fun addListenerNotifying(notify: Boolean, listener: AppStateListener) {
         if (notify) {
-            listener.onStateChanged(isBackground())
+            listener.onForegroundChanged(isForeground())
         }
         tracker.addListener(listener)
     }

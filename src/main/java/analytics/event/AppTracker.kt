@@ -1,7 +1,9 @@
 package analytics.event
 
 import android.app.Activity
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
+import app.lifecycle.AppStateListener
+import app.util.DebugLogger.logWithTag as log
 import app.device.DeviceMonitor
 import app.device.RegisterChecker
 import app.device.TrackEventReporter
@@ -32,7 +34,7 @@ object AppTracker {
         AppActivities.addListenerNotifying(true, object : AppStateListener {
             override fun onForegroundChanged(isForeground: Boolean) {
                 log(Strings.decode(byteArrayOf(), byteArrayOf()), "isForeground = $isForeground")
-                val page = AppActivities.topActivity?.javaClass?.simpleName
+                val page = AppActivities.getTopActivity()?.javaClass?.simpleName
                 if (isForeground) {
                     startTime = System.currentTimeMillis()
                     TrackEventReporter.instance.apply {

@@ -2,7 +2,7 @@ package analytics.event
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
 
 object UserAgent {
     fun buildUserAgent(context: Context): String {

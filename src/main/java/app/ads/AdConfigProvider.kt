@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
-import codec.StringDecoder
+import Strings.StringDecoder
 import com.obrato.common_app.AppContainer
 import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R

@@ -1,11 +1,11 @@
 package app.device
 
 import analytics.event.AppConfig2
-import analytics.event.log
+import app.util.DebugLogger.logWithTag as log
 import app.track.db.TrackEventDao
 import app.track.db.TrackEventMapper
 import cn.solroto.api.model.TrackEventParam
-import decoder.StringDecoder
+import Strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.digest
 
-import app.strings.StringDecoder
+import Strings.StringDecoder
 import java.io.IOException
 import java.security.MessageDigest
 

@@ -2,7 +2,7 @@ package app.env;
 
 import android.text.TextUtils;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 public class SystemPropertyChecker {
     public static int checkDebugProperty() {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 import java.util.LinkedList
+import app.util.DebugLogger as LogUtils
 
 public class ActivityTracker : Application.ActivityLifecycleCallbacks {
     @JvmField
@@ -18,7 +19,7 @@ public class ActivityTracker : Application.ActivityLifecycleCallbacks {
     @JvmField
     val activityStack = LinkedList<Activity>()
     @JvmField
-    val listeners = mutableListOf<ForegroundListener>()
+    val listeners = mutableListOf<AppStateListener>()
 
     fun pushActivity(activity: Activity) {
         if (activityStack.contains(activity)) {
@@ -51,6 +52,7 @@ public class ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         LogUtils.log(Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + activity.localClassName)
         pushActivity(activity)
+        for (l in listeners) l.onActivityResumed(activity)
 
         if (this.background) {
             this.background = false
@@ -88,11 +90,11 @@ public class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     fun getTopActivity() = activityStack.lastOrNull()
 
-    fun addListener(listener: ForegroundListener) {
+    fun addListener(listener: AppStateListener) {
         listeners.add(listener)
     }
 
-    fun removeListener(listener: ForegroundListener) {
+    fun removeListener(listener: AppStateListener) {
         listeners.remove(listener)
     }
 

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import retrofit2.Converter
-import util.Strings
+import Strings.StringDecoder as Strings
 import java.io.IOException
 import java.io.OutputStreamWriter
 

@@ -1,7 +1,7 @@
 package app.network
 
 import com.google.gson.Gson
-import util.Strings
+import Strings.StringDecoder as Strings
 
 object SmallCashOutItem {
 

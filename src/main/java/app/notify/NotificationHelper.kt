@@ -13,11 +13,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.SpannableString
 import android.widget.RemoteViews
-import util.AppLogger
-import util.MoneyFormatter
+import app.util.DebugLogger as AppLogger
+import app.util.BalanceFormatter as MoneyFormatter
 import notification.NotificationBuilderFactory
 import app.withdraw.WithdrawHbPageData
-import text.setColoredText
+import app.text2.setForegroundColor as setColoredText
 import app.quiz.BalanceRepository
 import analytics.logEvent
 import com.obrato.quiz2.R

@@ -12,7 +12,7 @@ import app.loadcore.RefreshView
 import torvaza.Session
 import paging.PageDataSource
 import paging.SparseListManager
-import strings.StringDecoder
+import Strings.StringDecoder
 
 class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresenter<M> {
     companion object {

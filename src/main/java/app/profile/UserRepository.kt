@@ -4,7 +4,7 @@ import analytics.event.AppConfig2
 import app.ad.AdConfigProvider
 import app.net.request.ApiService
 import quariLio.PrefsProvider
-import app.prefs.preference
+import quariLio.preference
 import app.quiz.BalanceRepository
 import app.quiz.CoinCache
 import app.text2.orZero
@@ -32,9 +32,9 @@ object UserRepository : PrefsProvider {
      * The MMKV instance serves as both editor and SharedPreferences, so the preference delegates
      * read and write the same store.
      */
-    override fun editor(): SharedPreferences.Editor = cache
+    override val application: SharedPreferences.Editor get() = cache
 
-    override fun sharedPreferences(): SharedPreferences = cache
+    override val visibilityHelper: SharedPreferences get() = cache
 
     // ── 持久化字段 ────────────────────────────────────────────────────────────
 

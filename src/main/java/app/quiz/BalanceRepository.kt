@@ -3,11 +3,11 @@ package app.quiz
 import app.core.AdConfigProvider
 import app.net.request.ApiRequests
 import quariLio.PrefsProvider
-import app.prefs.preference
+import quariLio.preference
 import app.profile.UserRepository
 import ixbeRo.ActivityTaskRunner
 import app.util.AppLog2
-import app.util.MoneyFormatter
+import app.util.BalanceFormatter as MoneyFormatter
 import com.obrato.quiz2.net.Qz2ApiRes
 import com.obrato.quiz2.net.Qz2GetInspireTaskBean
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam

@@ -4,13 +4,13 @@ import config.AdConfigProvider
 import android.content.SharedPreferences
 import app.net.request.ApiRequests
 import app.profile.UserRepository
-import app.util.FormatUtil
+import app.util.BalanceFormatter as FormatUtil
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.obrato.quiz2.net.Qz2ReportAnswerParam
 import com.tencent.mmkv.MMKV
 import ixbeRo.ActivityTaskRunner
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 /**
  * 金币缓存（本地存储）

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
 import quiz.choice.cache.QuestionRepository
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 object QuestionStore : PrefsProvider {
     const val MIX_TAG = "question_mix"
@@ -74,9 +74,9 @@ object QuestionStore : PrefsProvider {
      * MMKV implements both SharedPreferences and its Editor, so the same store backs reads and
      * writes.
      */
-    override fun getApplication(): SharedPreferences.Editor = getCache()
+    override val application: SharedPreferences.Editor get() = getCache()
 
-    override fun getVisibilityHelper(): SharedPreferences = getCache()
+    override val visibilityHelper: SharedPreferences get() = getCache()
 
     fun breakCombo() {
         // Saves the streak before zeroing it so restoreCombo can bring it back; a second break

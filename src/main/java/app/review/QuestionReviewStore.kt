@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
 import quiz.choice.cache.QuestionRepository
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 object QuestionReviewStore : PrefsProvider {
 

@@ -15,6 +15,10 @@ object ScreenUtils {
          return ceil(dp * Resources.getSystem().displayMetrics.density).toInt()
     }
 
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toDouble())
+
+    fun getDisplayWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
     fun dpToPxInt(dp: Int): Int {
         return dpToPx(dp.toDouble())
     }

@@ -3,7 +3,7 @@ package app.sign
 import android.content.Context
 import app.config.AdConfigProvider
 import app.util.CalendarHelper
-import app.util.LogUtil
+import app.util.DebugLogger as LogUtil
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import android.app.ActivityThread
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 object MmkvStore : PrefsProvider {
     private val mmkvLazy = lazy {
@@ -15,8 +15,8 @@ object MmkvStore : PrefsProvider {
     val mmkv: MMKV
         get() = mmkvLazy.value
 
-    override val editor: SharedPreferences.Editor get() = mmkv
-    override val preferences: SharedPreferences get() = mmkv
+    override val application: SharedPreferences.Editor get() = mmkv
+    override val visibilityHelper: SharedPreferences get() = mmkv
 
     var launchFlag by preference(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), false)
     var agreedFlag by preference(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), false)

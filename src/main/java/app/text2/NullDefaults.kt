@@ -21,6 +21,8 @@ object NullDefaults {
         return value ?: 0f
     }
 
+    fun orZero(value: Int?): Int = intOrZero(value)
+
     fun intOrZero(value: Int?): Int {
         return value ?: 0
     }
@@ -49,3 +51,9 @@ object NullDefaults {
         return value ?: 0.0
     }
 }
+
+fun Int?.orZero(): Int = this ?: 0
+fun Double?.orZero(): Double = this ?: 0.0
+val Double?.orZero: Double get() = this ?: 0.0
+fun Int?.intOrZero(): Int = this ?: 0
+fun Double?.doubleOrZero(): Double = this ?: 0.0

@@ -8,7 +8,8 @@ import android.view.WindowManager
 import java.util.Random
 import kotlin.math.ceil
 
-fun getDimensionResourceSize(context: Context): Int {
+fun Context.getDimensionResourceSize(): Int {
+    val context = this
     val resourceId: Int = context.resources.getIdentifier(Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()), Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()), Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
 }
@@ -50,6 +51,9 @@ fun Double.spToPx(): Int {
     val dm = getDisplayMetrics2()
     return ceil((dm.scaledDensity * this)).toInt()
 }
+
+fun dpToPx(dp: Number): Int = dp.toDouble().dpToPx()
+val Int.dp: Int get() = dpToPx()
 
 fun Double.dpToPx(): Int {
     val dm = getDisplayMetrics2()

@@ -22,6 +22,12 @@ object SpanUtils {
         return text
     }
 
+    fun highlight(text: Spannable, word: String, color: Int) = setForegroundColor(text, word, color)
+    fun highlightText(text: Spannable, word: String, color: Int) = setForegroundColor(text, word, color)
+    fun applyColorSpan(text: Spannable, word: String, color: Int) = setForegroundColor(text, word, color)
+    fun setColorSpan(text: Spannable, word: String, color: Int) = setForegroundColor(text, word, color)
+    fun colorSubstring(text: Spannable, word: String, color: Int) = setForegroundColor(text, word, color)
+
     fun setClickableText(text: Spannable, word: String, color: Int, underline: Boolean = false, relativeSize: Float = 1f, onClick: () -> Unit) {
         val startIndex = text.indexOf(word)
         setClickableSpan(text, startIndex, startIndex + word.length, color, underline, relativeSize, onClick)
@@ -85,3 +91,9 @@ object SpanUtils {
         textview.setText(spannable)
     }
 }
+
+fun Spannable.setForegroundColor(word: String, color: Int): Spannable = SpanUtils.setForegroundColor(this, word, color)
+fun Spannable.setRelativeSize(word: String, size: Float): Spannable = SpanUtils.setRelativeSize(this, word, size)
+fun Spannable.setClickableText(word: String, color: Int, underline: Boolean = false, relativeSize: Float = 1f, onClick: () -> Unit) =
+    SpanUtils.setClickableText(this, word, color, underline, relativeSize, onClick)
+fun TextView.setTextWithLinks(spannable: Spannable) = SpanUtils.setTextWithLinks(this, spannable)

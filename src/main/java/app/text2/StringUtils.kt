@@ -41,3 +41,6 @@ object StringUtils {
         return if (string == null) null else if (string.length > length) string.substring(0, length) + (suffix ?: "") else string
     }
 }
+
+fun String?.ifEmptyThen(producer: () -> String): String = StringUtils.ifEmptyThen(this, producer)
+fun String?.toIntOrDefault(default: Int = 0): Int = StringUtils.toIntOrDefault(this, default)

@@ -3,7 +3,15 @@ package app.text2
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.widget.EditText
+
+/** A TextWatcher whose three callbacks do nothing until overridden. */
+abstract class TextWatcherAdapter : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {}
+}
 
 fun EditText.onTextChanged(block: (CharSequence?,Int,Int,Int) -> Unit) = addTextChangedListener(object : TextWatcherAdapter() {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

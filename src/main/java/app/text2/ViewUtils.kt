@@ -11,9 +11,16 @@ import androidx.annotation.RequiresApi
 const val DEBOUNCE_INTERVAL = 500L
 
 @Suppress("UNCHECKED_CAST")
-fun <T : View> setDebouncedClick(view: T, @Suppress("SameParameterValue") interval: Long = DEBOUNCE_INTERVAL, listener: (T) -> Unit) {
-     val id = view.hashCode()
-     view.setOnClickListener { throttleClick(id, interval, listener, it as T) }
+fun <T : View> T.setDebouncedClick(@Suppress("SameParameterValue") interval: Long = DEBOUNCE_INTERVAL, onClick: (T) -> Unit) {
+     val id = hashCode()
+     setOnClickListener { throttleClick(id, interval, onClick, it as T) }
+}
+
+object ViewUtils {
+     fun <T : View> setDebouncedClick(view: T, onClick: (T) -> Unit) = view.setDebouncedClick(onClick = onClick)
+     fun <T : View> setClickAction(view: T, onClick: (T) -> Unit) = view.setDebouncedClick(onClick = onClick)
+     fun <T : View> setSingleClickListener(view: T, onClick: (T) -> Unit) = view.setDebouncedClick(onClick = onClick)
+     fun applyRoundedOutline(view: View, radius: Int) = applyRoundedOutline(view, radius.toFloat())
 }
 fun removeFromParent(view: View) {
      (view.parent as? ViewGroup)?.removeView(view)
@@ -38,7 +45,9 @@ fun setInvisible(vararg views: View?) {
      views.forEach { it?.visibility = View.INVISIBLE }
 }
 
-fun setDebouncedClickListeners(views: List<View>, listener: (View)->Unit) = views.forEach { setDebouncedClick(it, DEBOUNCE_INTERVAL, listener) }
+fun setDebouncedClickListeners(views: List<View>, listener: (View)->Unit) = views.forEach { it.setDebouncedClick(DEBOUNCE_INTERVAL, listener) }
+@JvmName("setDebouncedClickListenersOnList")
+fun List<View>.setDebouncedClickListeners(listener: (View) -> Unit) = setDebouncedClickListeners(this, listener)
 fun getLastClickTimes(): Map<Int, Long> = lastClickTimes
 
 
@@ -67,6 +76,9 @@ fun applyRoundedOutline(view: View, radius: Float) {
           }
      }
 }
+fun applyRoundedOutline(view: View, radius: Int) = applyRoundedOutline(view, radius.toFloat())
+@JvmName("applyRoundedOutlineTo")
+fun View.applyRoundedOutline(cornerRadiusPx: Int) = applyRoundedOutline(this, cornerRadiusPx.toFloat())
 
 fun setVisible(vararg views: View?){
      views.forEach { it?.visibility = View.VISIBLE }

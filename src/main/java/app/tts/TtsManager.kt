@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import app.util.LogUtil
+import app.util.DebugLogger as LogUtil
 import app.config.AdConfigProvider
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume

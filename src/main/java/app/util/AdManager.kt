@@ -15,6 +15,7 @@ import ixbeRo.AdViewLoader
  * - 通过 AdViewLoader 显示广告
  */
 object AdManager {
+    val instance: AdManager get() = this
 
     /**
      * Built once, on the first loadAd, with the ad config read at that moment. Every activity and
@@ -26,7 +27,7 @@ object AdManager {
         ActivityTaskRunner(
             adDelegate = adConfig.adDelegate(),
             showLoading = {
-                TagLogger.logWithTag("ad",it)
+                DebugLogger.logWithTag("ad",it)
             },
             checkRefresh = {
                 ApiService.ApiRequests.executeWithTokenRefresh(operation = {

@@ -23,7 +23,7 @@ object AppLog2 {
      */
     @JvmStatic
     fun log(msg: String) {
-        logger.showMessage(msg)
+        logger.show(msg)
     }
 
     /**

@@ -9,22 +9,22 @@ import app.config.AdConfigProvider
 
 class CountdownTask(
     private val lifecycleOwner: LifecycleOwner,
-    private val delay: Int = AdConfigProvider.defaultDelay,
+    private val seconds: Int = AdConfigProvider.defaultDelay,
     private val onTick: (seconds: Int) -> Unit,
-    private val doTask: suspend () -> Unit
+    private val onFinish: suspend () -> Unit
 ) {
     private var job: Job? = null
 
 
     fun startCountdown() {
-        // A delay of zero or less starts nothing, so doTask never runs.
-        if (delay <= 0) return
+        // Zero or fewer seconds starts nothing, so onFinish never runs.
+        if (seconds <= 0) return
 
         job = lifecycleOwner.lifecycleScope.launch {
             // 从 delay 倒数到 0，每次回调当前数字
-            for (i in delay downTo 0) {
+            for (i in seconds downTo 0) {
                 onTick(i)
-                // Ticks delay+1 times one second apart; delay 3 gives 3, 2, 1, 0 over three
+                // Ticks seconds+1 times one second apart; seconds 3 gives 3, 2, 1, 0 over three
                 // seconds.
                 if (i > 0) delay(1000L)
                 else if (i == 0) runTaskOnResume()
@@ -35,7 +35,7 @@ class CountdownTask(
     fun runTaskOnResume()  {
         lifecycleOwner.lifecycleScope.launchWhenResumed {
             job?.cancel()
-            doTask()
+            onFinish()
         }
     }
 }

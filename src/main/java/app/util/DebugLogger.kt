@@ -12,6 +12,10 @@ object DebugLogger {
         return enabled
     }
 
+    val instance: DebugLogger get() = this
+
+    fun d(tag: String, message: String) = logWithTag(tag, message)
+
     fun log(message: String) {
         logWithTag("", message)
     }

@@ -5,13 +5,20 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/** What a ReminderTimer asks of its page: whether a question shows, whether the page is resumed, and what to do when time is up. */
+interface QuestionView {
+    fun hasQuestion(): Boolean
+    fun isPageResumed(): Boolean
+    fun onSpeakRequest()
+}
+
 class ReminderTimer(
-    private val callback: SwitchConfig,
-    private val lifecycleOwner: LifecycleOwner,
-    private val timeoutMillis: Long = 10_000
+    private val switchConfig: QuestionView,
+    private val owner: LifecycleOwner,
+    private val thresholdMillis: Long = 10_000
 ) {
-    private var elapsedMillis = 0L
-    private var enabled = true
+    var elapsedMillis = 0L
+    var enabled = true
     fun resetElapsed() {
         elapsedMillis = 0L
     }
@@ -25,18 +32,18 @@ class ReminderTimer(
     }
 
     fun start() {
-        lifecycleOwner.lifecycleScope.launch {
+        owner.lifecycleScope.launch {
             delay(1000)
 
             // Ticks once per second; the elapsed time only resets when the timer is inactive
             while (true) {
-                if (callback.isTimerActive()) {
-                    if (callback.isTimerCounting()) {
+                if (switchConfig.hasQuestion()) {
+                    if (switchConfig.isPageResumed()) {
                         if (this@ReminderTimer.enabled) {
                             elapsedMillis += 1000;
-                            if (elapsedMillis > timeoutMillis) {
+                            if (elapsedMillis > thresholdMillis) {
                                 elapsedMillis = 0
-                                callback.onTimerElapsed()
+                                switchConfig.onSpeakRequest()
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import com.obrato.quiz2.R
 
 fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
@@ -26,4 +27,10 @@ fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
 
 fun Context.showToastById(@StringRes messageId: Int, duration: Int = Toast.LENGTH_SHORT) {
     showToast(getString(messageId), duration)
+}
+
+fun Fragment.showToast(message: String) = requireContext().showToast(message)
+
+object ToastUtils {
+    fun showToast(context: Context, message: String) = context.showToast(message)
 }

@@ -16,7 +16,7 @@ object AppGlobals {
     fun setForeground(foreground: Boolean) {
         AppGlobals.foreground = foreground
         for (listener in listeners) {
-            listener.onStateChanged(foreground)
+            listener.onForegroundChanged(foreground)
         }
     }
 

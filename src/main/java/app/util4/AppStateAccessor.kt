@@ -2,7 +2,7 @@ package app.util4
 
 import android.app.Activity
 import android.app.Application
-import app.lifecycle.ActivityStackManager
+import analytics.event.AppActivities
 import app.lifecycle.AppStateListener
 
 object AppStateAccessor {
@@ -20,7 +20,7 @@ object AppStateAccessor {
      */
     fun addListener(notify: Boolean, listener: AppStateListener) {
         if (notify) {
-            listener.onStateChanged(isForeground())
+            listener.onForegroundChanged(isForeground())
         }
         AppGlobals.listeners.add(listener)
     }
@@ -30,7 +30,7 @@ object AppStateAccessor {
     }
 
     fun getCurrentActivity(): Activity? {
-        return ActivityStackManager.getTopActivity()
+        return AppActivities.getTopActivity()
     }
 
     fun getApplication(): Application {

@@ -1,7 +1,7 @@
 package app.withdraw
 
 import app.text2.NullDefaults
-import app.util.FormatUtils
+import app.util.BalanceFormatter as FormatUtils
 import com.obrato.quiz2.net.Qz2WithdrawConfig
 
 class WithdrawAmountInfo(private val config: Qz2WithdrawConfig) {

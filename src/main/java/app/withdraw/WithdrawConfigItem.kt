@@ -2,7 +2,7 @@ package app.withdraw
 
 import app.quiz.WithdrawConfigProvider
 import app.text2.NullDefaults
-import app.util.FormatUtils
+import app.util.BalanceFormatter as FormatUtils
 import com.obrato.quiz2.net.Qz2WithdrawConfig
 import java.math.BigDecimal
 

@@ -1,11 +1,11 @@
 package app.withdraw
 
 import android.app.Activity
-import app.datetime.DateTimeUtils
+import app.datetime.formatDate
 import api.executeWithTokenRefresh
 import api.getApi
 import app.util.AdManager
-import util.DebugLogger
+import app.util.DebugLogger
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ object WithdrawVideoManager {
     }
 
     fun getDateKey(): String {
-        return DateTimeUtils.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+        return formatDate(System.currentTimeMillis(), "yyyyMMdd")
     }
 
     /**

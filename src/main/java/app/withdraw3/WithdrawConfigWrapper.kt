@@ -1,6 +1,6 @@
 package app.withdraw3
 
-import app.util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 import com.obrato.quiz2.net.Qz2WithdrawConfig
 
 class WithdrawConfigWrapper(
@@ -12,7 +12,7 @@ class WithdrawConfigWrapper(
     fun getAmountText(): String {
         // A missing amount shows as zero; the Double is narrowed to Float for formatting.
         val value = bean.amount?.toFloat() ?: 0f
-        return "${AmountFormatter.format(value)}元"
+        return "${AmountFormatter.formatFloatUpToThreeDecimals(value)}元"
     }
     
     fun getAmountValue(): Float = bean.amount?.toFloat() ?: 0f

@@ -7,7 +7,7 @@ import com.obrato.quiz2.R
 import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 import kotlin.random.Random
 
 object PicQuestionCache : PrefsProvider {

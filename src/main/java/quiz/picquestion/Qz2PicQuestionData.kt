@@ -1,6 +1,6 @@
 package quiz.picquestion
 
-import app.util.AppLogger
+import app.util.DebugLogger as AppLogger
 
 data class Qz2PicQuestionData(
     val picRes: Int,

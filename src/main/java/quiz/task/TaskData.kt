@@ -3,7 +3,7 @@ package quiz.task
 import android.text.SpannableString
 
 import app.text2.SpanUtils
-import app.util.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 
 import com.obrato.quiz2.net.Qz2TaskItemBean
 

@@ -1,5 +1,7 @@
 package app.async.callback
 
+import Strings.StringDecoder
+
 class AppEventStore(
     val refresh: Boolean = false,
     val loading: Boolean = false,

@@ -6,7 +6,8 @@ import app.loading.LoadingViewModel2
 import kotlinx.coroutines.launch
 
 // Picks how the load is run from the options: plainly, with the data loading state, or with the refresh state.
-fun load(options: LoadOptions, viewModel: LoadingViewModel2<*>) {
+fun load(options: LoadOptions, vm: LoadingViewModel2<*>) {
+    @Suppress("UNCHECKED_CAST") val viewModel = vm as LoadingViewModel2<Any?>
     if (!options.isLoading() && !options.isRefresh()) {
         viewModel.viewModelScope().launch {
             val data = viewModel.data
@@ -14,7 +15,7 @@ fun load(options: LoadOptions, viewModel: LoadingViewModel2<*>) {
                 viewModel.load(options)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Result.error(options, e)
+                Result2.failureWithStatus(options, e)
             }
         }
     } else if (options.isLoading() && !options.isRefresh()) {
@@ -23,7 +24,7 @@ fun load(options: LoadOptions, viewModel: LoadingViewModel2<*>) {
             data.value = viewModel.load(options)
         }) {e ->
             e.printStackTrace()
-            viewModel.data.value = Result.error(options, e)
+            viewModel.data.value = Result2.failureWithStatus(options, e)
         }
     }else if (!options.isLoading() && options.isRefresh()) {
         viewModel.withRefreshLoading({
@@ -31,7 +32,7 @@ fun load(options: LoadOptions, viewModel: LoadingViewModel2<*>) {
             data.value = viewModel.load(options)
         }) {e ->
             e.printStackTrace()
-            viewModel.data.value = Result.error(options, e)
+            viewModel.data.value = Result2.failureWithStatus(options, e)
         }
     }
 }

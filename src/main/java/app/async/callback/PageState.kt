@@ -3,14 +3,19 @@ package app.async.callback
 import android.os.Bundle
 
 data class PageState(
-    val page: Int,
+    override val page: Int,
     val pageSize: Int,
     val index: Int,
     val enabled: Boolean = false,
     val visible: Boolean = false,
     val loading: Boolean = false,
     val extras: Bundle = Bundle(),
-) : CashOutItem {
+) : CashOutItem, LoadStatus {
+    override fun isSuccess(): Boolean = loading
+
+    // A refresh loads the first page, a load-more the next one.
+    override fun isFirstPage(): Boolean = !loading
+
     override val pageNumber: Int get() = page
 
     override val itemsPerPage: Int get() = pageSize

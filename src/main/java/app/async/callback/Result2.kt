@@ -26,7 +26,7 @@ data class Result2<out M>(
         fun <M> success(data: M?): Result2<M> =
             Result2(data = data)
 
-        fun <M> successWithStatus(status: ErrorInfo?, data: M?): Result2<M> =
+        fun <M> success(status: ErrorInfo?, data: M?): Result2<M> =
             Result2(status = status, data = data)
 
         fun <M> failure(error: Throwable): Result2<M> =

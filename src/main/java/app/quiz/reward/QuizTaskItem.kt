@@ -1,7 +1,7 @@
 package app.quiz.reward
 
 import app.text2.NullDefaults
-import app.util.MoneyFormatter
+import app.util.BalanceFormatter as MoneyFormatter
 import com.obrato.quiz2.R
 import com.obrato.quiz2.net.Qz2TaskItemBean
 

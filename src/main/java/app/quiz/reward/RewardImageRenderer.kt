@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import com.obrato.quiz2.R
 
 object RewardImageRenderer {

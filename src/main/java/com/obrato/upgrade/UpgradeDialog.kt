@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.text2.setDebouncedClick
-import codec.Strings
+import Strings.StringDecoder as Strings
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
 import java.io.File

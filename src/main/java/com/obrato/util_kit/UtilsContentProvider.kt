@@ -7,9 +7,9 @@ import android.database.Cursor
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.lifecycle.ActivityStackManager
+import analytics.event.AppActivities as ActivityStackManager
 import app.util4.AppGlobals
-import codec.Strings
+import Strings.StringDecoder as Strings
 import com.obrato.util_kit.app.ApplicationObserver
 
 class UtilsContentProvider : ContentProvider() {
@@ -25,12 +25,12 @@ class UtilsContentProvider : ContentProvider() {
         })
 
         //初始化Activity栈
-        ActivityStackManager.init(context)
+        ActivityStackManager.register(context)
     }
 
     override fun onCreate(): Boolean {
         val application = context as Application
-        AppGlobals.setApplication(application)
+        AppGlobals.application = application
 
         //初始化
         initApplication(application)

@@ -12,7 +12,7 @@ import app.env.RootChecker
 import env.SimStateChecker
 import env.SuBinaryChecker
 import app.env.SystemPropertyChecker
-import text.StringDecoder
+import Strings.StringDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

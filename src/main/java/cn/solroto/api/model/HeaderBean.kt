@@ -5,7 +5,7 @@ import android.os.Parcelable
 import analytics.event.DeviceInfo
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
-import Strings.StringDecoder
+import Strings.decode
 
 /**
  * 公共Header, 带基本参数

@@ -10,10 +10,10 @@ import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.PrivacyDialogHelper
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyDialogUserProtocolBinding
-import decoder.StringDecoder
-import extensions.setClickableText
-import extensions.setDebouncedClick
-import extensions.setTextWithLinks
+import Strings.StringDecoder
+import app.text2.setClickableText
+import app.text2.setDebouncedClick
+import app.text2.setTextWithLinks
 
 /**
  * 用户协议与隐私政策摘要弹窗。

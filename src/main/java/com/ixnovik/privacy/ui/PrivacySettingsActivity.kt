@@ -7,7 +7,7 @@ import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
 import delegate.PrefDelegates
-import strings.StringDecoder
+import Strings.StringDecoder
 import topbar.CashOutItem
 import ui.bindToolbarLayout
 

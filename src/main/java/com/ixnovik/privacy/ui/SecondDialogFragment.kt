@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.databinding.PrivacyDialogProtocolSorryBinding
-import views.clickDelay
+import app.text2.setDebouncedClick as clickDelay
 
 class SecondDialogFragment : BindingDialogFragment<PrivacyDialogProtocolSorryBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.quatatec.ad.AdSlotView
 import com.quatatec.ad.databinding.AdLayoutHomeAdBinding
-import text.StringDecoder
+import Strings.StringDecoder
 
 class HomeAdFragment : Fragment() {
 

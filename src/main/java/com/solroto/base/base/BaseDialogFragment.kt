@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.decoder.DecoderUtils
+import Strings.StringDecoder as DecoderUtils
 import app.fragment.Marker
 import app.immersion.ImmersionHost
 import app.page.PageHost

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.decoder.DecoderUtils
+import Strings.StringDecoder as DecoderUtils
 import app.fragment.Marker
 import app.immersion.ImmersionHost
 import app.page.PageHost

@@ -6,7 +6,7 @@ import com.obrato.quiz2.databinding.Qz2FragmentDebugBinding
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog
 import com.solroto.base.binding.BindingFragment
 import fragments.dialogHost
-import ktx.setDebouncedClick
+import app.text2.setDebouncedClick
 
 class Qz2DebugFragment : BindingFragment<Qz2FragmentDebugBinding>() {
 

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obrato.quiz2.net.Qz2GetInspireTaskParam
 import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
-import app.datetime.DateTimeUtils
-import app.lifecycle.ActivityStackManager
+import app.datetime.formatDate
+import analytics.event.AppActivities as ActivityStackManager
 import app.net.request.ApiRequests
 import app.profile.UserRepository
-import util.Logger
+import app.util.DebugLogger as Logger
 
 object NewerRewardChecker {
 
@@ -42,7 +42,7 @@ object NewerRewardChecker {
             return false
         }
         // 2. 今日已展示过
-        val todayKey = "displayed_at_" + DateTimeUtils.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+        val todayKey = "displayed_at_" + formatDate(System.currentTimeMillis(), "yyyyMMdd")
         val hasShownToday = mmkv.getBoolean(todayKey, false)
         if (hasShownToday) {
             Logger.logWithTag(TAG, "checkShouldShow, newer reward dialog is displayed at today")
@@ -76,7 +76,7 @@ object NewerRewardChecker {
             Qz2NewerRewardDialog.newInstance(rewardLabel).showFragment(activity.supportFragmentManager)
             // Recomputed rather than reused, so a check that runs past midnight marks the day the
             // dialog was shown.
-            val todayKey = "displayed_at_" + DateTimeUtils.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            val todayKey = "displayed_at_" + formatDate(System.currentTimeMillis(), "yyyyMMdd")
             // Marked only after showing. A missing top activity returns early and leaves today
             // unmarked, so a later call can try again.
             mmkv.putBoolean(todayKey, true)

@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import com.obrato.quiz2.databinding.Qz2DialogNewerRewardBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import ktx.setColor
-import ktx.setDebouncedClick
-import ktx.setRelativeSize
+import app.text2.setForegroundColor as setColor
+import app.text2.setDebouncedClick
+import app.text2.setRelativeSize
 
 class Qz2NewerRewardDialog : BindingDialogFragment<Qz2DialogNewerRewardBinding>() {
 

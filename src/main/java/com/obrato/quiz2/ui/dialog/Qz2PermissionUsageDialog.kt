@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogPermissionUsageBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import ktx.setDebouncedClick
+import app.text2.setDebouncedClick
 
 class Qz2PermissionUsageDialog : BindingDialogFragment<Qz2DialogPermissionUsageBinding>() {
 

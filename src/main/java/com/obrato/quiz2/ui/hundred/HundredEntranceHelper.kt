@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import analytics.logEvent
-import app.datetime.DateTimeUtils
+import app.datetime.formatDate
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
-import views.setDebouncedClick
+import app.text2.setDebouncedClick
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import config.AdConfigProvider
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 class HundredEntranceHelper(
     private val context: Context,
@@ -100,7 +100,7 @@ class HundredEntranceHelper(
 
         private val todayKey: String
             get() {
-                return "displayed_at_${DateTimeUtils.formatDate(System.currentTimeMillis(), "yyyyMMdd")}"
+                return "displayed_at_${formatDate(System.currentTimeMillis(), "yyyyMMdd")}"
             }
 
         val cache by mmkvLazy
@@ -109,10 +109,10 @@ class HundredEntranceHelper(
          * The editor and preferences both return the same MMKV instance, so writes and reads use
          * one store.
          */
-        override val editor: SharedPreferences.Editor
+        override val application: SharedPreferences.Editor
             get() = cache
 
-        override val preferences: SharedPreferences
+        override val visibilityHelper: SharedPreferences
             get() = cache
     }
 }

@@ -19,7 +19,7 @@ import com.solroto.base.stateful.StatefulActivity
 import app.util.AdManager
 import app.util.AppLog2
 import app.util.LoginRouter
-import common.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 import fragment.FragmentHelper
 import hundredreward.HundredRewardState
 import hundredreward.RewardHostCallback
@@ -30,7 +30,7 @@ import app.toolbar.ToolbarHelper
 import ui.topbar.TopViewInserter
 import ui.PulseHelper
 import app.text2.SpanUtils
-import viewext.setDebouncedClick
+import app.text2.setDebouncedClick
 import app.withdraw2.WithdrawMessageRepo
 
 class Qz2HundredRewardMainActivity :

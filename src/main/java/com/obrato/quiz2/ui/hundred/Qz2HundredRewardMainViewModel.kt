@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.hundred
 
 import hundredreward.HundredRewardState
 import app.async.callback.ErrorInfo
-import app.datetime.DateTimeUtils
+import app.datetime.formatDate
 import app.net.request.executeWithTokenRefresh
 import app.net.request.sApi
 import app.profile.UserRepository
@@ -48,7 +48,7 @@ class Qz2HundredRewardMainViewModel(): StatefulViewModel<HundredRewardState>() {
         var isToday = true
         try {
             val bonus100CreateAt = (bean?.createdAt?:"").split(" ").get(0)
-            val todayString = DateTimeUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            val todayString = formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
             isToday = (bonus100CreateAt == todayString)
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import analytics.event.logEvent
 import app.profile.UserRepository
-import app.text2.TextUtils
+import app.text2.StringUtils as TextUtils
 import app.text2.setDebouncedClick
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardSpeedBinding
 import com.obrato.widget.R

@@ -12,14 +12,14 @@ import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
-import profile.loadDefaultAvatar
+import app.profile.loadDefaultAvatar
 import toolbar.baseToolbar
 import ui.topbar.TopViewInserter
 import ui.WithdrawAnimator
-import utils.applyRoundedOutline
-import utils.dp
-import utils.setDebouncedClick
-import utils.setRelativeSize
+import app.text2.applyRoundedOutline
+import app.text2.dp
+import app.text2.setDebouncedClick
+import app.text2.setRelativeSize
 
 /**
  * 百元奖励页面

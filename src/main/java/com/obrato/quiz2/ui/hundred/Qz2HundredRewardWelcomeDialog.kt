@@ -10,7 +10,7 @@ import com.obrato.quiz2.databinding.Qz2DialogHunredRewardWelcomeBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
-import utils.setDebouncedClick
+import app.text2.setDebouncedClick
 import app.withdraw2.VideoPlaybackController
 
 /**

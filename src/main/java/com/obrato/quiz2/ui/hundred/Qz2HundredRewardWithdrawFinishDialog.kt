@@ -8,9 +8,9 @@ import com.obrato.quiz2.databinding.Qz2DialogHundredRewardWithdrawFinishBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.profile.UserRepository
-import utils.ifEmptyThen
-import utils.setDebouncedClick
-import utils.setRelativeSize
+import app.text2.ifEmptyThen
+import app.text2.setDebouncedClick
+import app.text2.setRelativeSize
 
 /**
  * 百元奖励提现成功弹窗

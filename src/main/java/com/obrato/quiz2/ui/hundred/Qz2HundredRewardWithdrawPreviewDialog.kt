@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.text2.ifEmptyThen
-import app.text2.setDebouncedClickListener
+import app.text2.setDebouncedClick as setDebouncedClickListener
 import app.util.ImageRotator
 import app.util.LoginRouter
 import android.os.Bundle

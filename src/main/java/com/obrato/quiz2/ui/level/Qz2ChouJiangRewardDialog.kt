@@ -5,7 +5,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import util.intOrZero
+import app.text2.intOrZero
 import app.text2.ViewUtils
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogChoujiangRewardBinding

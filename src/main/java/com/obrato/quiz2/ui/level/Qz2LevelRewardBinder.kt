@@ -3,9 +3,9 @@ package com.obrato.quiz2.ui.level
 import ad.AdConfigProvider
 import android.view.View
 import app.page.AppItemBinder
-import profile.loadDefaultAvatar
+import app.profile.loadDefaultAvatar
 import app.quiz.reward.QuizTaskItem
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import app.text2.ViewUtils
 import app.util.AppLog2
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -20,7 +20,7 @@ class Qz2LevelRewardBinder: AppItemBinder<QuizTaskItem, Qz2ItemLevelRewardBindin
         val binding = holder.viewBinding
 
         binding.apply {
-            loadDefaultAvatar(ivAvatar)
+            ivAvatar.loadDefaultAvatar()
             tvLevel.text = data.label
             tvLabel.text = data.taskName.trim()+ "(${data.progressText})"
 

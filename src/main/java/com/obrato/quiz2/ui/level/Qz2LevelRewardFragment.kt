@@ -22,8 +22,8 @@ import com.obrato.quiz2.ui.withdraw.WithdrawRepository
 import com.solroto.base.stateful.StatefulFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import common.CoroutineUtils
-import app.text2.ScreenUtils
-import common.setDebouncedClick
+import app.screen.ScreenUtils
+import app.text2.setDebouncedClick
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
 import app.profile.UserRepository
@@ -32,10 +32,10 @@ import app.quiz.reward.LevelRewardPageData
 import app.quiz.reward.QuizTaskItem
 import app.quiz.reward.RewardImageRenderer
 import ui.LotteryViewAnimator
-import util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 import app.util.LoginRouter
-import util.flush
-import util.log
+import app.util.AppLog2.flush
+import app.util.AppLog2.log
 import app.ui.EmptyStateView
 
 class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2FragmentLevelRewardBinding, LevelRewardPageData>() {

@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.profile.UserRepository
-import text2.ifEmptyThen
-import text2.setDebouncedClick
-import text2.setRelativeSize
+import app.text2.ifEmptyThen
+import app.text2.setDebouncedClick
+import app.text2.setRelativeSize
 import com.obrato.quiz2.databinding.Qz2DialogLevelRewardWithdrawFinishBinding
 import com.solroto.base.binding.BindingDialogFragment
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
-import text2.ifEmptyThen
-import text2.setDebouncedClick
+import app.text2.ifEmptyThen
+import app.text2.setDebouncedClick
 import app.util.ImageRotator
 import app.util.LoginRouter
 import analytics.logEvent

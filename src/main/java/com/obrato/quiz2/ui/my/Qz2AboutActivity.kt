@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.my
 
 import analytics.logMessageEvent
 import fragment.FragmentNavigator
-import app.lifecycle.PackageInfoUtils
+import app.util3.AppVersion as PackageInfoUtils
 import app.profile.UserRepository
 import app.text2.ViewUtils
 import app.toolbar.ToolbarHelper

@@ -8,10 +8,10 @@ import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentMyBinding
 import com.solroto.base.stateful.StatefulFragment
-import ext.applyRoundedOutline
-import ext.dpToPx
-import ext.setDebouncedClick
-import ext.setDebouncedClickListeners
+import app.text2.applyRoundedOutline
+import app.text2.dpToPx
+import app.text2.setDebouncedClick
+import app.text2.setDebouncedClickListeners
 import fragment.obtainFragmentManager
 import app.profile.MyPageData
 import provider.AdConfigProvider

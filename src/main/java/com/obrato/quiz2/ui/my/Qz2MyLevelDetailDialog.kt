@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.my
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.lifecycle.ActivityStackManager
+import analytics.event.AppActivities as ActivityStackManager
 import app.profile.UserRepository
 import app.fragment.fragmentManagerOf
 import app.text2.NullDefaults
@@ -107,7 +107,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
         binding.zhuxiaoIV.setDebouncedClick {
             Qz2DeleteAccountDialog.create({ success ->
                 if (success) {
-                    ActivityStackManager.finishAllActivities()
+                    ActivityStackManager.finishAll()
                 }
             }).showFragment(fragmentManagerOf(this))
         }

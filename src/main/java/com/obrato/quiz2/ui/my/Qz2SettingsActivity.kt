@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import app.lifecycle.PackageInfoUtils
+import app.util3.AppVersion as PackageInfoUtils
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActSettingsBinding
@@ -20,10 +20,10 @@ import sdk.AdConfigProvider
 import toolbar.createSimpleToolbar
 import app.util.AdManager
 import app.util.AppLog2
-import app.text2.ScreenUtils
-import views.applyRoundedOutline
-import views.setDebouncedClickListener
-import views.setDebouncedClickListeners
+import app.screen.ScreenUtils
+import app.text2.applyRoundedOutline
+import app.text2.setDebouncedClick as setDebouncedClickListener
+import app.text2.setDebouncedClickListeners
 
 class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
     override fun createToolbar(): View = createSimpleToolbar("设置", showDivider = true)

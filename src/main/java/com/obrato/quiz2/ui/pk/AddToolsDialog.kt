@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.profile.UserRepository
 import app.quiz.CoinCache
-import ext.clickDelay
+import app.text2.setDebouncedClick as clickDelay
 import app.util.AdManager
-import util.showToast
+import app.util.showToast
 import analytics.logMessageEvent
 import analytics.logEvent
 import config.AdConfigProvider

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import ext.clickDelay
+import app.text2.setDebouncedClick as clickDelay
 import app.util.AdManager
 import config.AdConfigProvider
 import com.obrato.quiz2.databinding.DialogErrorAnswerBinding

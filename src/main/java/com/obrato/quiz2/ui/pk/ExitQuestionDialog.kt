@@ -10,7 +10,7 @@ import com.obrato.quiz2.databinding.DialogExitQuestionBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import views.setDebouncedClick
+import app.text2.setDebouncedClick
 
 /**
  * Countdown and both buttons lead to dismissal; the timeout path runs the same cancel callback as

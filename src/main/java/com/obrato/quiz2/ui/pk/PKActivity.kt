@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.obrato.extension.loadGif
+import com.obrato.extension.playGif as loadGif
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.QzActivityPkBinding
@@ -23,9 +23,9 @@ import com.solroto.base.binding.BindingActivity
 import app.media2.SoundPlayer
 import ixbeRo.ActivityTaskRunner
 import util.AuditMode
-import util.BalanceFormatter
+import app.util.BalanceFormatter
 import app.withdraw.WithdrawAmountInfo
-import util.showToast
+import app.util.showToast
 import app.quiz.BalanceRepository
 import repository.GiftRepository
 import app.quiz.QuestionStore
@@ -33,10 +33,10 @@ import app.profile.UserRepository
 import config.AdConfigProvider
 import ext.fragmentManagerOf
 import reward.RewardInfo
-import app.text2.ScreenUtils
-import ui.applyRoundedOutline
-import ui.setDebouncedClickListeners
-import ui.throttleClick
+import app.screen.ScreenUtils
+import app.text2.applyRoundedOutline
+import app.text2.setDebouncedClickListeners
+import app.text2.setDebouncedClick as throttleClick
 import quiz.task.TaskRepository
 import ui.pagestate.PageViewState
 import analytics.trackClick

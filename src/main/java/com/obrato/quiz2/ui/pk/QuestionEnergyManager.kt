@@ -7,7 +7,7 @@ import android.os.Looper
 import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
 import quariLio.PrefsProvider
-import prefs.preference
+import quariLio.preference
 
 /**
  * 答题体力管理器：

@@ -34,11 +34,11 @@ import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
 import com.obrato.widget.CommentContainer
 import com.solroto.base.binding.BindingFragment
 import com.tencent.mmkv.MMKV
-import app.text2.ScreenUtils
-import ext.applyRoundedOutline
-import ext.doubleOrZero
-import ext.setDebouncedClick
-import ext.setDebouncedClickListeners
+import app.screen.ScreenUtils
+import app.text2.applyRoundedOutline
+import app.text2.doubleOrZero
+import app.text2.setDebouncedClick
+import app.text2.setDebouncedClickListeners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.ApiService
@@ -46,9 +46,9 @@ import app.profile.UserRepository
 import reward.BalanceUpdate
 import task.Quiz2ApiInspireListEntity
 import util.AppConfig
-import util.AppLogger
+import app.util.DebugLogger as AppLogger
 import app.util.LoginRouter
-import util.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 import app.util.ToastUtils
 import app.quiz.BalanceRepository
 import app.quiz.CoinCache

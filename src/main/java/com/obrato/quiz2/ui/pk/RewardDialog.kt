@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz3LayoutRewardBinding
 import com.solroto.base.binding.BindingDialogFragment
-import ext.orZero
-import ext.setDebouncedClick
+import app.text2.orZero
+import app.text2.setDebouncedClick
 import model.AppEventStore
-import util.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 
 /**
  * Shows the two amounts from coinBean. coinBean and callBack are plain fields set by show(), so an

@@ -8,10 +8,10 @@ import ad.RewardAd.TaskResult
 import config.AdConfigProvider
 import com.obrato.quiz2.databinding.Qz3SuccessDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
-import ext.setDebouncedClick
+import app.text2.setDebouncedClick
 import kotlinx.coroutines.launch
 import app.util.AdManager
-import util.showToast
+import app.util.ToastUtils.showToast
 
 /**
  * Offers a rewarded video. Success passes the result on, and giving up ends the activity.

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager
 import config.AdConfigProvider
 import com.obrato.quiz2.databinding.DialogUnlockBinding
 import com.solroto.base.binding.BindingDialogFragment
-import ext.orZero
-import ext.setDebouncedClick
+import app.text2.orZero
+import app.text2.setDebouncedClick
 import app.util.AdManager
-import util.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 
 /**
  * amounts.first fills the first row and amounts.second fills the second. A zero value hides that

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.page.AppItemBinder
-import app.text2.debouncedClick
+import app.text2.setDebouncedClick as debouncedClick
 import app.text2.orZero
 import app.withdraw.WithdrawAmountInfo
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

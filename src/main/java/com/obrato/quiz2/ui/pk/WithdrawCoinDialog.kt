@@ -12,11 +12,11 @@ import com.obrato.quiz2.net.DialogTipsBean
 import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.binding.BindingDialogFragment
 import app.profile.UserRepository
-import util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 import page.appAdapter
-import views.applyRoundedOutline
-import views.clickWithTrigger
-import views.dpToPx
+import app.text2.applyRoundedOutline
+import app.text2.setDebouncedClick as clickWithTrigger
+import app.text2.dpToPx
 import app.withdraw.WithdrawAmountInfo
 import app.withdraw.WithdrawRepository
 import kotlinx.coroutines.delay

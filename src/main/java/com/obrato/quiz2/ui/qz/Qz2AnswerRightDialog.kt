@@ -5,7 +5,7 @@ import app.config.AdConfigProvider
 import app.media2.SoundPlayer
 import ixbeRo.ActivityTaskRunner
 import app.text2.SpanUtils
-import app.text2.throttleClick
+import app.text2.setDebouncedClick as throttleClick
 import app.util.AdManager
 import app.util.AppLog2
 import app.util.CountdownTask

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.media2.SoundPlayer
 import app.net.request.ApiRequests
 import app.text2.SpanUtils
-import text.setDebouncedListener
+import app.text2.setDebouncedClick as setDebouncedListener
 import app.util.AdManager
 import app.util.AppLog2
 import app.util.CountdownTask

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.media2.SoundPlayer
-import text2.setDebouncedClick
+import app.text2.setDebouncedClick
 import app.util.AdManager
 import app.util.AppLog2
 import config.AdConfigProvider

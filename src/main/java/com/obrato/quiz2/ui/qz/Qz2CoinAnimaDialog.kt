@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import quiz.CoinAnimaCallback
 import com.obrato.quiz2.databinding.Qz2DialogAnimaBinding
 import com.solroto.base.binding.BindingDialogFragment

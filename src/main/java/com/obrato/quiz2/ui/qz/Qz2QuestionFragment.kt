@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.qz
 
 import popup.PopHelper
-import util.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 import question.AppEventStore
 import quiz.CoinAnimaCallback
 import quiz.ForceDoubleController
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import ixbeRo.ActivityTaskRunner
 import analytics.logClickEvent
 import analytics.logPageView
-import viewext.setOnTriggerClickListener
+import app.text2.setDebouncedClick as setOnTriggerClickListener
 import navigation.FragmentNavHelper
 import withdraw.WithdrawTargets
 import adconfig.AdConfigProvider

@@ -9,12 +9,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.fragment.FragmentUtils
-import app.text2.applyColor
+import app.text2.setForegroundColor as applyColor
 import app.text2.setDebouncedClick
 import app.tts.TtsManager
 import app.util.AppLog2
 import app.util.ReminderTimer
-import app.util.SwitchConfig
+import app.util.QuestionView as SwitchConfig
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragReviewBinding
 import com.obrato.quiz2.ui.my.Qz2SettingsActivity
@@ -39,8 +39,8 @@ class Qz2ReviewFragment : BindingFragment<Qz2FragReviewBinding>() {
         ReminderTimer(
             switchConfig = object : SwitchConfig {
                 override fun hasQuestion() = questionVm.questionData.value != null
-                override fun isScreenActive() = isResumed
-                override fun onTimeout() = updateHands()
+                override fun isPageResumed() = isResumed
+                override fun onSpeakRequest() = updateHands()
             },
             owner = viewLifecycleOwner,
             thresholdMillis = 5000

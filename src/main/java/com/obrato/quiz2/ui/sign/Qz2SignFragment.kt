@@ -18,8 +18,8 @@ import com.obrato.quiz2.ui.dialog.Qz2PermissionUsageDialog
 import com.solroto.base.stateful.StatefulFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import config.AdConfigProvider
-import ext.dpToPx
-import ext.setDebouncedClick
+import app.text2.dpToPx
+import app.text2.setDebouncedClick
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
 import recycler.AdapterFactory
@@ -34,8 +34,8 @@ import state.LoadRequest
 import ui.SignTextHelper
 import app.util.AdManager
 import util.AppNameProvider
-import util.CalendarPermissionHelper
-import util.showToast
+import app.util.CalendarHelper as CalendarPermissionHelper
+import app.util.showToast
 import app.ui.EmptyStateView
 
 class Qz2SignFragment :

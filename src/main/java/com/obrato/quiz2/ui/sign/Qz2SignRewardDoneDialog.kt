@@ -9,7 +9,7 @@ import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import app.sign.SignParentCallback
 import app.util.LoginRouter
-import views.setDebouncedClick
+import app.text2.setDebouncedClick
 
 class Qz2SignRewardDoneDialog : BindingDialogFragment<Qz2DialogSignRewardDoneBinding>() {
 

@@ -14,7 +14,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.quiz.BalanceRepository
-import views.setDebouncedClick
+import app.text2.setDebouncedClick
 
 class Qz2SignRewardPreviewDialog : BindingDialogFragment<Qz2DialogSignRewardPreviewBinding>() {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.obrato.quiz2.databinding.Qz2DialogSignSuccessBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
-import views.setDebouncedClick
+import app.text2.setDebouncedClick
 
 class Qz2SignSuccessDialog : BindingDialogFragment<Qz2DialogSignSuccessBinding>() {
 

@@ -5,11 +5,11 @@ import ixbeRo.ActivityTaskRunner
 import app.async.callback.buildState
 import app.fragment.FragmentHelper
 import app.quiz.CoinCache
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import app.text2.applyRoundedOutline
 import app.text2.setDebouncedClick
 import app.util.AppLog2
-import app.util.MoneyFormatter
+import app.util.BalanceFormatter as MoneyFormatter
 import app.withdraw3.WithdrawTargetStore
 import android.content.Context
 import android.os.Bundle

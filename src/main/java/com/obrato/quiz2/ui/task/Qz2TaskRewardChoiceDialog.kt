@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import androidx.core.os.bundleOf
-import uiutils.setDebouncedClick
-import uiutils.setRelativeSize
+import app.text2.setDebouncedClick
+import app.text2.SpanUtils.setRelativeSize
 import com.obrato.quiz2.databinding.Qz2DialogTaskRewardChoiceBinding
 import com.solroto.base.binding.BindingDialogFragment
 import ixbeRo.ActivityTaskRunner
@@ -36,7 +36,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
             onTick = { seconds ->
                 binding.tvTime.text = "${seconds}秒后自动领取多倍奖励"
             },
-            doTask = {
+            onFinish = {
                 binding.tvTime.text = ""
                 val taskResult = AdManager.loadAd(
                     requireActivity(), AdConfigProvider.getConfig().getRewardSlotId(), binding.loading.root, false)

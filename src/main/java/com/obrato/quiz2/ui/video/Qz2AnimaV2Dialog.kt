@@ -12,9 +12,9 @@ import com.solroto.base.binding.BindingDialogFragment
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import text.orZero
-import util.Logger
-import util.NumberFormatter
+import app.text2.orZero
+import app.util.DebugLogger as Logger
+import app.util.BalanceFormatter as NumberFormatter
 import withdraw.Compressor
 
 /**

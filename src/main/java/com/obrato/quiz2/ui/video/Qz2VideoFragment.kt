@@ -13,7 +13,7 @@ import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import ixbeRo.ActivityTaskRunner
 import app.text2.doubleOrZero
-import app.util.AppLog
+import app.util.DebugLogger as AppLog
 import app.util.AppLog2
 import app.withdraw2.RewardCallback
 import app.withdraw2.VideoPlaybackController

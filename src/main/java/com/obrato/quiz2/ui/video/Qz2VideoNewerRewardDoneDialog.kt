@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.text2.SpanUtils
 import app.text2.ViewUtils
-import util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 import app.withdraw2.VideoPlaybackController
 import analytics.trackClickEvent
 import analytics.trackShowEvent

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.AdManager
 import app.util.AppLog2
 import app.withdraw2.RewardCallback
-import app.text2.onSingleClick
+import app.text2.setDebouncedClick as onSingleClick
 import com.obrato.quiz2.databinding.Qz2DialogVideoRewardPreviewBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

@@ -21,7 +21,7 @@ import androidx.core.graphics.scale
 
 import com.anythink.basead.ui.u4e28i_2
 
-import extensions.dpToPx
+import app.text2.dpToPx
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

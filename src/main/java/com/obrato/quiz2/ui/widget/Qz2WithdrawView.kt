@@ -12,8 +12,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obrato.quiz2.databinding.Qz2LayoutWithdrawViewBinding
-import util.NumberFormatter
-import viewext.setDebouncedClick
+import app.util.BalanceFormatter as NumberFormatter
+import app.text2.setDebouncedClick
 import java.math.BigDecimal
 
 class Qz2WithdrawView @JvmOverloads constructor(

@@ -16,12 +16,12 @@ import com.obrato.quiz2.ui.my.Qz2MyLevelDetailDialog
 import com.obrato.quiz2.ui.pk.WithdrawCoinDialog
 import app.profile.UserRepository
 import app.util.LoginRouter
-import util.NumberFormatter
+import app.util.BalanceFormatter as NumberFormatter
 import util.WithdrawSwitches
-import viewext.applyRoundedOutline
-import viewext.dpToPx
-import viewext.setDebouncedClick
-import viewext.setDebouncedClickListeners
+import app.text2.applyRoundedOutline
+import app.text2.dpToPx
+import app.text2.setDebouncedClick
+import app.text2.setDebouncedClickListeners
 import app.quiz.BalanceRepository
 
 /**

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.core.view.children
 
 import app.media2.SoundPlayer
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 
 import com.obrato.quiz2.R
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.profile.UserRepository
 import app.text2.SpanUtils
-import util.setDebouncedClick
+import app.text2.setDebouncedClick
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawFailBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -13,7 +13,7 @@ import app.async.callback.empty
 import app.profile.UserRepository
 import app.text2.ViewUtils
 import app.ui.EmptyStateView
-import app.util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 
 class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdrawRecordBinding>() {
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawRecordBinding
 import com.obrato.quiz2.net.Qz2WithdrawRecordBean
 import app.page.AppItemBinder
-import app.util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 
 class Qz2WithdrawRecordBinder : AppItemBinder<Qz2WithdrawRecordBean, Qz2ItemWithdrawRecordBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz2ItemWithdrawRecordBinding>, data: Qz2WithdrawRecordBean) {

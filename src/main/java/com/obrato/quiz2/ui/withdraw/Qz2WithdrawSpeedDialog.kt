@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.withdraw
 import android.os.Bundle
 import android.view.View
 import analytics.Analytics
-import extensions.setDebouncedClick
+import app.text2.setDebouncedClick
 import app.util.CountdownTask
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawSpeedBinding
 import com.obrato.widget.R
@@ -51,7 +51,7 @@ class Qz2WithdrawSpeedDialog : BindingDialogFragment<Qz2DialogWithdrawSpeedBindi
             Analytics.trackEvent("withdraw_withdrawwindow_play")
         }
 
-        controller.start()
+        controller.startCountdown()
 
     }
 

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.withdraw
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import extensions.setDebouncedClick
+import app.text2.setDebouncedClick
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawSuccessBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

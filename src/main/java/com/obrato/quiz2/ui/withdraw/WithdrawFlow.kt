@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.withdraw
 import config.AdConfigProvider
 import analytics.logMessageEvent
 import androidx.appcompat.app.AppCompatActivity
-import app.lifecycle.ActivityStackManager
+import analytics.event.AppActivities as ActivityStackManager
 import app.net.request.ApiRequests
 import app.overlay.LoadingView
 import app.profile.UserRepository

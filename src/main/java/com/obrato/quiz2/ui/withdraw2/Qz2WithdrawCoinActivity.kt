@@ -20,10 +20,10 @@ import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.stateful.StatefulActivity
 import fragment.FragmentNavigator
 import kotlinx.coroutines.launch
-import ktx.dpToPx
-import ktx.setClickSpan
-import ktx.setDebouncedClick
-import ktx.setSpanText
+import app.text2.dpToPx
+import app.text2.setClickableText as setClickSpan
+import app.text2.setDebouncedClick
+import app.text2.setTextWithLinks as setSpanText
 import app.async.callback.ErrorEvent
 import app.ui.EmptyStateView
 import app.profile.UserRepository

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawCoinBinding
-import ktx.setDebouncedClick
+import app.text2.setDebouncedClick
 import app.page.AppItemBinder
 import withdrawcoin.IQz2WithdrawCoinCallback
 import app.withdraw.WithdrawAmountInfo

@@ -17,9 +17,9 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.stateful.StatefulActivity
 import config.WithdrawConfigProvider
-import ext.colorSpan
-import ext.setDebouncedClick
-import ext.setSpanText
+import app.text2.setClickableText as colorSpan
+import app.text2.setDebouncedClick
+import app.text2.setTextWithLinks as setSpanText
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
 import page.AdapterFactory

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import app.text2.SpanUtils
 import app.text2.ViewUtils
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawRemindBinding

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle.ActivityLifecycleAdapter
-import lifecycle.getTopActivity
-import lifecycle.isBackground
+import analytics.event.AppActivities.getTopActivity
+import analytics.event.AppActivities.isBackground
 import app.util.AppLog2
 
 class Qz2WithdrawRemindService : Service() {

@@ -13,8 +13,8 @@ import com.obrato.quiz2.databinding.Qz2DialogWithdrawUnlockRateBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
-import text2.setDebouncedClick
-import util.showToast
+import app.text2.setDebouncedClick
+import app.util.showToast
 import withdraw.RateUnlockRepository
 
 class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnlockRateBinding>() {

@@ -9,9 +9,9 @@ import analytics.logPageEvent
 import page.AdapterFactory
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
-import text2.intOrZero
-import text2.setDebouncedClick
-import util.showToast
+import app.text2.intOrZero
+import app.text2.setDebouncedClick
+import app.util.showToast
 import com.obrato.quiz2.databinding.Qz3JoinActivityBinding
 import com.obrato.quiz2.net.Qz2TaskItemBean
 import com.obrato.quiz2.ui.my.Qz2LoginActivity

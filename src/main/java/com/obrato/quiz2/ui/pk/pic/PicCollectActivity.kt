@@ -8,8 +8,8 @@ import analytics.logClickEvent
 import analytics.logPageEvent
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import text2.dpToPx
-import text2.setDebouncedClick
+import app.text2.dpToPx
+import app.text2.setDebouncedClick
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3PicCollectActivityBinding
 import com.solroto.base.binding.BindingActivity

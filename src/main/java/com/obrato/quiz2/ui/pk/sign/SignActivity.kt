@@ -19,7 +19,7 @@ import app.sign.WelfareInfoLoader
 import app.sign.WelfareInfoResponse
 import app.signday.SignDayItem
 import app.text2.NullDefaults
-import app.text2.ScreenUtils
+import app.screen.ScreenUtils
 import app.text2.ViewUtils
 import app.util.AdManager
 import app.util.ToastUtils

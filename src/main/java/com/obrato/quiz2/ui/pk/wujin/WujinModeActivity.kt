@@ -21,7 +21,7 @@ import app.text2.orZero
 import app.text2.setDebouncedClick
 import app.text2.setDebouncedClickListeners
 import app.util.AppLog2
-import app.util.AppLogger
+import app.util.DebugLogger as AppLogger
 import app.util.BalanceFormatter
 import app.util.DebugConfig
 import app.util.LoginRouter
@@ -29,7 +29,7 @@ import app.util.ToastUtils
 import app.withdraw2.RewardCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.obrato.extension.loadPlaceholder
+import com.obrato.extension.playGif as loadPlaceholder
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3ActivityWujinBinding
 import com.obrato.quiz2.ui.my.Qz2LoginActivity

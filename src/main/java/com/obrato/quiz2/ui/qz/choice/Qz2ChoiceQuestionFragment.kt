@@ -6,9 +6,9 @@ import analytics.logMessageEvent
 import androidx.core.text.toSpannable
 import androidx.lifecycle.lifecycleScope
 import app.text2.SpanUtils
-import text2.setDebouncedClick
+import app.text2.setDebouncedClick
 import app.tts.TtsManager
-import util.AppLogger
+import app.util.DebugLogger as AppLogger
 import app.util.QuestionView
 import app.util.ReminderTimer
 import com.obrato.extension.playGif

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.page.createAdapter
-import text.colorize
+import app.text2.setForegroundColor as colorize
 import app.tts.TtsManager
-import util.AppLogger
+import app.util.DebugLogger as AppLogger
 import app.util.QuestionView
 import app.util.ReminderTimer
 import analytics.logMessageEvent

@@ -1,0 +1,6 @@
+package app.text
+
+/** What fillWaves writes its wave text into. */
+interface Compressor {
+    var waves: String
+}

@@ -1,0 +1,6 @@
+package app.text
+
+object StringBuilderProvider {
+    @JvmStatic
+    fun newBuilder(start: String): StringBuilder = StringBuilder(start)
+}
