@@ -15,6 +15,8 @@ fun <T : View> T.setDebouncedClick(@Suppress("SameParameterValue") interval: Lon
      val id = hashCode()
      setOnClickListener { throttleClick(id, interval, onClick, it as T) }
 }
+@JvmName("setDebouncedClickOn")
+fun <T : View> setDebouncedClick(view: T, onClick: (T) -> Unit) = view.setDebouncedClick(onClick = onClick)
 
 object ViewUtils {
      fun <T : View> setDebouncedClick(view: T, onClick: (T) -> Unit) = view.setDebouncedClick(onClick = onClick)

@@ -5,7 +5,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 object BalanceFormatter {
-    fun formatCnyAsUsd(cny: Double): String {
+    fun formatCnyAsUsd(cny: Number): String {
         // Going through toString divides the Double's decimal text, not its binary expansion;
         // 66000.0 gives 2.
         return formatUpToThreeDecimals(
