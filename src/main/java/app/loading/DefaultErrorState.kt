@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import app.async.callback.LoadCallback
 import app.loadcore.RefreshView
 import app.loadcore.SwipeRefreshView
@@ -99,11 +99,11 @@ class DefaultErrorState(val host: TransitionHost) : ErrorStateContract {
     }
 
     override fun onRetry() {
-        (host as LoadCallback).onSuccess(ErrorEvent.retry())
+        (host as LoadCallback<*>).onSuccess(ErrorEvent.retry())
     }
 
     override fun onNoData() {
-        (host as LoadCallback).onSuccess(ErrorEvent.noData())
+        (host as LoadCallback<*>).onSuccess(ErrorEvent.noData())
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {

@@ -15,7 +15,7 @@ import android.text.SpannableString
 import android.widget.RemoteViews
 import app.util.DebugLogger as AppLogger
 import app.util.BalanceFormatter as MoneyFormatter
-import notification.NotificationBuilderFactory
+import app.util4.NotificationUtils as NotificationBuilderFactory
 import app.withdraw.WithdrawHbPageData
 import app.text2.setForegroundColor as setColoredText
 import app.quiz.BalanceRepository

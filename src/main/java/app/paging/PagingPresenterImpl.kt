@@ -105,7 +105,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
             dataSource.firstPage, dataSource.nextPage, dataSource.pageSize
         )
         log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state)
-        (provider as LoadCallback).onSuccess(state)
+        (provider as LoadCallback<*>).onSuccess(state)
     }
 
     override fun refresh() {
@@ -114,7 +114,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
 
         log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state)
 
-        (provider as LoadCallback).onSuccess(state)
+        (provider as LoadCallback<*>).onSuccess(state)
 
     }
 
@@ -126,7 +126,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
             loading = true, enabled = true
         )
         log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state)
-        (provider as LoadCallback).onSuccess(state)
+        (provider as LoadCallback<*>).onSuccess(state)
 
     }
 

@@ -7,7 +7,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import Strings.StringDecoder as Strings
 
 @SuppressLint("ObsoleteSdkInt")
 object NotificationUtils {
@@ -36,7 +35,7 @@ object NotificationUtils {
         importance: Int
     ) {
         val channel = NotificationChannel(channelId, channelName, importance)
-        val notificationManager = context.getSystemService(Strings.decode(byteArrayOf(), byteArrayOf())) as NotificationManager
+        val notificationManager = context.getSystemService(NotificationManager::class.java)
         notificationManager.createNotificationChannel(channel)
     }
 }

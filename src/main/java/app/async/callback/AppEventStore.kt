@@ -28,5 +28,13 @@ class AppEventStore(
         val NONE = AppEventStore()
         val REFRESH =  AppEventStore(true, false)
         val LOADING =  AppEventStore(false, true)
+
+        // The first load and a load after an error or an empty result show the data loading state.
+        fun initial() = LOADING
+        fun initialOptions() = LOADING
+        fun retry() = LOADING
+        fun noData() = LOADING
+        fun refresh() = REFRESH
+        fun refreshOptions() = REFRESH
     }
 }

@@ -29,3 +29,15 @@ interface LoadStatus : ErrorInfo {
     fun isFirstPage(): Boolean
     val page: Int
 }
+
+/** The page size a paged load was asked with. */
+interface PagingConfig : ErrorInfo {
+    val pageSize: Int
+}
+
+/** A screen that runs loads: asked to start one with [onSuccess], told of the result or the failure. */
+interface LoadCallback<M> {
+    fun onLoaded(result: Result2<M>)
+    fun onError(e: Throwable, info: ErrorInfo)
+    fun onSuccess(info: ErrorInfo)
+}

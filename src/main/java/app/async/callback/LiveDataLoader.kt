@@ -36,3 +36,7 @@ fun load(options: LoadOptions, vm: LoadingViewModel2<*>) {
         }
     }
 }
+
+object EventDispatcher {
+    fun dispatch(options: LoadOptions, viewModel: LoadingViewModel2<*>) = load(options, viewModel)
+}

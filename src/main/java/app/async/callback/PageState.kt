@@ -4,13 +4,13 @@ import android.os.Bundle
 
 data class PageState(
     override val page: Int,
-    val pageSize: Int,
+    override val pageSize: Int,
     val index: Int,
     val enabled: Boolean = false,
     val visible: Boolean = false,
     val loading: Boolean = false,
     val extras: Bundle = Bundle(),
-) : CashOutItem, LoadStatus {
+) : CashOutItem, LoadStatus, PagingConfig {
     override fun isSuccess(): Boolean = loading
 
     // A refresh loads the first page, a load-more the next one.

@@ -22,6 +22,12 @@ data class Result2<out M>(
         } else this
     }
 
+    /** Hands the data to [success], or the error to [failure]. */
+    @Suppress("UNCHECKED_CAST")
+    fun fold(success: (M) -> Unit, failure: (Throwable) -> Unit) {
+        if (error != null) failure(error) else success(data as M)
+    }
+
     companion object {
         fun <M> success(data: M?): Result2<M> =
             Result2(data = data)

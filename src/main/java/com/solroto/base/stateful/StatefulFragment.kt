@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.solroto.base.databinding.BaseErrorViewBinding
 import com.solroto.base.loading.LoadingFragment
 
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import app.async.callback.ErrorInfo
 import app.async.callback.EventDispatcher
 import app.async.callback.LoadCallback

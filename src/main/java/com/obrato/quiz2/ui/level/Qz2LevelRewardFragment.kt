@@ -13,7 +13,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.page.createAdapter
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import com.gyf.immersionbar.lLiILLu4e28_2
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentLevelRewardBinding

@@ -24,7 +24,7 @@ import app.text2.dpToPx
 import app.text2.setClickableText as setClickSpan
 import app.text2.setDebouncedClick
 import app.text2.setTextWithLinks as setSpanText
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import app.ui.EmptyStateView
 import app.profile.UserRepository
 import app.util.AppLog2
