@@ -4,7 +4,7 @@ import ad.bridge.AdManager
 import android.app.Activity
 import android.content.Context
 import app.logging.AdConstants
-import app.logging.DebugLog
+import app.util.DebugLogger as DebugLog
 import app.logging.EventReporter
 import Strings.StringDecoder
 import com.anythink.core.api.ATAdInfo

@@ -16,6 +16,10 @@ import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawHBActivity
  * - 未登录时统一跳转到 LoginActivity
  */
 object LoginRouter {
+    val instance: LoginRouter get() = this
+
+    fun open(context: Context) = openBindAlipay(context)
+
     /**
      * 校验是否已登录，未登录则跳转登录页
      * @param context 上下文
