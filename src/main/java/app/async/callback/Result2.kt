@@ -22,11 +22,17 @@ data class Result2<out M>(
         } else this
     }
 
+    /** Hands the data to [success], or the error to [failure]. */
+    @Suppress("UNCHECKED_CAST")
+    fun fold(success: (M) -> Unit, failure: (Throwable) -> Unit) {
+        if (error != null) failure(error) else success(data as M)
+    }
+
     companion object {
         fun <M> success(data: M?): Result2<M> =
             Result2(data = data)
 
-        fun <M> successWithStatus(status: ErrorInfo?, data: M?): Result2<M> =
+        fun <M> success(status: ErrorInfo?, data: M?): Result2<M> =
             Result2(status = status, data = data)
 
         fun <M> failure(error: Throwable): Result2<M> =

@@ -13,7 +13,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.page.createAdapter
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import com.gyf.immersionbar.lLiILLu4e28_2
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentLevelRewardBinding
@@ -22,8 +22,8 @@ import com.obrato.quiz2.ui.withdraw.WithdrawRepository
 import com.solroto.base.stateful.StatefulFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import common.CoroutineUtils
-import app.text2.ScreenUtils
-import common.setDebouncedClick
+import app.screen.ScreenUtils
+import app.text2.setDebouncedClick
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
 import app.profile.UserRepository
@@ -32,10 +32,10 @@ import app.quiz.reward.LevelRewardPageData
 import app.quiz.reward.QuizTaskItem
 import app.quiz.reward.RewardImageRenderer
 import ui.LotteryViewAnimator
-import util.AmountFormatter
+import app.util.BalanceFormatter as AmountFormatter
 import app.util.LoginRouter
-import util.flush
-import util.log
+import app.util.AppLog2.flush
+import app.util.AppLog2.log
 import app.ui.EmptyStateView
 
 class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2FragmentLevelRewardBinding, LevelRewardPageData>() {
