@@ -4,11 +4,13 @@ public final class R {
 
     public static final class bool {
         public static final int enabled = 2130968579;
+        public static final int privacy_immersion_flag = 2130972416;
     }
 
     public static final class color {
         public static final int colorAccent = 2131034926;
         public static final int colorPrimary = 2131034689;
+        public static final int privacy_link_color = 2131037952;
     }
 
     public static final class drawable {
@@ -54,5 +56,11 @@ public final class R {
         public static final int string5 = 2131755017;
         public static final int string6 = 2131755018;
         public static final int string7 = 2131755023;
+        public static final int privacy_app_name = 2131758848;
+        public static final int privacy_permission_url = 2131758849;
+        public static final int privacy_policy_url = 2131758850;
+        public static final int privacy_third_party_sdk_url = 2131758851;
+        public static final int privacy_user_agreement_url = 2131758852;
+        public static final int privacy_user_protocol_url = 2131758853;
     }
 }

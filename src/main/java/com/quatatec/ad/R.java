@@ -46,6 +46,7 @@ public final class R {
         public static final int layoutBusinessNativeAd = 2131427778;
         public static final int layoutNativeSelf = 2131427779;
         public static final int unusedLayout = 2131427834;
+        public static final int li = 2131431168;
     }
 
     public static final class raw {
