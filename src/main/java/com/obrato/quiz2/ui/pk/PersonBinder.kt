@@ -8,7 +8,7 @@ import app.text2.dpToPx
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
-import com.obrato.quiz2.databinding.ItemLayoutMatchingBinding
+import com.obrato.quiz2.databinding.Qz3LionSmallBinding as ItemLayoutMatchingBinding
 import kotlin.random.Random
 
 class PersonBinder : AppItemBinder<Int, ItemLayoutMatchingBinding>() {
