@@ -45,7 +45,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 extra="$extra:com.obrato.widget:com.solroto.base:com.nbdtw.whywt"  # the app's own R packages besides the manifest's
 aapt package -f -m --auto-add-overlay \
   -M "$B/src/main/AndroidManifest.xml" \
-  -S "$B/src/main/res" "${resargs[@]}" \
+  -S "$B/src/main/res" "${resargs[@]}" -A "$B/src/main/assets" \
   -I "$FW" \
   -J "$GEN" -F "$T/resources.ap_" \
   --extra-packages "$extra"
