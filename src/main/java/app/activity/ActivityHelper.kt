@@ -19,14 +19,14 @@ object ActivityHelper {
     fun dispatchHost(activity: Activity, host: ActivityHost) {
         invokeAction(
             activity = activity,
-            action = host.action,
-            requestCode = host.requestCode,
-            view = host.targetView
+            action = host.getAction(),
+            requestCode = host.getRequestCode(),
+            view = host.getTopView()
         )
     }
 
     /**
-     * 调用 action 的 insert 方法，传入 Activity、视图与请求码
+     * 调用 action 的 addTopView 方法，传入 Activity、视图与请求码
      *
      * @param activity 目标 Activity
      * @param action 要执行的 TopViewInserter
@@ -34,7 +34,7 @@ object ActivityHelper {
      * @param view 目标视图
      */
     fun invokeAction(activity: Activity, action: TopViewInserter, requestCode: Int, view: View?) {
-        action.insert(activity, view, requestCode)
+        action.addTopView(activity, view, requestCode)
     }
 
     /**

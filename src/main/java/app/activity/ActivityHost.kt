@@ -10,13 +10,13 @@ import ui.topbar.TopViewInserter
  */
 interface ActivityHost {
     /** 要执行的 TopViewInserter */
-    val action: TopViewInserter
+    fun getAction(): TopViewInserter
 
     /** 请求码 */
-    val requestCode: Int
+    fun getRequestCode(): Int
 
     /** 目标视图，可为空 */
-    val targetView: View?
+    fun getTopView(): View?
 
     /** 通过 ActivityHelper 将本对象分发到给定 Activity */
     fun attachActivity(activity: Activity) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
 import com.solroto.base.vm.BaseViewModel
 import kotlin.reflect.KClass
 
@@ -47,10 +47,10 @@ object ViewBindingHelper {
             target.javaClass,
             ViewBinding::class.java
         )!! as Class<B>
-        val inflateMethod = bindingClass.getDeclaredMethod(
-            Strings.decode(byteArrayOf(), byteArrayOf()),
-            LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-        )
+        // The binding's static inflate(LayoutInflater, ViewGroup, boolean), found by its parameter types
+        val inflateMethod = bindingClass.declaredMethods.first {
+            it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType))
+        }
         return inflateMethod.invoke(null, inflater, container, attachToRoot) as B
     }
 

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
 
 class FragmentSwitcher(
     private val fragmentManager: FragmentManager,

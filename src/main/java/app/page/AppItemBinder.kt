@@ -12,12 +12,14 @@ abstract class AppItemBinder<T : Any, VB : ViewBinding> : QuickViewBindingItemBi
      * 页面接口
      */
     val pageInterface: PageHost
-        get() = (adapter as? AppAdapter ?: throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))).getPageHost()
+        get() = (adapter as? AppAdapter ?: throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))).pageHost
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB {
         val clazz = (TypeArgumentResolver.findInheritedTypeArgument(javaClass, ViewBinding::class.java)!!)
-        val layoutInflateMethod =
-            clazz.getDeclaredMethod(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        // The binding's static inflate(LayoutInflater, ViewGroup, boolean), found by its parameter types
+        val layoutInflateMethod = clazz.declaredMethods.first {
+            it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java))
+        }
         val itemView = layoutInflateMethod.invoke(null, inflater, parent, false) as VB
         onViewBindingCreated(itemView)
         return itemView

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class VisibilityTracker(
     val fragment: Fragment,
-    val callback: Compressor,
+    val callback: VisibilityListener,
 ) {
     var visible = false
         private set
@@ -40,13 +40,13 @@ class VisibilityTracker(
     }
 
     fun dispatchVisibility(notifyChildren: Boolean) {
-        callback.onVisibleChanged(visible)
+        callback.onVisibilityChanged(visible)
 
         // Child fragments that track visibility follow this fragment's state
         if (notifyChildren && fragment.isAdded) {
             fragment.childFragmentManager.fragments.forEach {
-                (it as? Compressor)
-                    ?.onParentVisibleChanged(visible)
+                (it as? VisibilityListener)
+                    ?.onEnabledChanged(visible)
             }
         }
     }

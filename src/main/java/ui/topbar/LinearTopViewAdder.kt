@@ -9,7 +9,7 @@ class LinearTopViewAdder : TopViewInserter {
 
     override fun addTopView(activity: Activity, view: View?, topMargin: Int) {
         view  ?: return
-        val rootViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
+        val rootViewGroup = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         val originalRootView = rootViewGroup.getChildAt(0)
         rootViewGroup.removeAllViews()
 

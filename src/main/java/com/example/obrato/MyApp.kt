@@ -11,7 +11,7 @@ import com.obrato.quiz2.ui.pk.Qz3HomeFragment
 import com.obrato.upgrade.UpgradeHelper
 import com.ixnovik.privacy.PrivacyDialogHelper
 import app.holder.AppHolder
-import tabs.TabItem
+import app.tabs.TabItem
 
 class MyApp : AppContainer() {
 
@@ -60,7 +60,7 @@ class MyApp : AppContainer() {
         onAgree: () -> Unit,
         onDisagree: () -> Unit
     ) {
-        PrivacyDialogHelper.showSecondDialogFrom(
+        PrivacyDialogHelper.showFirstDialog(
             activity,
             firstContent,
             "您的信任对我们非常重要，若您不同意隐私政策与服务协议条款我们将无法为您提供服务",

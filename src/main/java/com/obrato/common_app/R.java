@@ -25,6 +25,8 @@ public final class R {
     public static final int color_7f050241 = 2131034689;
 
     public static final int color_7f050324 = 2131034916;
+
+    public static final int tab_selected = 2131035136;
   }
 
   /** Drawable resource identifiers. */
@@ -56,6 +58,10 @@ public final class R {
     public static final int string_7f10000b = 2131755019;
 
     public static final int string_7f10000d = 2131755021;
+
+    public static final int privacy_agreement = 2131755264;
+
+    public static final int splash_ad_id = 2131755265;
   }
 
   /** View resource identifiers. */

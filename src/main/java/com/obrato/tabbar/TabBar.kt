@@ -10,7 +10,7 @@ import androidx.recyclerview.R
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragments.FragmentSwitcher
-import app.fragments.TabItem
+import app.tabs.TabItem
 
 class TabBar @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class TabBar @JvmOverloads constructor(
         initialized = true
     }
 
-    fun getSelectedTab(): String? = fragmentSwitcher.currentTag
+    fun getSelectedTab(): String? = fragmentSwitcher.getCurrentTag()
 
     fun getCurrentFragment(): Fragment? = fragmentSwitcher.getCurrentFragment()
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.fragments.TabItem
+import app.tabs.TabItem
 
 abstract class TabHolder : RecyclerView.ViewHolder {
 

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.lifecycle.ActivityStackManager
 import app.util4.AppGlobals
-import codec.Strings
+import Strings.StringDecoder as Strings
 import com.obrato.util_kit.app.ApplicationObserver
 
 class UtilsContentProvider : ContentProvider() {

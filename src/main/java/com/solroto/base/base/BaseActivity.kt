@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.binding.ViewBindingHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
-import app.fragment.Marker
+import fragment.Marker
 import immersion.ImmersionOwner
 import app.page.PageHost
 import ui.topbar.TopViewInserter
@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity(),
                         systemService.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                         //移除EditText焦点
                         val inflate =
-                            findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                            findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
                         inflate.isFocusable = true
                         inflate.isFocusableInTouchMode = true
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     override fun getRequestCode(): Int {
-        return ViewBindingHelper.getStatusBarHeight(this)
+        return ViewBindingHelper.getResourceDimension(this)
     }
 
     override fun attachActivity(activity: Activity) {

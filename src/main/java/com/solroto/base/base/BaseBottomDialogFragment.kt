@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
-import app.fragment.Marker
+import fragment.Marker
 import immersion.ImmersionOwner
 import app.page.PageHost
 

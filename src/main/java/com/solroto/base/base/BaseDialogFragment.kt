@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.decoder.DecoderUtils
-import app.fragment.Marker
+import Strings.StringDecoder as DecoderUtils
+import fragment.Marker
 import app.immersion.ImmersionHost
 import app.page.PageHost
 import com.gyf.immersionbar.ImmersionBar

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.decoder.DecoderUtils
-import app.fragment.Marker
+import Strings.StringDecoder as DecoderUtils
+import fragment.Marker
 import app.immersion.ImmersionHost
 import app.page.PageHost
 import com.gyf.immersionbar.ImmersionBar
+import immersion.ImmersionOwner
 import fragment.visibility.VisibilityListener
 import fragment.visibility.VisibilityTracker
 
@@ -37,7 +38,7 @@ abstract class BaseFragment : Fragment(), Marker, PageHost, ImmersionHost, Visib
     }
 
     override fun getImmersionBar(): ImmersionBar? {
-        return (activity as? ImmersionHost)?.getImmersionBar()
+        return (activity as? ImmersionOwner)?.immersionBar
     }
 
     @Throws(Exception::class)

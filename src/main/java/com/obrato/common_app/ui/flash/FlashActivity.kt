@@ -72,14 +72,15 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
                 binding.splashContainer.setBackgroundResource(statusColor)
             }
             // 检查本地是否需要显示闪屏
-            if (!KvStore.flag) {
-                val splashId = AppContainer.getStringById(R.string.splash_ad_id)
+            if (!KvStore.getFlag()) {
+                val splashId = AppContainer.getString(R.string.splash_ad_id)
                 SplashAdLoader(
                     activity = this@FlashActivity,
-                    posId = splashId,
+                    placeId = splashId,
                     container = binding.adContainer,
-                    onAdFailed = {},
-                    onAdDismissed = { navigateToMain() }
+                    // the 4th callback fires when the ad shows, the 5th on dismiss, no ad or timeout
+                    onLoaded = {},
+                    onFailed = { navigateToMain() }
                 ).show()
             } else {
                 KvStore.saveBoolean(false)

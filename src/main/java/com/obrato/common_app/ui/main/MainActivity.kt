@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import navigation.FragmentNavigator
+import fragment.getFragmentManager as obtainFragmentManager
 import app.tabs.TabRegistry
 import com.obrato.common_app.AppContainer
 import com.obrato.common_app.R
@@ -19,7 +19,7 @@ import Strings.StringDecoder
 class MainActivity : BindingActivity<ActivityMainBinding>() {
 
     override fun onBackPressed() {
-        if (!AppContainer.getInstance().getBackHandler().isIgnoredActivity(this)) super.onBackPressed()
+        if (!AppContainer.instance.getBackHandler().isIgnoredActivity(this)) super.onBackPressed()
     }
 
     companion object {
@@ -39,7 +39,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
         }
     }
 
-    private val tabs by lazy { TabRegistry.getTabs() }
+    private val tabs by lazy { TabRegistry.tabs }
 
     private val receiver = object : BroadcastReceiver() {
         var filter = IntentFilter(ACTION_SWITCH_TAB)
@@ -48,7 +48,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
                 val key = intent.getStringExtra(EXTRA_TAB_KEY)
                 if (!key.isNullOrBlank()) {
                     lifecycleScope.launchWhenResumed {
-                        binding.tabBar.selectTab(key, intent.getBundleExtra(EXTRA_BUNDLE))
+                        binding.tabBar.switchTab(key, intent.getBundleExtra(EXTRA_BUNDLE))
                     }
                 }
             }
@@ -58,7 +58,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.tabBar.setup(
-            FragmentNavigator.getFragmentManager(this),
+            obtainFragmentManager(),
             R.id.frameContainer,
             ::SpringTabHolder
         ) { key -> TabRegistry.createFragment(key) }
@@ -75,8 +75,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if (binding.tabBar.getCurrentTab() == null) {
-            binding.tabBar.showTabs(tabs, true, TabRegistry.getDefaultTitle())
+        if (binding.tabBar.getSelectedTab() == null) {
+            binding.tabBar.setTabs(tabs, true, TabRegistry.defaultTitle)
         }
     }
 }

@@ -4,16 +4,14 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import tabmodel.TabItem
-import tabs.SpringTabItem
+import app.tabs.TabItem
 import com.obrato.common_app.R
 import com.obrato.tabbar.TabHolder
 
 class SpringTabHolder(parent: ViewGroup) : TabHolder(parent, R.layout.itemTab) {
-    private val titleView = itemView.findViewById<TextView>(R.id.tabLabel)
+    private val titleView = itemView.findViewById<TextView>(R.id.tabLabel)!!
 
-    override fun bind(tabItem: TabItem) {
-        tabItem as SpringTabItem
+    override fun bindData(tabItem: TabItem) {
         val isSelected = isSelected(tabItem.id)
         val color = if (isSelected) tabItem.selectedColor else tabItem.color
         val badge = tabItem.badge

@@ -1,0 +1,4 @@
+package adapterkit
+
+/** What an AppAdapter offers its screens on top of BRVAH's BaseBinderAdapter. */
+interface AdapterFeature
