@@ -30,7 +30,7 @@ class UtilsContentProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         val application = context as Application
-        AppGlobals.setApplication(application)
+        AppGlobals.application = application
 
         //初始化
         initApplication(application)
