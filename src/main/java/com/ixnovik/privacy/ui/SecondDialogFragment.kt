@@ -28,6 +28,5 @@ class SecondDialogFragment : BindingDialogFragment<PrivacyDialogProtocolSorryBin
         }
     }
 
-    override val onBackPressed: Boolean
-        get() = true
+    override fun onBackPressed(): Boolean = true
 }

@@ -1,0 +1,127 @@
+package com.obrato.common_app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.test.core.app.ApplicationProvider
+import com.ixnovik.privacy.ui.FirstDialogFragment
+import com.obrato.common_app.ui.main.MainActivity
+import com.obrato.quiz2.ui.pk.Qz3HomeFragment
+import com.obrato.util_kit.UtilsContentProvider
+import com.solroto.base.binding.BindingDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command: starts the app under Robolectric as Android does (the Application named in the
+ * manifest, its providers, the launcher activity), answers the first-run agreement, goes through the splash to
+ * MainActivity and its home tab, and writes a PNG of each screen into target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        AppStarter.startProcess()
+        val flash = AppStarter.launch()
+        AppStarter.screenshot(flash.get(), "1-agreement")
+        AppStarter.answerAgreement(flash.get(), agree = true)
+        AppStarter.screenshot(flash.get(), "2-splash")
+        val main = AppStarter.next(flash.get(), MainActivity::class.java)
+        AppStarter.idleUntil { AppStarter.homeTab(main.get()) != null }
+        AppStarter.screenshot(main.get(), "3-main")
+        assertTrue(AppStarter.homeTab(main.get())!!.isVisible)
+    }
+}
+
+object AppStarter {
+    val screens = File(System.getProperty("user.dir"), "target/screens")
+
+    /** Starts the server stand-in when there is one, then the manifest's providers (Robolectric creates the
+     *  Application named in the manifest, but installs no providers). */
+    fun startProcess() {
+        startServer()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.setupContentProvider(UtilsContentProvider::class.java, app.packageName + ".utils-provider")
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, app.packageName + ".lifecycle-process")
+    }
+
+    /** Starts the launcher activity as the home screen does. */
+    fun launch(): ActivityController<Activity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().also { idle() }
+    }
+
+    /** Hook for the server stand-in (stubs/, port 8866): start it here once it exists; nothing to start yet. */
+    private fun startServer() {}
+
+    fun agreementDialog(activity: Activity): FirstDialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<FirstDialogFragment>()
+            .firstOrNull()
+
+    /** Clicks "agree" or "disagree" on the dialog of the agreement that is showing. */
+    fun answerAgreement(activity: Activity, agree: Boolean) {
+        val dialog = (activity as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().last()
+        val binding = (dialog as BindingDialogFragment<*>).binding
+        (binding.javaClass.getField(if (agree) "yes" else "no").get(binding) as View).performClick()
+        idle()
+    }
+
+    fun homeTab(activity: Activity): Qz3HomeFragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<Qz3HomeFragment>().firstOrNull()
+
+    /** Builds the activity of the given type that [from] started. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent? = shadowOf(from).nextStartedActivity
+        check(intent?.component?.className == type.name) { "started: $intent" }
+        return Robolectric.buildActivity(type, intent).setup().also { idle() }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun idleUntil(maxMs: Long = 10_000, cond: () -> Boolean) {
+        var waited = 0L
+        while (!cond() && waited < maxMs) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            waited += 100
+        }
+    }
+
+    /** Draws the activity's window and the dialogs shown over it into target/screens/<name>.png. */
+    fun screenshot(activity: Activity, name: String) {
+        val w = 720
+        val h = 1280
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        val windows = listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        for (root in windows) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+            root.draw(canvas)
+        }
+        screens.mkdirs()
+        File(screens, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

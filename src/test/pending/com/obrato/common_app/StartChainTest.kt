@@ -1,0 +1,42 @@
+package com.obrato.common_app
+
+import androidx.fragment.app.FragmentActivity
+import com.ixnovik.privacy.ui.SecondDialogFragment
+import com.obrato.common_app.ui.main.MainActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The first-run privacy agreement and the way from the launcher to the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+
+    @Test
+    fun firstRunWithAgreementReachesHomeTabAndSecondRunAsksNoMore() {
+        AppStarter.startProcess()
+        val flash = AppStarter.launch()
+        assertNotNull(AppStarter.agreementDialog(flash.get()))
+        AppStarter.answerAgreement(flash.get(), agree = true)
+        val main = AppStarter.next(flash.get(), MainActivity::class.java)
+        AppStarter.idleUntil { AppStarter.homeTab(main.get()) != null }
+        assertNotNull(AppStarter.homeTab(main.get()))
+
+        val again = AppStarter.launch()
+        assertNull(AppStarter.agreementDialog(again.get()))
+        AppStarter.next(again.get(), MainActivity::class.java)
+    }
+
+    @Test
+    fun disagreeingTwiceClosesTheApp() {
+        AppStarter.startProcess()
+        val flash = AppStarter.launch()
+        AppStarter.answerAgreement(flash.get(), agree = false)
+        assertTrue((flash.get() as FragmentActivity).supportFragmentManager.fragments.any { it is SecondDialogFragment })
+        AppStarter.answerAgreement(flash.get(), agree = false)
+        assertTrue(flash.get().isFinishing)
+        assertTrue(AppContainer.instance.needShowAgreement())
+    }
+}
