@@ -42,7 +42,7 @@ class SparseListManager<M>(private val callback: PagingView<M>, override val pag
 
     override fun hasMore(result: Result2<List<M>>): Boolean {
         val status = result.status!! as PagingConfig
-        return (result.data ?: emptyList()).size < status.pageSize
+        return (result.data ?: emptyList()).size >= status.pageSize
     }
 
     private val allItems = arrayListOf<M>()

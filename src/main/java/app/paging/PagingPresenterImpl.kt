@@ -102,7 +102,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
 
         refreshView.setRefreshing(false)
         val state = PageState(
-            dataSource.firstPage, dataSource.nextPage, dataSource.pageSize
+            dataSource.nextPage, dataSource.pageSize, dataSource.firstPage
         )
         log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state)
         (provider as LoadCallback).onSuccess(state)

@@ -18,7 +18,7 @@ import utils.setDebouncedClick
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
 
-    override fun immerse(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
         immersionBar?.LiLI1I(requireContext().resources.getBoolean(R.bool.privacy_immersion_flag))?.apply {
             i丨.also {
                 it.iLlI丨1丨丨 = 0

@@ -46,7 +46,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 	}
 	
 	override val dataSource: PageDataSource<Any>
-		get() = SparseListManager(this, initialPage, pageSize)
+		get() = SparseListManager(this, pageSize, initialPage)
 	
 	override fun submitList(list: List<Any>) {
 		(controller.getListAdapter() as BaseBinderAdapter).丨1iIlLll丨(list)

@@ -65,7 +65,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
 
     /** 统一数据来源 */
     override val dataSource: PageDataSource<Any>
-        get() = SparseListManager(this, initialPage, pageSize)
+        get() = SparseListManager(this, pageSize, initialPage)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

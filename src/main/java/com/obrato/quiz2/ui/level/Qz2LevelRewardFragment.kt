@@ -49,7 +49,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
 
     private var rotationAnimator: Animator? = null
 
-    override fun initImmersionBar(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
         immersionBar?.let {
             with(it) {
                 val fragment = LiLI1I(true) ?: return

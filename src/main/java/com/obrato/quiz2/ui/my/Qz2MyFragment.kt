@@ -20,7 +20,7 @@ import state.LoadOptions
 
 class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData>() {
 
-    override fun applyImmersionBar(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
         immersionBar?.LiLI1I(true)?.let {
             // reset both bar parameters to 0 before init
             val params = it.i丨

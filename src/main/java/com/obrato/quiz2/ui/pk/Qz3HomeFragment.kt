@@ -81,7 +81,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
         }
     }
 
-    override fun onImmersionInit(iMmersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(iMmersionBar: lLiILLu4e28_2?) {
         iMmersionBar?.LiLI1I(false)?.run {
             i丨.iLlI丨1丨丨 = 0
             i丨.丨丨l丨丨ll = 0

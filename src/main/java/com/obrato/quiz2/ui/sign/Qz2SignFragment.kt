@@ -47,7 +47,7 @@ class Qz2SignFragment :
     Qz2SignSuccessDialog.Callback2,
     Qz2PermissionUsageDialog.Callback2 {
 
-    override fun applyImmersionBar(immersionBar: ImmersionBar?) {
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.LiLI1I(false)
             ?.apply {
                 i丨.iLlI丨1丨丨 = 0

@@ -220,7 +220,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     }
 
 
-    override fun onStatusBarConfig(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
         immersionBar?.run {
             LiLI1I(false)?.run {
                 i丨.iLlI丨1丨丨 = 0
