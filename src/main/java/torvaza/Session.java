@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
 
-import decoder.StringDecoder;
+import Strings.StringDecoder;
 
 public interface Session {
   void setListener(@Nullable Function1<? super Session, Unit> listener);

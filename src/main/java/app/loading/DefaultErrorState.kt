@@ -60,7 +60,7 @@ class DefaultErrorState(val host: TransitionHost) : ErrorStateContract {
     }
 
     override fun onAttach() {
-        presenter.onAttach()
+        presenter.onVisible()
     }
 
     override val contentView: View
@@ -72,8 +72,8 @@ class DefaultErrorState(val host: TransitionHost) : ErrorStateContract {
     override val errorView: View
         get() = errorStateView
 
-    override fun createPresenter(): ActionHandler {
-        return LoadingViewSet(contentView, errorView, emptyView)
+    override fun createPresenter(): AppEventStore {
+        return LoadingViewController(contentView, errorView, emptyView)
     }
 
     private val presenterLazy = lazy {
@@ -84,7 +84,7 @@ class DefaultErrorState(val host: TransitionHost) : ErrorStateContract {
         get() = presenterLazy.value
 
     override fun onDetach() {
-        presenter.onDetach()
+        presenter.onHidden()
     }
 
 
@@ -111,6 +111,6 @@ class DefaultErrorState(val host: TransitionHost) : ErrorStateContract {
     }
 
     override fun showMessage(message: String?) {
-        presenter.showMessage(message)
+        presenter.onFading(message)
     }
 }

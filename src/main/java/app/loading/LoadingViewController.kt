@@ -9,7 +9,7 @@ class LoadingViewController(
     @JvmField var thirdView: View
 ) : AppEventStore {
 
-    override fun runFirst() {
+    override fun onFading(message: String?) {
         MainThreadRunner.runOnMainThread {
             ViewTransitions.crossFade(secondView, primaryView, thirdView)
         }
@@ -27,7 +27,7 @@ class LoadingViewController(
         return thirdView
     }
 
-    override fun runSecond() {
+    override fun onVisible() {
         MainThreadRunner.runOnMainThread {
             ViewTransitions.showOnly(secondView, primaryView, thirdView)
         }
@@ -45,7 +45,7 @@ class LoadingViewController(
         return primaryView
     }
 
-    override fun applyText(text: String?) {
+    override fun onHidden() {
         MainThreadRunner.runOnMainThread {
             ViewTransitions.slideToggle(secondView, primaryView, thirdView)
         }

@@ -59,10 +59,10 @@ interface LoadingViewModel2<M> {
     /** 在作用域内执行数据加载并派发状态机（Visible → Fading）的默认行为。 */
     fun withDataLoading(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)?) {
         viewModelScope().launch {
-            dataLoading.value = TransitionState.visible
+            dataLoading.value = TransitionState.VISIBLE
             try {
                 block.invoke(this)
-                dataLoading.value = TransitionState.fading
+                dataLoading.value = TransitionState.FADING
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
                 dataLoading.value = TransitionState(3, throwable.message)
@@ -78,7 +78,7 @@ interface LoadingViewModel2<M> {
     /** 在作用域内执行刷新加载并派发状态机（Forward → 结束）的默认行为。 */
     fun withRefreshLoading(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)?) {
         viewModelScope().launch {
-            refreshLoading.value = TransitionFlags.forward
+            refreshLoading.value = TransitionFlags.FORWARD
             try {
                 block.invoke(this)
                 refreshLoading.value = TransitionFlags(false, true)
@@ -95,7 +95,7 @@ interface LoadingViewModel2<M> {
      */
     suspend fun load(info: ErrorInfo): Result2<M> {
         val data = loadData(info)
-        return Result2.success(info, data)
+        return Result2.successWithStatus(info, data)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.loadcore.RefreshView
 /**
  * By default every member forwards to [delegate2].
  */
-interface TransitionHost : ActionHandler, RefreshListener, CashOutItem {
+interface TransitionHost : ActionHandler, RefreshListener, AppEventStore {
     val delegate2: ErrorStateContract
 
     override fun show() = delegate2.onAttach()
@@ -17,7 +17,7 @@ interface TransitionHost : ActionHandler, RefreshListener, CashOutItem {
 
     fun createState(context: Context): RefreshView = delegate2.createRefreshLayout(context)
 
-    fun createHeaderView(context: Context): View = delegate2.createHeaderView(context)
+    fun createErrorView(context: Context): View = delegate2.createErrorView(context)
 
     val titleView get() = delegate2.emptyView
 
@@ -39,11 +39,21 @@ interface TransitionHost : ActionHandler, RefreshListener, CashOutItem {
 
     override fun setTitle(title: String?) = delegate2.showMessage(title)
 
-    val style: ActionHandler get() = delegate2.createPresenter()
+    val style: AppEventStore get() = delegate2.createPresenter()
 
-    override val isVisible get() = delegate2.shouldShowError()
+    override val isVisible get() = delegate2.shouldShowError
 
-    val iconView get() = delegate2.getErrorView()
+    val iconView get() = delegate2.errorView
 
-    fun asController(): ErrorStateContract = ErrorStatePresenter(this)
+    fun asController(): ErrorStateContract = DefaultErrorState(this)
+
+    override fun onRefreshStart() = reset()
+
+    override fun onRefreshStop(success: Boolean) = setInteractive(success)
+
+    override fun onVisible() = show()
+
+    override fun onHidden() = hide()
+
+    override fun onFading(message: String?) = setTitle(message)
 }

@@ -45,7 +45,7 @@ object ViewTransitions {
             vanish2.visibility = View.GONE
         } else {
             vanish2.visibility = View.GONE
-            val offset = ScreenUtils.dpToPx(40)
+            val offset = ScreenUtils.dpToPxInt(40).toFloat()
             val newViewAlphaAnim = ObjectAnimator.ofFloat<View>(visible, View.ALPHA, 0f, 1f)
             val newViewTransAnim = ObjectAnimator.ofFloat<View>(visible, View.TRANSLATION_Y, offset, 0f)
             val oldViewAlphaAnim = ObjectAnimator.ofFloat<View>(vanish, View.ALPHA, 1f, 0f)

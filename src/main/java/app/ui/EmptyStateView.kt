@@ -19,7 +19,7 @@ class EmptyStateView(context: Context) : BaseEmptyLayout(Factory.createTextView(
             return TextView(context).apply {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                compoundDrawablePadding = ScreenUtils.dpToPx(16)
+                compoundDrawablePadding = ScreenUtils.dpToPxInt(16)
                 gravity = Gravity.CENTER
             }
         }

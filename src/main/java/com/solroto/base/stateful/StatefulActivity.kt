@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import com.solroto.base.databinding.BaseErrorViewBinding
+import com.obrato.vm_action.databinding.VmErrorViewBinding
 import com.solroto.base.loading.LoadingActivity
 
 import app.async.callback.ErrorEvent
@@ -17,7 +17,7 @@ import app.async.callback.LoadCallback
 import app.async.callback.Result2
 
 import app.loading.ErrorStateContract
-import app.loading.ErrorStateImpl
+import app.loading.DefaultErrorState
 import app.loading.LoadingViewModel2
 import app.loading.TransitionHost
 
@@ -33,8 +33,8 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
     abstract fun showData(data: M?)
 
     override fun createErrorView(context: Context): View {
-        val binding = BaseErrorViewBinding.inflate(layoutInflater)
-        binding.tvReload.setOnClickListener { recycle() }
+        val binding = VmErrorViewBinding.inflate(layoutInflater)
+        binding.tvError.setOnClickListener { recycle() }
         // Starts hidden; shown only when a load fails.
         binding.root.visibility = View.GONE
         return binding.root
@@ -46,9 +46,9 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
 
     override fun initViews() {
         super.initViews()
-        viewModelInstance.enableDataLoading(this, this)
-        viewModelInstance.enableRefreshLoading(this, this)
-        observeValue(viewModelInstance.data) { result ->
+        viewModel.enableDataLoading(this, this)
+        viewModel.enableRefreshLoading(this, this)
+        viewModel.data.observe { result ->
             if (result.isSuccess) {
                 onLoaded(result)
             } else {
@@ -62,12 +62,13 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
     }
 
     override fun onSuccess(info: ErrorInfo) {
-        EventDispatcher.dispatch(info as ErrorEvent, viewModelInstance as LoadingViewModel2<*>)
+        EventDispatcher.dispatch(info as ErrorEvent, viewModel as LoadingViewModel2<*>)
     }
 
     fun controller(): ErrorStateContract = controllerLazy.value
 
-    override fun asController(): ErrorStateContract = ErrorStateImpl(this)
+    override fun asController(): ErrorStateContract = DefaultErrorState(this)
 
-    override fun getDelegate2(): ErrorStateContract = controller()
+    override val delegate2: ErrorStateContract
+        get() = controller()
 }

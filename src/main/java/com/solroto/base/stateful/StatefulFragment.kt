@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import com.solroto.base.databinding.BaseErrorViewBinding
+import com.obrato.vm_action.databinding.VmErrorViewBinding
 import com.solroto.base.loading.LoadingFragment
 
 import app.async.callback.ErrorEvent
@@ -17,7 +17,7 @@ import app.async.callback.LoadCallback
 import app.async.callback.Result2
 
 import app.loading.ErrorStateContract
-import app.loading.ErrorStateImpl
+import app.loading.DefaultErrorState
 import app.loading.LoadingViewModel2
 import app.loading.TransitionHost
 
@@ -27,8 +27,8 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
     private val controllerLazy = lazy { asController() }
 
     override fun createErrorView(context: Context): View {
-        val binding = BaseErrorViewBinding.inflate(layoutInflater)
-        binding.tvReload.setOnClickListener { recycle() }
+        val binding = VmErrorViewBinding.inflate(layoutInflater)
+        binding.tvError.setOnClickListener { recycle() }
         // Starts hidden; shown only when a load fails.
         binding.root.visibility = View.GONE
         return binding.root
@@ -52,7 +52,7 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
         super.initViews()
         viewModel.enableDataLoading(this, this)
         viewModel.enableRefreshLoading(this, this)
-        observeValue(viewModel.data) { result ->
+        viewModel.data.observe { result ->
             if (result.isSuccess) {
                 onLoaded(result)
             } else {
@@ -63,7 +63,8 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
 
     private fun controller(): ErrorStateContract = controllerLazy.value
 
-    override fun getDelegate2(): ErrorStateContract = controller()
+    override val delegate2: ErrorStateContract
+        get() = controller()
 
     override fun onError(e: Throwable, info: ErrorInfo) {
         e.printStackTrace()
@@ -74,6 +75,6 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
     }
 
     override fun asController(): ErrorStateContract {
-        return ErrorStateImpl(this)
+        return DefaultErrorState(this)
     }
 }

@@ -26,6 +26,9 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
     val viewModel: VM
         get() = viewModelLazy.value
 
+    val vm: VM
+        get() = viewModel
+
     open val ownerViewModelStore: ViewModelStore
         get() = viewModelStore
 

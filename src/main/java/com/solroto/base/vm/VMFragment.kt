@@ -26,6 +26,9 @@ abstract class VMFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment
     val viewModel: VM
         get() = viewModelLazy.value
 
+    val vm: VM
+        get() = viewModel
+
     open val ownerViewModelStore: ViewModelStore
         get() = viewModelStore
 

@@ -1,0 +1,8 @@
+package app.loadcore
+
+/** Told when a refresh starts and stops. */
+interface RefreshListener {
+    fun onRefreshStart()
+
+    fun onRefreshStop(success: Boolean)
+}

@@ -1,0 +1,8 @@
+package app.overlay
+
+/** Shows and hides the action-loading overlay of a screen. */
+interface LoadingView {
+    fun showLoading()
+
+    fun hideLoading()
+}
