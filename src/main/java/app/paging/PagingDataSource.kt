@@ -21,8 +21,8 @@ interface PagingDataSource<M : Any> : LoadingViewModel2<List<M>> {
     fun enableNotFixedSizePage(owner: LifecycleOwner, pagingView: PagingView<*>) {
         pagingModel.observe(owner) { switchConfig ->
             when (val dataSource = pagingView.controller.dataSource) {
-                is ListDataManager -> {
-                    dataSource.nextPage = switchConfig.firstPage
+                is ListDataManager<*> -> {
+                    dataSource.nextPageNumber = switchConfig.firstPage
                     dataSource.loaded = switchConfig.currentPage
                 }
 

@@ -49,7 +49,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 		get() = SparseListManager(this, pageSize, initialPage)
 	
 	override fun submitList(list: List<Any>) {
-		(controller.getListAdapter() as BaseBinderAdapter).丨1iIlLll丨(list)
+		(controller.getListAdapter() as BaseBinderAdapter).setList(list)
 	}
 	
 	override fun getPresenter(): PagingPresenter<Any> {

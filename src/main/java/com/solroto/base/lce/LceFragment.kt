@@ -52,7 +52,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
     }
 
     override fun submitList(data: List<Any>) {
-        (getController().adapter as BaseBinderAdapter).丨1iIlLll丨(data)
+        (getController().adapter as BaseBinderAdapter).setList(data)
     }
 
     override fun initViews() {
