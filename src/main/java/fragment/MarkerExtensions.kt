@@ -79,7 +79,7 @@ fun Marker.finish() = when (this) {
 }
 
 /** Менеджер фрагментов активности или дочерний менеджер фрагмента */
-fun Marker.getFragmentManager(): FragmentManager = if (this is FragmentActivity) {
+fun Marker.obtainFragmentManager(): FragmentManager = if (this is FragmentActivity) {
     supportFragmentManager
 } else if (this is Fragment) {
     childFragmentManager

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import fragment.getFragmentManager as obtainFragmentManager
+import fragment.obtainFragmentManager
 import app.tabs.TabRegistry
 import com.obrato.common_app.AppContainer
 import com.obrato.common_app.R

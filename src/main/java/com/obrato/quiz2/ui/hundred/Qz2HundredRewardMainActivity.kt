@@ -20,7 +20,7 @@ import app.util.AdManager
 import app.util.AppLog2
 import app.util.LoginRouter
 import common.NumberFormatter
-import fragment.FragmentHelper
+import fragment.obtainFragmentManager
 import hundredreward.HundredRewardState
 import hundredreward.RewardHostCallback
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class Qz2HundredRewardMainActivity :
                 // asks for login when no nickname is bound.
                 if (isWithdrawable) {
                     if (UserRepository.hasNickName()) {
-                        Qz2HundredRewardWithdrawPreviewDialog().showFragment(FragmentHelper.getFragmentManager(this))
+                        Qz2HundredRewardWithdrawPreviewDialog().showFragment(obtainFragmentManager())
                         logEvent("hundredyuan_withdraw")
                     } else {
                         AppLog2.log("请先绑定微信账号")
@@ -102,7 +102,7 @@ class Qz2HundredRewardMainActivity :
                 // Once the limit is reached, the limit dialog with the balance replaces the ad.
                 if (data.isLimitReached) {
                     Qz2HundredRewardLimitDialog.show(
-                        FragmentHelper.getFragmentManager(this),
+                        obtainFragmentManager(),
                         NumberFormatter.formatUpToThreeDecimals(data.balance)
                     )
                     return@setDebouncedClick
@@ -201,7 +201,7 @@ class Qz2HundredRewardMainActivity :
             && !HundredEntranceHelper.isShown()
         ) {
             Qz2HundredRewardSpeedDialog
-                .show(FragmentHelper.getFragmentManager(this), NumberFormatter.formatUpToTwoDecimals(balance))
+                .show(obtainFragmentManager(), NumberFormatter.formatUpToTwoDecimals(balance))
         }
     }
 
@@ -233,7 +233,7 @@ class Qz2HundredRewardMainActivity :
                 val formatted = NumberFormatter.formatCnyAsUsd(firstGiftValue)
                 loadData(LoadMode.refresh())
                 Qz2HundredRewardGetSuccessDialog.show(
-                    FragmentHelper.getFragmentManager(this@Qz2HundredRewardMainActivity),
+                    this@Qz2HundredRewardMainActivity.obtainFragmentManager(),
                     formatted
                 )
             } else {
@@ -268,7 +268,7 @@ class Qz2HundredRewardMainActivity :
             // dialog still appears unless disableContinueDialog was called.
             if (!iswithdrawable && !isLimitReached && showContinueDialog) {
                 Qz2HundredRewardContinueDialog().showFragment(
-                    FragmentHelper.getFragmentManager(this@Qz2HundredRewardMainActivity)
+                    this@Qz2HundredRewardMainActivity.obtainFragmentManager()
                 )
             } else {
                 finish()

@@ -25,7 +25,7 @@ import common.CoroutineUtils
 import app.text2.ScreenUtils
 import common.setDebouncedClick
 import kotlinx.coroutines.launch
-import navigation.FragmentNavigator
+import fragment.obtainFragmentManager
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.quiz.reward.LevelRewardPageData
@@ -116,7 +116,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                         // The dialog gets remainingCount from the first draw-gift item with
                         // doneState 3, or 0 if there is none.
                         val doneCount = data?.rewardItems?.firstOrNull { it.isDrawGift && it.doneState == 3 }?.remainingCount ?: 0
-                        Qz2CannotChouJiangDialog.show(FragmentNavigator.getFragmentManager(this@Qz2LevelRewardFragment), doneCount)
+                        Qz2CannotChouJiangDialog.show(this@Qz2LevelRewardFragment.obtainFragmentManager(), doneCount)
                         return@launch
                     }
                     // The idle pulse, the icon rotation and the wheel spin all start before the
@@ -185,7 +185,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
             return
         }
 
-        Qz2LevelRewardWithdrawPreviewDialog.show(FragmentNavigator.getFragmentManager(this))
+        Qz2LevelRewardWithdrawPreviewDialog.show(obtainFragmentManager())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.my
 
 import analytics.logMessageEvent
-import fragment.FragmentNavigator
+import fragment.obtainFragmentManager
 import app.lifecycle.PackageInfoUtils
 import app.profile.UserRepository
 import app.text2.ViewUtils
@@ -51,11 +51,11 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
         ViewUtils.setClickAction(binding.tvLoginOut) {
             // After logout the screen closes. The delete-account dialog below passes an empty
             // callback, so this screen stays open.
-            Qz2LogoutDialog.newInstance { finish() }.show(FragmentNavigator.getFragmentManager(this))
+            Qz2LogoutDialog.newInstance { finish() }.show(obtainFragmentManager())
             logMessageEvent("set_logout")
         }
         ViewUtils.setClickAction(binding.tvDeleteAccount) {
-            Qz2DeleteAccountDialog.newInstance { }.show(FragmentNavigator.getFragmentManager(this))
+            Qz2DeleteAccountDialog.newInstance { }.show(obtainFragmentManager())
             logMessageEvent("set_writeoff")
         }
         

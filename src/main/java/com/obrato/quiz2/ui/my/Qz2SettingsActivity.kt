@@ -12,7 +12,7 @@ import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActSettingsBinding
 import com.solroto.base.binding.BindingActivity
-import fragment.FragmentHelper
+import fragment.obtainFragmentManager
 import keyboard.ClipboardHelper
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
@@ -94,13 +94,13 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
         binding.tvLoginOut.setDebouncedClickListener {
             // The callback re-runs refreshUserInfo so the header and buttons update after logout.
             Qz2LogoutDialog.newInstance { refreshUserInfo() }
-                .showDialog(FragmentHelper.getFragmentManager(this))
+                .showDialog(obtainFragmentManager())
             logEvent("set_logout")
         }
         // 注销账户
         binding.tvDeleteAccount.setDebouncedClickListener {
             Qz2DeleteAccountDialog.newInstance { }
-                .showDialog(FragmentHelper.getFragmentManager(this))
+                .showDialog(obtainFragmentManager())
             logEvent("set_writeoff")
         }
         listOf(binding.groupAvatar, binding.groupName).setDebouncedClickListeners {

@@ -30,7 +30,7 @@ import ixbeRo.ActivityTaskRunner
 import analytics.logClickEvent
 import analytics.logPageView
 import viewext.setOnTriggerClickListener
-import navigation.FragmentNavHelper
+import fragment.obtainFragmentManager
 import withdraw.WithdrawTargets
 import adconfig.AdConfigProvider
 import app.util.AdManager
@@ -53,7 +53,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
     private var currentTag:String = choiceTag
 
     private val navHelper: FragmentSwitcher by lazy {
-        FragmentSwitcher(FragmentNavHelper.getFragmentManager(this), R.id.question_container) { tag ->
+        FragmentSwitcher(obtainFragmentManager(), R.id.question_container) { tag ->
             when (tag) {
                 choiceTag -> Qz2ChoiceQuestionFragment()
                 else -> Qz2PicQuestionFragment()
@@ -105,7 +105,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
      */
     private suspend fun awaitHostFragment(): QuestionPage {
         while (true) {
-            val fragment = FragmentNavHelper.getFragmentManager(this).findFragmentByTag(currentTag)
+            val fragment = obtainFragmentManager().findFragmentByTag(currentTag)
             if (fragment != null && fragment.isAdded) {
                 return fragment as QuestionPage
             }
@@ -220,7 +220,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
             // Clamped so the coin animation never counts down from the shown balance, even if the
             // cached balance is lower.
             val balance = CoinCache.getBalance2().coerceAtLeast(prevBalance)
-            Qz2CoinAnimaDialog.show(FragmentNavHelper.getFragmentManager(this@Qz2QuestionFragment), rewardText, prevBalance, balance)
+            Qz2CoinAnimaDialog.show(this@Qz2QuestionFragment.obtainFragmentManager(), rewardText, prevBalance, balance)
         }
     }
 
@@ -241,11 +241,11 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
     }
 
     private fun showWrongAnswerDialog(reward: String) {
-        Qz2AnswerWrongDialog.create(reward).showFragment(FragmentNavHelper.getFragmentManager(this))
+        Qz2AnswerWrongDialog.create(reward).showFragment(obtainFragmentManager())
     }
 
     private fun showRightAnswerDialog(reward: String) {
-        Qz2AnswerRightDialog.create(reward).showFragment(FragmentNavHelper.getFragmentManager(this))
+        Qz2AnswerRightDialog.create(reward).showFragment(obtainFragmentManager())
     }
 
     override fun getRedPacketView(): ImageView {

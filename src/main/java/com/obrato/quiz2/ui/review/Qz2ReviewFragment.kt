@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.fragment.FragmentUtils
+import fragment.obtainFragmentManager
 import app.text2.applyColor
 import app.text2.setDebouncedClick
 import app.tts.TtsManager
@@ -180,7 +180,7 @@ class Qz2ReviewFragment : BindingFragment<Qz2FragReviewBinding>() {
                 resetHands()
             }, {
                 questionVm.refreshAfterChange(false)
-            }).showFragment(FragmentUtils.getFragmentManager(this@Qz2ReviewFragment))
+            }).showFragment(this@Qz2ReviewFragment.obtainFragmentManager())
         }
     }
 }

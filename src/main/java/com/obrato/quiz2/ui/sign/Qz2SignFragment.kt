@@ -21,7 +21,7 @@ import config.AdConfigProvider
 import ext.dpToPx
 import ext.setDebouncedClick
 import kotlinx.coroutines.launch
-import navigation.FragmentNavigator
+import fragment.obtainFragmentManager
 import recycler.AdapterFactory
 import app.sign.CalendarReminder
 import sign.SignCallback
@@ -82,7 +82,7 @@ class Qz2SignFragment :
                 if (!adResult.success) return@launch
                 val signResult = SignRepository.sign(adResult)
                 if (signResult != null) {
-                    Qz2SignSuccessDialog.launcher.show(FragmentNavigator.getFragmentManager(this@Qz2SignFragment))
+                    Qz2SignSuccessDialog.launcher.show(this@Qz2SignFragment.obtainFragmentManager())
                     loadData(LoadRequest.refresh())
                 }
             }
@@ -139,7 +139,7 @@ class Qz2SignFragment :
                 return
             }
         }
-        Qz2SignRewardPreviewDialog.launcher.show(FragmentNavigator.getFragmentManager(this), taskId, reward)
+        Qz2SignRewardPreviewDialog.launcher.show(obtainFragmentManager(), taskId, reward)
     }
 
     override fun onDialogClosed() {
@@ -158,7 +158,7 @@ class Qz2SignFragment :
                     // permission turns it back off in onRequestPermissionsResult.
                     CalendarReminder.setCalendarEnabled(true)
                     checkCalendarPermission()
-                } else Qz2DisableCalendarEventDialog.launcher.show(FragmentNavigator.getFragmentManager(this))
+                } else Qz2DisableCalendarEventDialog.launcher.show(obtainFragmentManager())
             }
         }
     }
@@ -174,7 +174,7 @@ class Qz2SignFragment :
             CalendarPermissionHelper.hasCalendarPermission(requireContext()).not() -> {
                 val appName = AppNameProvider.getAppName(requireContext())
                 Qz2PermissionUsageDialog.launcher.show(
-                    FragmentNavigator.getFragmentManager(this),
+                    obtainFragmentManager(),
                     "${appName}将使用日历功能",
                     "请允许${appName}使用日历功能，以提醒您在APP内完成签到，避免漏签。"
                 )

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.task
 import analytics.event.logPageEvent
 import ixbeRo.ActivityTaskRunner
 import app.async.callback.buildState
-import app.fragment.FragmentHelper
+import fragment.obtainFragmentManager
 import app.quiz.CoinCache
 import app.text2.ScreenUtils
 import app.text2.applyRoundedOutline
@@ -97,9 +97,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
         maxReward: String
     ) {
         Qz2TaskRewardChoiceDialog.newInstance(taskType, taskId, maxReward).showFragment(
-            FragmentHelper.getFragmentManager(
-                this
-            )
+            obtainFragmentManager()
         )
     }
 
@@ -121,7 +119,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
             // The animation never counts down: shown 1.5 with cached 1.2 animates 1.5 to 1.5.
             val target = CoinCache.balance2.coerceAtLeast(from)
             this@Qz2TaskFragment.loadState(this@Qz2TaskFragment.buildState())
-            Qz2CoinAnimaDialog.show(FragmentHelper.getFragmentManager(this@Qz2TaskFragment), rewardString, from, target)
+            Qz2CoinAnimaDialog.show(this@Qz2TaskFragment.obtainFragmentManager(), rewardString, from, target)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.stateful.StatefulActivity
-import fragment.FragmentNavigator
+import fragment.obtainFragmentManager
 import kotlinx.coroutines.launch
 import ktx.dpToPx
 import ktx.setClickSpan
@@ -141,9 +141,9 @@ class Qz2WithdrawCoinActivity :
 
         // Only one dialog is shown; the level flag wins if both are set.
         if (intent.getBooleanExtra("showLevelWithdrawDialog", false)) {
-            Qz2LevelRewardWithdrawFinishDialog.show(FragmentNavigator.getFragmentManager(this))
+            Qz2LevelRewardWithdrawFinishDialog.show(obtainFragmentManager())
         } else if (intent.getBooleanExtra("showHundredWithdrawDialog", false)) {
-            Qz2HundredRewardWithdrawFinishDialog.show(FragmentNavigator.getFragmentManager(this))
+            Qz2HundredRewardWithdrawFinishDialog.show(obtainFragmentManager())
         }
 
         // onResume also loads right after this, so a fresh start triggers two loads.

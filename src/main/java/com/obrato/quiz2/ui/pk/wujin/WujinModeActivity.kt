@@ -12,7 +12,7 @@ import android.os.Message
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.fragment.FragmentNavigator
+import fragment.obtainFragmentManager
 import app.media2.SoundPlayer
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
@@ -78,7 +78,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     private val videoController by lazy {
         VideoRewardTaskController(
             this,
-            FragmentNavigator.getFragmentManager(this),
+            obtainFragmentManager(),
             binding.hb1.tvHB,
             binding.hb1.ivCircle
         )
@@ -86,7 +86,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
 
     private val hbController by lazy {
         HintBubbleController(
-            FragmentNavigator.getFragmentManager(this),
+            obtainFragmentManager(),
             binding.hb2
         )
     }
