@@ -27,6 +27,7 @@ public final class R {
     public static final int color_7f050324 = 2131034916;
 
     public static final int tab_selected = 2131037953;
+
   }
 
   /** Drawable resource identifiers. */
@@ -60,6 +61,8 @@ public final class R {
     public static final int string_7f10000d = 2131755021;
 
     public static final int privacy_agreement = 2131758854;
+
+    public static final int splash_ad_id = 2131758855;
   }
 
   /** View resource identifiers. */

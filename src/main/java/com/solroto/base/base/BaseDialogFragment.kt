@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import Strings.StringDecoder as DecoderUtils
-import app.fragment.Marker
+import fragment.Marker
 import app.immersion.ImmersionHost
 import app.page.PageHost
 import com.gyf.immersionbar.ImmersionBar

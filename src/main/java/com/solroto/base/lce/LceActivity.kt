@@ -46,10 +46,10 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 	}
 	
 	override val dataSource: PageDataSource<Any>
-		get() = SparseListManager(this, initialPage, pageSize)
+		get() = SparseListManager(this, pageSize, initialPage)
 	
 	override fun submitList(list: List<Any>) {
-		(controller.getListAdapter() as BaseBinderAdapter).丨1iIlLll丨(list)
+		(controller.getListAdapter() as BaseBinderAdapter).setList(list)
 	}
 	
 	override fun getPresenter(): PagingPresenter<Any> {
