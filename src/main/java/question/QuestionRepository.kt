@@ -73,7 +73,7 @@ object QuestionRepository : PrefsProvider {
 
     suspend fun fetchQuestions(): List<QuestionData> {
         try {
-            val response = ApiRequests.api.getQuestionList()
+            val response = ApiRequests.api.listQuestions()
             val data = try {
                 response.data
             } catch (t: Throwable) {

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -39,11 +39,12 @@ object AppConfig2 {
     var encrypted = false
     var defaultCodeValue: Int = 1
     var fallbackValue = ""
+    val instance get() = this
 
     val mmkvLazy = lazy { MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2) }
     val mmkv: MMKV get() = mmkvLazy.value
 
-    private val requestMediaType = StringDecoder.decode(byteArrayOf(),byteArrayOf()).toMediaType()
+    private val requestMediaType = StringDecoder.decode(byteArrayOf(),byteArrayOf()).toMediaTypeOrNull()
 
     fun init(target: Context, source: String, id: String, host: String, verbose: Boolean) {
         context = target
@@ -136,6 +137,9 @@ object AppConfig2 {
         }
         Log.i(tag, remaining)
     }
+
+    /** The device id given to init(); "" before it, so that UserRepository does not register yet. */
+    fun getRegisterId(): String = if (::deviceId.isInitialized) deviceId else ""
 
     fun putCacheValue(key: String, value: String) {
         HeaderInterceptor.instance.extraHeaders[key] = value

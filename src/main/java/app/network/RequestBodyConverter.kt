@@ -1,9 +1,9 @@
 package app.network
 
-import analytics.event.Logger
+import analytics.event.AppConfig2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
@@ -18,8 +18,8 @@ class RequestBodyConverter<T> internal constructor(
     val adapter: TypeAdapter<T>,
     val noCompress: Boolean,
 ) : Converter<T, RequestBody> {
-    private val MEDIA_TYPE = Strings.decode(byteArrayOf(), byteArrayOf()).toMediaType()
-    private val requestCharset = charset(Strings.decode(byteArrayOf(), byteArrayOf()))
+    private val MEDIA_TYPE = Strings.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
+    private val requestCharset = runCatching { charset(Strings.decode(byteArrayOf(), byteArrayOf())) }.getOrDefault(Charsets.UTF_8)
 
     @Throws(IOException::class)
     override fun convert(value: T): RequestBody {
@@ -30,9 +30,9 @@ class RequestBodyConverter<T> internal constructor(
         jsonWriter.close()
 
         val bytes = buffer.readByteArray()
-        with(Logger.instance) {
-            if (Logger.enabled) {
-                log(
+        with(AppConfig2) {
+            if (loggingEnabled) {
+                logLongMessage(
                     Strings.decode(byteArrayOf(), byteArrayOf()),
                     "<<<<<<request_body>>>>>>" + String(bytes, Charsets.UTF_8)
                 )

@@ -2,7 +2,7 @@ package app.profile
 
 import analytics.event.AppConfig2
 import app.ad.AdConfigProvider
-import app.net.request.ApiService
+import app.net.request.ApiRequests
 import quariLio.PrefsProvider
 import app.prefs.preference
 import app.quiz.BalanceRepository
@@ -64,7 +64,7 @@ object UserRepository : PrefsProvider {
 
     suspend fun aLogOut(): Boolean {
         try {
-            val res = ApiService.ApiRequests.api.logOut()
+            val res = ApiRequests.api.logOut()
             // Null data and thrown errors both yield false.
             return res.data ?: false
         } catch (e: Throwable) {
@@ -79,7 +79,7 @@ object UserRepository : PrefsProvider {
 
         var res: Qz2ApiRes<Qz2UserBean>? = null
         try {
-            res = ApiService.ApiRequests.api.register()
+            res = ApiRequests.api.register()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -124,8 +124,8 @@ object UserRepository : PrefsProvider {
 
 
     suspend fun fetchFullUser(): Qz2FullUserBean? {
-        val res = ApiService.ApiRequests.executeWithTokenRefresh {
-            ApiService.ApiRequests.api.getUserInfo()
+        val res = ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.getUserInfo()
         }
         val bean = res?.data
         if (bean != null) applyFullUser(bean)
@@ -135,7 +135,7 @@ object UserRepository : PrefsProvider {
     suspend fun reFetchFullUser(): Boolean {
         var res: Qz2FullUserBean? = null
         try {
-            res = ApiService.ApiRequests.api.signOut().data
+            res = ApiRequests.api.signOut().data
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -145,7 +145,7 @@ object UserRepository : PrefsProvider {
 
     suspend fun bindWechat(code:String): Qz2ApiRes<Any> {
          try {
-             val res = ApiService.ApiRequests.api
+             val res = ApiRequests.api
                  .bindWechat(Qz2BindWechatParam(code))
              (res.data as Qz2FullUserBean?)?.let {
                  applyFullUser(it)
@@ -185,19 +185,19 @@ object UserRepository : PrefsProvider {
         totalSign      = u.totalSign.orZero()
         staminaCount   = u.attributes?.attributes?.stamina_count.orZero()
 
-        CoinCache.instance.setBalance(u.availableAmount?.toFloat() ?: 0f)
+        CoinCache.updateBalance(u.availableAmount?.toFloat() ?: 0f)
 
         //最新的 红包数量
-        BalanceRepository.setHongBao(u.availableRed.orEmpty())
+        BalanceRepository.hongBao = u.availableRed.orEmpty()
 
-        BalanceRepository.setCoin(u.availableGold.orZero())
+        BalanceRepository.coin = u.availableGold.orZero()
 
-        BalanceRepository.setLevelAmount(u.levelAmount.orEmpty())
+        BalanceRepository.levelAmount = u.levelAmount.orEmpty()
 
-        BalanceRepository.setBonus100YuanAccount(u.bonus100YuanAccoun.orEmpty())
-        BalanceRepository.setBonus100(u.bonus100 ?: false)
+        BalanceRepository.bonus100YuanAccount = u.bonus100YuanAccoun.orEmpty()
+        BalanceRepository.bonus100 = u.bonus100 ?: false
         //抽奖剩余奖励机会： 0 无机会 >0 有机会
-        BalanceRepository.setRaffleSurplus(u.raffleSurplus.orZero())
+        BalanceRepository.raffleSurplus = u.raffleSurplus.orZero()
 
     }
 }

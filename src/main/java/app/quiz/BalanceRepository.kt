@@ -72,7 +72,7 @@ object BalanceRepository : PrefsProvider {
 
     suspend fun fetchFirstGiftValue(dynamicParam: ActivityTaskRunner.TaskResult?): Double? {
         val res = ApiRequests.executeWithTokenRefresh {
-            val param = Qz2ReceiveGiftParam.createForGift(dynamicParam, 14, null, null)
+            val param = Qz2ReceiveGiftParam.create(dynamicParam, 14, null, null)
             receiveGiftWithRetry(param)
         }
         // The user is refreshed only when at least one gift entry came back.
@@ -91,7 +91,7 @@ object BalanceRepository : PrefsProvider {
 
     suspend fun fetchGiftValue(levelId: Int, giftType: Int): Double? {
         val res = ApiRequests.executeWithTokenRefresh {
-            val param = Qz2ReceiveGiftParam.createForGift(null, giftType, levelId, null)
+            val param = Qz2ReceiveGiftParam.create(null, giftType, levelId, null)
             receiveGiftWithRetry(param)
         }
         val value = res?.data?.firstOrNull()?.let {
@@ -104,7 +104,7 @@ object BalanceRepository : PrefsProvider {
     /** @return 第一个奖励对象，请求失败或无数据时返回 null */
     suspend fun fetchFirstGiftBean(levelId: Int, giftType: Int): Qz2ReceiveGiftBean? {
         val res = ApiRequests.executeWithTokenRefresh {
-            val param = Qz2ReceiveGiftParam.createForGift(null, giftType, levelId, null)
+            val param = Qz2ReceiveGiftParam.create(null, giftType, levelId, null)
             receiveGiftWithRetry(param)
         }
         return res?.data?.firstOrNull()
@@ -135,12 +135,12 @@ object BalanceRepository : PrefsProvider {
         backupLevelId: Int? = null
     ): Pair<Double?, Double?> {
         val res = ApiRequests.executeWithTokenRefresh {
-            val param = Qz2ReceiveGiftParam.create(
-                dynamicParam = dynamicParam,
-                giftType = giftType,
-                levelId = levelId,
-                backupType = backupType,
-                backupLevelId = backupLevelId
+            val param = Qz2ReceiveGiftParam.createWithExtra(
+                taskResult = dynamicParam,
+                taskType = giftType,
+                taskId = levelId,
+                childType = backupType,
+                rewardSource = backupLevelId
             )
             receiveGiftWithRetry(param)
         }

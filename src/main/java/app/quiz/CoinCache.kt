@@ -60,7 +60,7 @@ object CoinCache : PrefsProvider {
             } else {
                 Qz2ReceiveGiftParam.create(null, type, giftType, null)
             }
-            ApiRequests.getApi().receiveGiftSingle(param)
+            ApiRequests.api.receiveGiftSingle(param)
         }
         // If the call fails or returns no data, this returns null and skips the user refresh.
         val data = result?.data ?: return null
@@ -83,7 +83,7 @@ object CoinCache : PrefsProvider {
             } else {
                 Qz2ReceiveGiftParam.createWithExtra(null, type, giftType, integer, null)
             }
-            ApiRequests.getApi().receiveGiftSingle(param)
+            ApiRequests.api.receiveGiftSingle(param)
         }
         val data = result?.data ?: return null
         val yuan = data.toYuan()
@@ -99,7 +99,7 @@ object CoinCache : PrefsProvider {
         val result = ApiRequests.executeWithTokenRefresh {
             // The task result is passed as given, even if null or unsuccessful.
             val param = Qz2ReportAnswerParam.create(taskResult, isCorrect, signalCount)
-            ApiRequests.getApi().reportAnswer(param)
+            ApiRequests.api.reportAnswer(param)
         }
         val data = result?.data ?: return null
         // 同步最新用户信息

@@ -1,8 +1,8 @@
 package app.sign
 
 import ixbeRo.ActivityTaskRunner.TaskResult
-import app.net.request.executeWithTokenRefresh
-import app.net.request.getApi
+import app.net.request.ApiRequests.executeWithTokenRefresh
+import app.net.request.ApiRequests.api
 import app.profile.UserRepository
 import app.text2.NullDefaults
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
@@ -14,7 +14,7 @@ object WelfareInfoLoader {
     
     /** 加载福利信息（用户信息 + 签到任务） */
     suspend fun fetchWelfareInfo(): WelfareInfo {
-        val response = executeWithTokenRefresh { getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(1701))) }
+        val response = executeWithTokenRefresh { api.getWelfareInfo(Qz2WelfareInfoParam(listOf(1701))) }
         
         // 提取返回数据
         val userInfo = response?.data?.userInfo
@@ -32,7 +32,7 @@ object WelfareInfoLoader {
     /** 取每日签到任务（1701）的首个任务 id 并据此请求结果，没有该任务时返回 null */
     suspend fun loadTaskCoordinates(taskResult: TaskResult): Pair<Double, Double>? {
         val response = executeWithTokenRefresh {
-            getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(1701)))
+            api.getWelfareInfo(Qz2WelfareInfoParam(listOf(1701)))
         }
         val taskInfoList = response?.data?.taskInfos ?: emptyList()
         // Returns null when the 1701 task is absent or has no sub-tasks. Only the first sub-task's

@@ -3,7 +3,7 @@ package app.util
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.net.request.ApiService
+import app.net.request.ApiRequests
 import app.config.AdConfigProvider
 import ixbeRo.ActivityTaskRunner
 import ixbeRo.AdViewLoader
@@ -29,8 +29,8 @@ object AdManager {
                 TagLogger.logWithTag("ad",it)
             },
             checkRefresh = {
-                ApiService.ApiRequests.executeWithTokenRefresh(operation = {
-                    ApiService.ApiRequests.api.getRewardLimit()
+                ApiRequests.executeWithTokenRefresh(operation = {
+                    ApiRequests.api.getRewardLimit()
                 })?.data == true
             }
         )

@@ -2,8 +2,8 @@ package app.withdraw
 
 import android.app.Activity
 import app.datetime.DateTimeUtils
-import api.executeWithTokenRefresh
-import api.getApi
+import app.net.request.ApiRequests.executeWithTokenRefresh
+import app.net.request.ApiRequests.api
 import app.util.AdManager
 import util.DebugLogger
 import com.obrato.quiz2.net.Qz2ReceiveGiftParam
@@ -96,7 +96,7 @@ object WithdrawVideoManager {
                 executeWithTokenRefresh {
                     val rPadAmount = 99999
                     val gId = 3
-                    getApi().receiveGiftSingle(Qz2ReceiveGiftParam.create(result, rPadAmount, null, gId))
+                    api.receiveGiftSingle(Qz2ReceiveGiftParam.create(result, rPadAmount, null, gId))
                 }
             }
             true

@@ -32,8 +32,8 @@ object WithdrawPopManager {
     }
     
     suspend fun loadTargets() {
-        val response = ApiRequests.safeRequest {
-            ApiRequests.getApi().getWithDrawConfig()
+        val response = ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.getWithDrawConfig()
         }
         val configs = response?.data?.withDrawConfigs ?: emptyList()
         // A failed or empty response keeps the earlier targets.

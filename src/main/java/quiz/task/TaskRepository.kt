@@ -1,6 +1,6 @@
 package quiz.task
 
-import app.net.request.ApiService
+import app.net.request.ApiRequests
 
 import com.obrato.quiz2.net.Qz2GameModeParam
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
@@ -8,14 +8,14 @@ import com.obrato.quiz2.net.Qz2WelfareInfoParam
 object TaskRepository {
 
     suspend fun setGameMode(status: Int): Unit{
-        ApiService.ApiRequests.executeWithTokenRefresh {
-            ApiService.ApiRequests.getApi().reportPkAnswer(Qz2GameModeParam(status))
+        ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.reportPkAnswer(Qz2GameModeParam(status))
         }
     }
 
     suspend fun fetchTasks(): List<TaskData> {
-        return ApiService.ApiRequests.executeWithTokenRefresh {
-            ApiService.ApiRequests.getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(8,9)))
+        return ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.getWelfareInfo(Qz2WelfareInfoParam(listOf(8,9)))
         }?.data?.taskInfos?.flatMap { it.ispireTasks?: emptyList() }
             ?.sortedWith(TaskItemComparator())?.map { TaskData(it) } ?: emptyList()
     }

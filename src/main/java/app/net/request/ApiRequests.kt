@@ -1,6 +1,6 @@
 package app.net.request
 
-import analytics.event.Logger
+import analytics.event.AppConfig2
 import app.profile.UserRepository
 import com.obrato.quiz2.net.Qz2ApiRes
 import config.AdConfigProvider
@@ -8,22 +8,22 @@ import config.AdConfigProvider
 object ApiRequests {
 
     val apiLazy = lazy {
-        Logger.createService(AdConfigProvider.config.baseUrl, QuizApi::class.java)
+        AppConfig2.createService(AdConfigProvider.config.baseUrl, QuizApi::class.java)
     }
 
     val api: QuizApi get() = apiLazy.value
 
     /**
-     * fetchUser() 为 false 时返回 null；结果码为 401001 时调用 refreshUser()，
-     * 其结果不为空则重新执行一次 block；任何异常都返回 null
+     * sync()（无 token 时注册）为 false 时返回 null；结果码为 401001 时调用 fetchUser() 重新注册，
+     * 其结果不为空则重新执行一次 operation；任何异常都返回 null
      */
-    suspend fun <T> executeWithTokenRefresh(block: suspend () -> Qz2ApiRes<T>): Qz2ApiRes<T>? {
+    suspend fun <T> executeWithTokenRefresh(operation: suspend () -> Qz2ApiRes<T>): Qz2ApiRes<T>? {
         return runCatching {
-            if (!UserRepository.fetchUser()) return null
-            val result = block()
+            if (!UserRepository.sync()) return null
+            val result = operation()
             if (result.code != 401001) return result
-            UserRepository.refreshUser() ?: return result
-            block()
+            UserRepository.fetchUser() ?: return result
+            operation()
         }.getOrNull()
     }
 }

@@ -38,7 +38,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -52,50 +51,50 @@ import retrofit2.http.POST;
  */
 public interface QuizApi {
   @POST("/netearnings-online/eoUser/register") //易答用户注册
-  @Nullable
+  @NotNull
   Object register(@NotNull Continuation<? super Qz2ApiRes<Qz2UserBean>> continuation);
 
   @POST("/netearnings-online/eoUser/userInfo") //易答用户获取个人信息
-  @Nullable
+  @NotNull
   Object getUserInfo(@NotNull Continuation<? super Qz2ApiRes<Qz2FullUserBean>> continuation);
 
   @POST("/netearnings-online/eoUser/signOut") //易答用户签退
-  @Nullable
+  @NotNull
   Object signOut(@NotNull Continuation<? super Qz2ApiRes<Qz2FullUserBean>> continuation);
 
   /**
    * Takes the same parameter and result types as reportAnswerV2; the two differ only by endpoint.
    */
   @POST("/netearnings-online/anGold/reportAnswer") //上报答题
-  @Nullable
+  @NotNull
   Object reportAnswer(@Body @NotNull Qz2ReportAnswerParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2ReportAnswerBean>> continuation);
 
   @POST("/netearnings-online/eoUser/rewardLimit") //获取易答用户红包限制
-  @Nullable
+  @NotNull
   Object getRewardLimit(@NotNull Continuation<? super Qz2ApiRes<Boolean>> continuation);
 
   @GET("/netearnings-online/eoUser/bonus100/get") //直接获取一百块
-  @Nullable
+  @NotNull
   Object getBonus100(@NotNull Continuation<? super Qz2ApiRes<Bonus100Bean>> continuation);
 
   @GET("/netearnings-online/eoUserWithdrawMsg/list/gold") //金币弹框提示列表
-  @Nullable
+  @NotNull
   Object fetchGoldDialogTips(
       @NotNull Continuation<? super Qz2ApiRes<List<DialogTipsBean>>> continuation);
 
   @GET("/netearnings-online/eoUserWithdrawMsg/list") //提币消息列表
-  @Nullable
+  @NotNull
   Object listWithdrawMsgs(
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2WithdrawMsgBean>>> continuation);
 
   @GET("/netearnings-online/eoUserWithdrawMsg/list/bonus100") //一百金币提币消息接口
-  @Nullable
+  @NotNull
   Object listBonus100Msgs(
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2WithdrawMsgBean>>> continuation);
 
   @POST("/netearnings-online/eoBizConfig/getConfig") //获取配置
-  @Nullable
+  @NotNull
   Object getConfig(@NotNull Continuation<? super Qz2ApiRes<Qz2Config>> continuation);
 
   /**
@@ -103,27 +102,27 @@ public interface QuizApi {
    * into Qz2GetWithDrawConfigBean.
    */
   @POST("/netearnings-online/eoUserWithdrawRecord/getWithDrawConfig") //请求提币配置信息
-  @Nullable
+  @NotNull
   Object getWithDrawConfig(
       @NotNull Continuation<? super Qz2ApiRes<Qz2GetWithDrawConfigBean>> continuation);
 
   @POST("/netearnings-online/eoUserWithdrawRecord/getRecords") //提现记录
-  @Nullable
+  @NotNull
   Object getWithdrawRecords(@Body @NotNull Qz2WithdrawRecordParam param,
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2WithdrawRecordBean>>> continuation);
 
   @POST("/netearnings-online/eoUser/bindWechat") //绑定微信
-  @Nullable
+  @NotNull
   Object bindWechat(@Body @NotNull Qz2BindWechatParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2FullUserBean>> continuation);
 
   @POST("/netearnings-online/eoUser/bindAliPay") //绑定支付宝
-  @Nullable
+  @NotNull
   Object bindAliPay(@Body @NotNull Qz2BindAliPayParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2FullUserBean>> continuation);
 
   @POST("/netearnings-online/eoUser/bindAliIdentity") //绑定支付宝身份
-  @Nullable
+  @NotNull
   Object bindAliIdentity(@Body @NotNull Qz2BindAliIdentityParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2FullUserBean>> continuation);
 
@@ -131,27 +130,27 @@ public interface QuizApi {
    * The result data is an untyped Object, so callers must cast it or ignore it.
    */
   @POST("/netearnings-online/eoUserWithdrawRecord/unlock") //解锁提币
-  @Nullable
+  @NotNull
   Object unlockWithdraw(@Body @NotNull Qz2UnlockParam param,
       @NotNull Continuation<? super Qz2ApiRes<Object>> continuation);
 
   @POST("/netearnings-online/eoUserWithdrawRecord/withDraw") //提币
-  @Nullable
+  @NotNull
   Object withdraw(@Body @NotNull Qz2WithDrawParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2WithDrawBean>> continuation);
 
   @POST("/netearnings-online/eoUserWithdrawRecord/withDrawNumInfo") //提币人数信息
-  @Nullable
+  @NotNull
   Object getWithDrawNumInfo(@Body @NotNull Qz2WithDrawNumInfoParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2WithDrawNumInfoBean>> continuation);
 
   @POST("/netearnings-online/eoUserGoldRecord/bonus100/withDraw")
-  @Nullable
+  @NotNull
   Object withdrawBonus100(
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2ReceiveGiftBean>>> continuation);
 
   @POST("/netearnings-online/anGold/reportAnswerV2") // 上报答题v2
-  @Nullable
+  @NotNull
   Object reportAnswerV2(@Body @NotNull Qz2ReportAnswerParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2ReportAnswerBean>> continuation);
 
@@ -161,12 +160,12 @@ public interface QuizApi {
    * response.
    */
   @POST("/netearnings-online/eoUserGoldRecord/receiveGift") // 领取金币接口
-  @Nullable
+  @NotNull
   Object receiveGiftSingle(@Body @NotNull Qz2ReceiveGiftParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2ReceiveGiftBean>> continuation);
 
   @POST("/netearnings-online/eoUser/getInspireTask") // 获取激励任务
-  @Nullable
+  @NotNull
   Object getInspireTasks(@Body @NotNull Qz2GetInspireTaskParam param,
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2GetInspireTaskBean>>> continuation);
 
@@ -174,16 +173,16 @@ public interface QuizApi {
    * Same path and parameter as receiveGiftSingle, but the data is parsed as a list.
    */
   @POST("/netearnings-online/eoUserGoldRecord/receiveGift")
-  @Nullable
+  @NotNull
   Object receiveGoldGift(@Body @NotNull Qz2ReceiveGiftParam param,
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2ReceiveGiftBean>>> continuation);
 
   @GET("/netearnings-online/eoUser/getAliAuthUrl") //获取支付宝授权链接
-  @Nullable
+  @NotNull
   Object getAliAuthUrl(@NotNull Continuation<? super Qz2ApiRes<Object>> continuation);
 
   @POST("/netearnings-online/anGold/reportPkAnswer") //上报PK答题
-  @Nullable
+  @NotNull
   Object reportPkAnswer(@Body @NotNull Qz2GameModeParam param,
       @NotNull Continuation<? super Qz2ApiRes<Object>> continuation);
 
@@ -192,34 +191,34 @@ public interface QuizApi {
    * how this response is read.
    */
   @GET("/netearnings-online/anQuestionData/list")
-  @Nullable
+  @NotNull
   Object listQuestions(@NotNull Continuation<? super Qz2ApiRes<List<QuestionData>>> continuation);
 
   /**
    * Paths are matched as written, including the capital L in Level, so keep the case when editing.
    */
   @POST("/netearnings-online/eoUserGoldRecord/Level/lottery")
-  @Nullable
+  @NotNull
   Object drawLevelLottery(
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2LevelLotteryBean>>> continuation);
 
   @POST("/netearnings-online/eoUser/welfareInfo")
-  @Nullable
+  @NotNull
   Object getWelfareInfo(@Body @NotNull Qz2WelfareInfoParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2WelfareInfoBean>> continuation);
 
   @POST("/netearnings-online/eoUserWithdrawRecord/checkWithDraw") //提币校验
-  @Nullable
+  @NotNull
   Object checkWithDraw(@Body @NotNull Qz2CheckWithDrawParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2CheckWithDrawBean>> continuation);
 
   @POST("/netearnings-online/eoUserGoldRecord/Level/withDraw")
-  @Nullable
+  @NotNull
   Object withdrawLevelGift(
       @NotNull Continuation<? super Qz2ApiRes<List<Qz2ReceiveGiftBean>>> continuation);
 
   @POST("/netearnings-online/eoUserWithdrawRecord/getWithDrawConfigV2") //请求提币配置信息
-  @Nullable
+  @NotNull
   Object getWithDrawConfigV2(@Body @NotNull Qz2GetWithDrawConfigParam param,
       @NotNull Continuation<? super Qz2ApiRes<Qz2GetWithDrawConfigBean>> continuation);
 
@@ -227,6 +226,6 @@ public interface QuizApi {
    * Returns a Boolean, unlike signOut, which returns the full user.
    */
   @POST("/netearnings-online/eoUser/logOut")
-  @Nullable
+  @NotNull
   Object logOut(@NotNull Continuation<? super Qz2ApiRes<Boolean>> continuation);
 }

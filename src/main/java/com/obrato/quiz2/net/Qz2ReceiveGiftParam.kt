@@ -22,7 +22,7 @@ data class Qz2ReceiveGiftParam(
          * ratio to usdChangeToRmbRate. A null taskResult leaves all five null. childType is always
          * null here.
          */
-        fun createWithDefaults(
+        fun create(
             taskResult: ActivityTaskRunner.TaskResult?,
             taskType: Int,
             taskId: Int?,
@@ -40,12 +40,12 @@ data class Qz2ReceiveGiftParam(
         )
 
         /**
-         * Same mapping as createWithDefaults, but childType is always set.
+         * Same mapping as create, with childType set.
          */
-        fun createWithChildType(
+        fun createWithExtra(
             taskResult: ActivityTaskRunner.TaskResult?,
             taskType: Int,
-            childType: Int,
+            childType: Int?,
             taskId: Int?,
             rewardSource: Int?,
         ): Qz2ReceiveGiftParam = Qz2ReceiveGiftParam(

@@ -15,7 +15,7 @@ data class Qz2ReportAnswerParam(
 ) {
     companion object {
         //转换
-        fun createWithCorrect(
+        fun create(
             taskResult: ActivityTaskRunner.TaskResult?,
             correct: Boolean,
             gameMode: Int,

@@ -50,7 +50,7 @@ object NewerRewardChecker {
         }
         // 拉取 新手奖励 标签
         val res = ApiRequests.executeWithTokenRefresh {
-            ApiRequests.api().getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
+            ApiRequests.api.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
         }
         // Only a non-null label overwrites rewardLabel, so a label from an earlier call still
         // passes the empty check when this request returns nothing.

@@ -3,8 +3,8 @@ package com.obrato.quiz2.ui.hundred
 import hundredreward.HundredRewardState
 import app.async.callback.ErrorInfo
 import app.datetime.DateTimeUtils
-import app.net.request.executeWithTokenRefresh
-import app.net.request.sApi
+import app.net.request.ApiRequests.executeWithTokenRefresh
+import app.net.request.ApiRequests.api
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.text2.intOrZero
@@ -15,7 +15,7 @@ import java.util.Calendar
 class Qz2HundredRewardMainViewModel(): StatefulViewModel<HundredRewardState>() {
     override suspend fun loadData(errorInfo: ErrorInfo): HundredRewardState {
         val res = executeWithTokenRefresh {
-            sApi.getBonus100()
+            api.getBonus100()
         }
         val bean = res?.data
         val bounusEndAt = bean?.endAt

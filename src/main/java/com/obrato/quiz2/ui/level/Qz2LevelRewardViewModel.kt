@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.level
 
 import app.async.callback.ErrorInfo
-import request.ApiService
+import app.net.request.ApiRequests
 import app.profile.UserRepository
 import withdraw.WithdrawConfigProvider
 import app.quiz.reward.LevelRewardPageData
@@ -13,7 +13,7 @@ class Qz2LevelRewardViewModel : StatefulViewModel<LevelRewardPageData>() {
 
     override suspend fun loadData(errorInfo: ErrorInfo): LevelRewardPageData? {
         // Types 12 and 13 come from one call. 12 feeds the withdraw item and 13 the level gifts.
-        val r = ApiService.executeWithTokenRefresh { ApiService.api.getWelfareInfo(Qz2WelfareInfoParam(listOf(12, 13))) }
+        val r = ApiRequests.executeWithTokenRefresh { ApiRequests.api.getWelfareInfo(Qz2WelfareInfoParam(listOf(12, 13))) }
 
         val userInfo = r?.data?.userInfo
         // A failed or empty response yields empty lists, so the page still builds with no tasks.

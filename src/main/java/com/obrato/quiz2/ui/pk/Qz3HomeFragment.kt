@@ -41,7 +41,7 @@ import ext.setDebouncedClick
 import ext.setDebouncedClickListeners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiService
+import app.net.request.ApiRequests
 import app.profile.UserRepository
 import reward.BalanceUpdate
 import task.Quiz2ApiInspireListEntity
@@ -412,7 +412,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
     fun loadNewerTask() {
         lifecycleScope.launch {
             val resp =
-                ApiService.quizApi.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
+                ApiRequests.api.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
             val tasks = resp.data
             // A null data field is treated the same as an empty list. Past this check tasks is
             // non-empty, so first() cannot throw.

@@ -150,9 +150,9 @@ class Qz2AnswerWrongDialog : BindingDialogFragment<Qz2DialogAnswerWrongBinding>(
                     ApiRequests.api.receiveGiftSingle(
                         Qz2ReceiveGiftParam.create(
                             result,
-                            amount = 99999,
-                            rule_id = null,
-                            tpl_id = null
+                            99999,
+                            null,
+                            null
                         )
                     )
                 }

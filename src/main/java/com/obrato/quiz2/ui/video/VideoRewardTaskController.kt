@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.net.request.ApiService
+import app.net.request.ApiRequests
 import app.quiz.BalanceRepository
 import ixbeRo.ActivityTaskRunner.TaskResult
 import app.text2.orZero
@@ -63,8 +63,8 @@ class VideoRewardTaskController(
         // Cleared before the request, so a failed or empty reply leaves no stale ids and
         // hasEnoughTasks returns false.
         taskIds.clear()
-        val resp = ApiService.ApiRequests.executeWithTokenRefresh {
-            ApiService.ApiRequests.api.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
+        val resp = ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
         }
         val ids = resp?.data?.map { it.id.orZero() } ?: emptyList()
         taskIds.addAll(ids)

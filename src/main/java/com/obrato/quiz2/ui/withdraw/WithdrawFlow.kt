@@ -68,7 +68,7 @@ object WithdrawFlow {
             // 在这里使用 CoroutineScope 启动一个新的协程
             CoroutineScope(Dispatchers.IO).launch {
                 ApiRequests.executeWithTokenRefresh {
-                    ApiRequests.getApi()
+                    ApiRequests.api
                         .receiveGiftSingle(Qz2ReceiveGiftParam.create(adResp, 99999, null, 3))
                 }
             }

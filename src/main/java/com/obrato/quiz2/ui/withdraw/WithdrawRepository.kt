@@ -54,9 +54,9 @@ object WithdrawRepository {
         )
     }
 
-    suspend fun fetchWithdrawNumInfo(userId: String, withdrawId: Int): Qz2WithDrawNumInfoBean? {
+    suspend fun fetchWithdrawNumInfo(orderNum: String, paymentMethod: Int): Qz2WithDrawNumInfoBean? {
         val res = ApiRequests.executeWithTokenRefresh {
-            ApiRequests.api.getWithDrawNumInfo(Qz2WithDrawNumInfoParam(userId, withdrawId))
+            ApiRequests.api.getWithDrawNumInfo(Qz2WithDrawNumInfoParam(orderNum, paymentMethod))
         }
         return res?.data
     }

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk.pic
 
-import app.net.request.ApiService
+import app.net.request.ApiRequests
 import app.profile.UserRepository
 import app.quiz.WithdrawConfigProvider.BalanceRepository
 import ixbeRo.ActivityTaskRunner
@@ -18,8 +18,8 @@ object WelfareRepository {
      * before the response is returned.
      */
     suspend fun fetchWelfareInfo(): Qz2ApiRes<Qz2WelfareInfoBean>? {
-        val res = ApiService.ApiRequests.executeWithTokenRefresh {
-            ApiService.ApiRequests.getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(1700)))
+        val res = ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.getWelfareInfo(Qz2WelfareInfoParam(listOf(1700)))
         }
         res?.data?.userInfo?.let { UserRepository.applyFullUser(it) }
         return res
@@ -33,8 +33,8 @@ object WelfareRepository {
         taskResult: ActivityTaskRunner.TaskResult,
     ): Pair<Double, Double>? {
         val taskType = 1701
-        val res = ApiService.ApiRequests.executeWithTokenRefresh {
-            ApiService.ApiRequests.getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(taskType)))
+        val res = ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.getWelfareInfo(Qz2WelfareInfoParam(listOf(taskType)))
         }
         // Returns null without recording if the response, the matching taskInfo, its first
         // ispireTasks entry or that id is missing.
