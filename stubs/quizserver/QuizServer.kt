@@ -237,7 +237,7 @@ class QuizServer(port: Int = 8866) {
         refusal(u, c)?.let { return refuse(it.first, it.second) }
         val milli = (c.amount * 1000).toInt()
         if (c.currency == COIN) { u.gold -= milli; u.withdrawnGold += c.amount } else { u.red -= milli; u.withdrawnRed += c.amount }
-        val record = mapOf("id" to records.size + 1, "userId" to u.id.toString(), "nickName" to u.nickName,
+        val record = mapOf("id" to records.size + 1, "userId" to u.id.toString(), "nickName" to u.nickName.ifEmpty { "用户${u.id}" },
             "orderNum" to "W%06d".format(records.size + 1), "amount" to c.amount, "createdAt" to day(Date()), "status" to 1,
             "statusDesc" to "提现成功", "currencyType" to c.currency, "failReason" to "", "paymentMethod" to (body.int("paymentMethod") ?: 1),
             "configId" to c.id)

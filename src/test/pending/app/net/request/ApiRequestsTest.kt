@@ -1,0 +1,68 @@
+package app.net.request
+
+import analytics.event.AppConfig2
+import android.app.Application
+import app.profile.UserRepository
+import app.quiz.BalanceRepository
+import app.quiz.CoinCache
+import com.obrato.quiz2.ui.withdraw.WithdrawRepository
+import config.AdConfigProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quizserver.QuizServer
+
+/** The app's client (ApiRequests, UserRepository, the repositories) against the server stand-in over HTTP. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ApiRequestsTest {
+    companion object {
+        // ApiRequests builds its client once, so one server serves every test of the run.
+        val server by lazy { QuizServer(0).start() }
+    }
+
+    @Before
+    fun setUp() {
+        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
+        AppConfig2.deviceId = "test-device"
+        UserRepository.accessToken = ""
+    }
+
+    @Test
+    fun registersThenShowsTheUser() = runBlocking {
+        val user = UserRepository.fetchFullUser()!!
+        assertNotEquals("", UserRepository.accessToken)
+        assertEquals(UserRepository.userId, user.userId)
+    }
+
+    @Test
+    fun refusedTokenIsRenewedAndTheCallRetriedOnce() = runBlocking {
+        val userId = UserRepository.fetchFullUser()!!.userId
+        val oldToken = UserRepository.accessToken
+        server.expireTokens()
+        assertEquals(userId, UserRepository.fetchFullUser()?.userId)
+        assertNotEquals(oldToken, UserRepository.accessToken)
+    }
+
+    @Test
+    fun receivedGiftShowsInTheNextUserInfo() = runBlocking {
+        val before = UserRepository.fetchFullUser()!!.availableGold!!
+        assertEquals(0.3f, CoinCache.receiveGiftYuan(999997, 0, null))
+        assertEquals(before + 300, UserRepository.fetchFullUser()!!.availableGold)
+        // The same path answers a list where the caller reads a pair of red-packet and coin gifts.
+        assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0))
+        assertEquals(before + 400, BalanceRepository.coin)
+    }
+
+    @Test
+    fun withdrawRefusedForTooFewAnswersReachesTheRefusalBranch() = runBlocking {
+        val result = WithdrawRepository.submitWithdraw(102, true)
+        assertEquals(WithdrawRepository.WithdrawResult.CODE_REFUSE_ANSWER, result.code)
+        assertEquals("答题数不足", result.refuseReason)
+    }
+}
