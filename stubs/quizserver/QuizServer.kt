@@ -178,9 +178,9 @@ class QuizServer(port: Int = 8866) {
     }
 
     /**
-     * One path answers a list (level, hundred, collect, PK pair) or one gift, by taskType. A taskId of a listed task
-     * claims that task once it is done; other task types are rewards for an ad or an answer. A second claim by the
-     * same user while one is running is refused as busy (4030037).
+     * One path answers one gift (home video task, props, withdraw video) or a list (every other caller), by taskType.
+     * A taskId of a listed task claims that task once it is done; other task types are rewards for an ad or an answer.
+     * A second claim by the same user while one is running is refused as busy (4030037).
      */
     private fun receiveGift(u: User, body: JsonObject): Res {
         if (!u.busy.tryLock()) return refuse(4030037, "操作频繁")
@@ -194,10 +194,10 @@ class QuizServer(port: Int = 8866) {
                     type in PAIR_TYPES -> listOf(RED to PAIR_RED, GOLD to PAIR_GOLD)
                     else -> listOf((if (type in RED_TYPES) RED else GOLD) to AD_GIFT)
                 }.map { (giftType, value) -> u.credit(giftType, value) }
-                if (body.int("taskType") == BONUS_TYPE) u.bonusGifts += gifts
+                if (type == BONUS_TYPE) u.bonusGifts += gifts
                 if (type == LEVEL_RED || type == LEVEL_DRAW) u.levelGifts += gifts
                 if (body.get("bizId") != null) u.videos++
-                return Res(if (type in LIST_TYPES) gifts else gifts.first())
+                return Res(if (type in SINGLE_TYPES) gifts.first() else gifts)
             }
         } finally {
             u.busy.unlock()
@@ -355,8 +355,8 @@ class QuizServer(port: Int = 8866) {
         const val BONUS_DAYS = 7
         const val QUESTIONS = 30
         val LOTTERY = listOf(100, 200, 500)
-        val LIST_TYPES = setOf(1, LEVEL_RED, LEVEL_DRAW, BONUS_TYPE, COLLECT, 999998)
-        val PAIR_TYPES = setOf(1, 999998)
+        val SINGLE_TYPES = setOf(1702, 999997, 99999)
+        val PAIR_TYPES = setOf(1, 999998, 99998, 99997, 99980)
         val RED_TYPES = setOf(BONUS_TYPE, 99999)
         val TYPE_NAMES = mapOf(8 to "每日答题", 9 to "每日视频", 11 to "累计签到", LEVEL_RED to "闯关红包", LEVEL_DRAW to "闯关抽奖",
             COLLECT to "集生肖", SIGN_TODAY to "今日签到")
