@@ -3,11 +3,11 @@ package com.obrato.quiz2.net
 import androidx.annotation.Keep
 
 /**
- * Both the list and its elements may be null, so filter before use.
+ * The list may be null; every caller reads its elements as configs.
  */
 @Keep
 data class Qz2GetWithDrawConfigBean(
     val enableWithDraw: Int?,
     val userInfo: Qz2FullUserBean?,
-    val withDrawConfigs: List<Qz2WithdrawConfig?>?
+    val withDrawConfigs: List<Qz2WithdrawConfig>?
 )
