@@ -4,5 +4,5 @@ package Strings
 
 object StringDecoder {
     @JvmStatic
-    fun decode(data: ByteArray, key: ByteArray): String = ""
+    fun decode(encoded: ByteArray, key: ByteArray): String = ""
 }

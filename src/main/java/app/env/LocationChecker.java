@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 public class LocationChecker
 {

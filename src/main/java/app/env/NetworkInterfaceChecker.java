@@ -1,6 +1,6 @@
 package app.env;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 public class PackageChecker
 {

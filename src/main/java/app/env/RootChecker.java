@@ -3,7 +3,7 @@ package app.env;
 import android.content.Context;
 import android.os.Process;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 import java.io.File;
 

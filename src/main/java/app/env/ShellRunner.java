@@ -1,6 +1,6 @@
 package app.env;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

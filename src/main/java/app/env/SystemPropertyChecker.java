@@ -2,11 +2,11 @@ package app.env;
 
 import android.text.TextUtils;
 
-import codec.StringDecoder;
+import Strings.StringDecoder;
 
 public class SystemPropertyChecker {
     public static int checkDebugProperty() {
-        String debugProp = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String debugProp = System.getProperties().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(debugProp)) {
             return 0;
         } else {

@@ -13,7 +13,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import decoder.StringDecoder;
+import Strings.StringDecoder;
 
 public class ImageUtils {
 	public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
-import app.strings.StringDecoder
+import Strings.StringDecoder
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -45,7 +45,7 @@ object WeChatShare {
         val msg = WXMediaMessage().apply {
             mediaObject = imageObject
             val thumb = Bitmap.createScaledBitmap(bitmap, thumbSize, thumbSize, true)
-            thumbData = ImageUtils.compressBitmap(thumb, true)
+            thumbData = ImageUtils.bitmapToBytes(thumb, true)
         }
         val req = SendMessageToWX.Req().apply {
             transaction = generateTransaction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -6,12 +6,12 @@ import java.io.Serializable
 
 @Entity
 data class TrackEvent(
-    @PrimaryKey(autoGenerate = true) val id: Long,
-    val category: String?,
-    val action: String?,
-    val optLabel: String?,
-    val optValue: Long?,
-    val optExtra: String?,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+    @JvmField val category: String?,
+    @JvmField val action: String?,
+    @JvmField val optLabel: String?,
+    @JvmField val optValue: Long?,
+    @JvmField val optExtra: String?,
 ) : Serializable {
 
     override fun toString(): String = "TrackEventStub(" +

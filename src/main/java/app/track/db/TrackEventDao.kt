@@ -1,7 +1,7 @@
 package app.track.db
 
 import androidx.room.Room
-import app.core.AppConfig
+import analytics.event.AppConfig2
 import cn.solroto.api.db.TrackEventStubDB
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -12,7 +12,7 @@ import strings.StringCodec
  */
 object TrackEventDao {
     private val database by lazy {
-        AppConfig.context.let {
+        AppConfig2.context.let {
             Room.databaseBuilder(
                 it,
                 TrackEventStubDB::class.java,

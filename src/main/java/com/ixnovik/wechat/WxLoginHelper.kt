@@ -3,7 +3,7 @@ package com.ixnovik.wechat
 import android.content.Context
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import app.share.LoginCallback
-import share.WxApiHelper
+import app.share.WeChatShare as WxApiHelper
 import java.lang.ref.WeakReference
 
 class WxLoginHelper(

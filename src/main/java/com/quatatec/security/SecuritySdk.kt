@@ -1,7 +1,7 @@
 package com.quatatec.security
 
 import android.content.Context
-import env.CertificateChecker
+import app.env.CertificateChecker
 import app.env.DebuggerChecker
 import app.env.EnvironmentChecker
 import app.env.HookDetector
@@ -9,10 +9,10 @@ import app.env.LocationChecker
 import app.env.NetworkInterfaceChecker
 import app.env.PackageChecker
 import app.env.RootChecker
-import env.SimStateChecker
-import env.SuBinaryChecker
+import app.env.SimStateChecker
+import app.env.SuBinaryChecker
 import app.env.SystemPropertyChecker
-import text.StringDecoder
+import Strings.StringDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -30,7 +30,7 @@ object SecuritySdk {
         callback(SystemPropertyChecker.checkDebugProperty())
         callback(HookDetector.checkXposed())
         callback(HookDetector.checkFrida())
-        callback(RootChecker.instance.checkRoot(context))
+        callback(RootChecker.getInstance().checkRoot(context))
         callback(CertificateChecker.checkCertificates())
         callback(DebuggerChecker.checkDebugState(context))
         callback(PackageChecker.checkMissingPackage(context))
@@ -58,7 +58,7 @@ object SecuritySdk {
             val netInterface = NetworkInterfaceChecker.checkInterfaceNames()
             val debugProperty = SystemPropertyChecker.checkDebugProperty()
             val xposedHook = HookDetector.checkXposed()
-            val rootFile = RootChecker.instance.checkRoot(context)
+            val rootFile = RootChecker.getInstance().checkRoot(context)
             val missingPackage = PackageChecker.checkMissingPackage(context)
             val checkFrida = HookDetector.checkFrida()
 

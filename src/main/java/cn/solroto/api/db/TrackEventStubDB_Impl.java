@@ -1,6 +1,6 @@
 package cn.solroto.api.db;
 
-import app.track.db.TrackDao_Impl;
+import app.track.db.TrackDaoImpl;
 import app.track.db.TrackDao;
 
 import androidx.annotation.NonNull;
@@ -163,7 +163,7 @@ public final class TrackEventStubDB_Impl extends TrackEventStubDB {
     } else {
       synchronized (this) {
         if(_trackEventDao == null) {
-          _trackEventDao = new TrackDao_Impl(this);
+          _trackEventDao = new TrackDaoImpl(this);
         }
 
         return _trackEventDao;
