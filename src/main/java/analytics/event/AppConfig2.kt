@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 
 @SuppressLint("StaticFieldLeak")
 object AppConfig2 {
+    val instance get() = this
     lateinit var context: Context
     lateinit var appId: String
     lateinit var channel: String

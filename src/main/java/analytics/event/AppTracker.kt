@@ -32,7 +32,7 @@ object AppTracker {
         AppActivities.addListenerNotifying(true, object : AppStateListener {
             override fun onForegroundChanged(isForeground: Boolean) {
                 log(Strings.decode(byteArrayOf(), byteArrayOf()), "isForeground = $isForeground")
-                val page = AppActivities.topActivity?.javaClass?.simpleName
+                val page = AppActivities.getTopActivity()?.javaClass?.simpleName
                 if (isForeground) {
                     startTime = System.currentTimeMillis()
                     TrackEventReporter.instance.apply {

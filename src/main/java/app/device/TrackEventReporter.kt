@@ -5,7 +5,7 @@ import analytics.event.log
 import app.track.db.TrackEventDao
 import app.track.db.TrackEventMapper
 import cn.solroto.api.model.TrackEventParam
-import decoder.StringDecoder
+import Strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 object TrackEventReporter {
+    val instance get() = this
 
     private val scope = CoroutineScope(Dispatchers.IO)
 

@@ -13,13 +13,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.SpannableString
 import android.widget.RemoteViews
-import util.AppLogger
-import util.MoneyFormatter
-import notification.NotificationBuilderFactory
+import app.util.DebugLogger
+import app.util.BalanceFormatter
+import app.util4.NotificationUtils
 import app.withdraw.WithdrawHbPageData
 import text.setColoredText
 import app.quiz.BalanceRepository
-import analytics.logEvent
+import analytics.event.logEvent
 import com.obrato.quiz2.R
 import com.obrato.quiz2.ui.notify.Qz2NotifyActivity
 import config.AdConfigProvider
@@ -38,7 +38,7 @@ object NotificationHelper {
         var info: CharSequence = ""
         unlockedTypeForNotice?.config?.redRatio?.let { rate ->
             val rateDecimal = BigDecimal("0.1").divide(rate.toBigDecimal(), 10, RoundingMode.DOWN)
-            val leftHongBao = BalanceRepository.getHongBao2().toBigDecimal()
+            val leftHongBao = BalanceRepository.hongBao.toBigDecimal()
             // Progress is the balance as a percent of the threshold, clamped to 0..100. With a
             // threshold of 0.05 and a balance of 0.02, this gives 40.
             progress = rateDecimal.let {
@@ -49,7 +49,7 @@ object NotificationHelper {
             info = rateDecimal.let {
                 it.subtract(leftHongBao)
             }.let {
-                MoneyFormatter.formatUpToThreeDecimals(it)
+                BalanceFormatter.formatUpToThreeDecimals(it)
             }.let {
                 // A zero or negative remainder means the balance already reaches the threshold.
                 if (it.toDouble() <= 0.0) {
@@ -65,8 +65,7 @@ object NotificationHelper {
 
         // 以内容和进度作为去重键，相同则不重复通知
         val lastKey = "86592717_${info.toString().hashCode()}_$progress"
-        AppLogger
-            .instance
+        DebugLogger
             .log("checkBalanceAndNotify, key:$lastKey, lastKey:$lastCheckKey")
 
         // lastCheckKey lives only in memory, so the first call after a process start always
@@ -100,7 +99,7 @@ object NotificationHelper {
         } else {
             true
         }
-        AppLogger.instance.log("areNotificationsEnabled:$areNotificationsEnabled")
+        DebugLogger.log("areNotificationsEnabled:$areNotificationsEnabled")
         if (!areNotificationsEnabled) {
             return
         }
@@ -118,7 +117,7 @@ object NotificationHelper {
         // The max of 100 matches the 0..100 range that progress is clamped to.
         remoteView.setProgressBar(R.id.LI丨, 100, progress, false)
 
-        val builder = NotificationBuilderFactory
+        val builder = NotificationUtils
             .createBuilder(
                 context,
                 context.packageName, "重要通知"

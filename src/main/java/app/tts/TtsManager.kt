@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import app.util.LogUtil
-import app.config.AdConfigProvider
+import app.util.DebugLogger as LogUtil
+import app.util4.AppStateAccessor
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 object TtsManager {
     private const val TAG = "my_tts"
 
-    private val appContext: Application by lazy { AdConfigProvider.getApplication() }
+    private val appContext: Application by lazy { AppStateAccessor.getApplication() }
     private lateinit var tts: TextToSpeech
     private var initialized = false
     private val initMutex = Mutex()

@@ -36,7 +36,7 @@ object NotificationUtils {
         importance: Int
     ) {
         val channel = NotificationChannel(channelId, channelName, importance)
-        val notificationManager = context.getSystemService(Strings.decode(byteArrayOf(), byteArrayOf())) as NotificationManager
+        val notificationManager = context.getSystemService(NotificationManager::class.java)
         notificationManager.createNotificationChannel(channel)
     }
 }

@@ -201,7 +201,7 @@ object WebViewFactory {
         settings.loadsImagesAutomatically = true
         settings.defaultTextEncodingName = Strings.decode(byteArrayOf(), byteArrayOf())
         settings.setNeedInitialFocus(true)
-        settings.isGeolocationEnabled = false
+        settings.setGeolocationEnabled(false)
         settings.blockNetworkLoads = false
     }
 }

@@ -32,7 +32,7 @@ class MyApp : AppContainer() {
 
     override suspend fun initSuspend() {
         AdConfigProvider.init()
-        UpgradeHelper.setupUpgrade(this, ConfigFetcher, this.isMainProcess)
+        UpgradeHelper.init(this, ConfigFetcher, this.isMainProcess)
     }
 
     override fun initStatistics() {

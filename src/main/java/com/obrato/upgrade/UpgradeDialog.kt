@@ -40,10 +40,10 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
                 if (forceUpdate) Strings.decode(byteArrayOf(), byteArrayOf())
                 else Strings.decode(byteArrayOf(), byteArrayOf())
             )
-            UpgradeHelper.install(requireContext(), File(apkPath))
+            UpgradeHelper.installApk(requireContext(), File(apkPath))
         }
 
-        UpgradeHelper.recordTime(System.currentTimeMillis())
+        UpgradeHelper.saveLastCheckTime(System.currentTimeMillis())
     }
 
     override val isFullScreenStyle: Boolean

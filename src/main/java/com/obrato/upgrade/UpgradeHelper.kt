@@ -14,7 +14,7 @@ import digest.md5
 import app.lifecycle.ActivityStackManager
 import strings.StringDecoder
 import text.toIntOrDefault
-import util.AppContextHolder
+import app.util4.AppStateAccessor
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
@@ -32,7 +32,7 @@ object UpgradeHelper {
     private var debugEnabled:Boolean = false
     private lateinit var configApi: ConfigApi
     private val mmkv by lazy {
-        MMKV.initialize(AppContextHolder.getContext())
+        MMKV.initialize(AppStateAccessor.getApplication())
         MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     private val mutex = Mutex()
@@ -169,6 +169,7 @@ object UpgradeHelper {
             val now = diff.coerceAtLeast(0L) / 86400000f
             if (now < targetInterval) {
                 log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${now}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${targetInterval}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
+                notifyOnMain(false, onResult)
                 return
             }
         }
@@ -205,7 +206,7 @@ object UpgradeHelper {
             log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${currentVersionCode}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${targetPackageInfo.versionCode}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
             return
         }
-        showDialog(targetVersionName, targetChangelog, newApkFile.path, targetForce)
+        withContext(Dispatchers.Main) { showDialog(targetVersionName, targetChangelog, newApkFile.path, targetForce) }
 
         notifyOnMain(true, onResult)
     }
@@ -216,7 +217,7 @@ object UpgradeHelper {
         path: String,
         forceUpdate: Boolean
     ) {
-        if (ActivityStackManager.isForeground) {
+        if (!ActivityStackManager.isForeground) {
             log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }

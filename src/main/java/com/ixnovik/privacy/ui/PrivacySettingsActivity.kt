@@ -2,13 +2,15 @@ package com.ixnovik.privacy.ui
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
 import delegate.PrefDelegates
 import strings.StringDecoder
-import topbar.CashOutItem
+import ui.topbar.TopViewInserter
 import ui.bindToolbarLayout
 
 class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>() {
@@ -21,18 +23,18 @@ class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>(
     )
 
 
-    override fun getAction(): CashOutItem {
-        return CashOutItem.DEFAULT
+    override fun getAction(): TopViewInserter {
+        return TopViewInserter.DEFAULT
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.beginTransaction().replace(
-            R.id.tvTitle, PrivacySettingsFragment()
+            binding.container.id, PrivacySettingsFragment()
         ).commitAllowingStateLoss()
     }
 
-    override fun createView(): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return bindToolbarLayout {
             title.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             back.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import utils.setDebouncedClick
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
 
-    override fun immerse(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
         immersionBar?.LiLI1I(requireContext().resources.getBoolean(R.bool.privacy_immersion_flag))?.apply {
             i丨.also {
                 it.iLlI丨1丨丨 = 0
@@ -35,9 +35,9 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
         }else{ requireContext().getDimensionResourceSize() }
 
         binding.ll.setPadding(10.0.dpToPx(),titleBarHeight,10.0.dpToPx(),0)
-        binding.itemPush.switch.isChecked = MmkvStore.getAgreedFlag()
+        binding.itemPush.switch.isChecked = MmkvStore.agreedFlag
         binding.itemPush.switch.setOnCheckedChangeListener { _, isChecked ->
-            MmkvStore.setAgreedFlag(isChecked)
+            MmkvStore.agreedFlag = isChecked
         }
 
         binding.itemService.setDebouncedClick {
@@ -53,7 +53,7 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
         }
 
         // 版本号
-        binding.itemVersion.setRightText(PackageInfoUtils.getVersionName(AppStateAccessor.getContext()))
+        binding.itemVersion.setRightText(PackageInfoUtils.getVersionName(AppStateAccessor.getApplication()))
         binding.itemVersion.setArrowVisible(false)
 
         binding.itemChannel.setRightText(AppHolder.visibilityHelper.getChannel())

@@ -1,6 +1,7 @@
 package com.ixnovik.privacy.ui
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -12,7 +13,7 @@ import delegate.PrefDelegates
 import strings.StringDecoder
 import ui.bindWebLayout
 import app.webview.WebViewCallback
-import webview.WebViewFactory
+import app.webview.WebViewFactory
 
 class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBinding>(),
     WebViewCallback {
@@ -27,7 +28,7 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
     val webView by lazy { WebViewFactory.createWebView(this) } // 懒加载 WebView
 
 
-    override fun createView(): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return bindWebLayout(title = pageTitle ?: "")
     }
 
@@ -38,11 +39,11 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
     override val container: ViewGroup
         get() = binding.root
 
-    override val webViewClient: WebViewClient?
-        get() = super.webViewClient
+    override fun getWebViewClient(): WebViewClient? =
+        super.getWebViewClient()
 
-    override val chromeClient: WebChromeClient?
-        get() = super.chromeClient
+    override fun getChromeClient(): WebChromeClient? =
+        super.getChromeClient()
 
 
     override fun onBackPressed() {

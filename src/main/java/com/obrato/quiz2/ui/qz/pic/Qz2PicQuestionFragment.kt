@@ -120,7 +120,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
             viewLifecycleOwner.lifecycleScope.launch {
                 // The reminder clock restarts when speech actually begins, so time spent on speech
                 // setup is not counted.
-                TtsManager.instance.speak(msg, onStart = { countdown.elapsedMillis = 0 })
+                TtsManager.speak(msg) { countdown.elapsedMillis = 0 }
             }
         }
     }
@@ -130,7 +130,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         // Speech is stopped on pause so it does not keep playing after the page leaves the
         // foreground.
         viewLifecycleOwner.lifecycleScope.launch {
-            TtsManager.instance.stop()
+            TtsManager.stop()
         }
     }
 
