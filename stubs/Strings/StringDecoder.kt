@@ -4,7 +4,7 @@ package Strings
 
 object StringDecoder {
     @JvmStatic
-    fun decode(data: ByteArray, key: ByteArray): String = ""
+    fun decode(encoded: ByteArray, key: ByteArray): String = ""
 }
 
 // The same decoder in the form `"key".decode` (cn/solroto/api/model/HeaderBean): decodes nothing either.

@@ -13,6 +13,7 @@ import com.obrato.common_app.AppContainer
 import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R
 import com.ixnovik.privacy.PrivacyDialogHelper
+import com.obrato.statistics.OaidManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import provider.AdApi
 import kotlin.coroutines.resume
@@ -86,7 +87,8 @@ class AdInitCallback : AdApi {
     }
 
     override fun initStatistics(context: Context) {
-        PrivacyDialogHelper.initStatistics(context)
+        OaidManager.preInit(context, AppContainer.getAppInfo().getAppSecret(), channel, versionName)
+        OaidManager.initSdk(isDebug)
         // Ad events (EventReporter) go to the app's event tracking.
         AdManager.eventLogger = EventLogger { category, action, label, value, time, ecpm, adType, requestId ->
             AppTracker.trackEvent(
@@ -116,10 +118,10 @@ class AdInitCallback : AdApi {
     }
 
     override fun openPrivacyPolicy() {
-        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { AppContainer.getString(com.ixnovik.privacy.R.string.privacy_policy_url) })
     }
 
     override fun openUserAgreement() {
-        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { AppContainer.getString(com.ixnovik.privacy.R.string.privacy_user_agreement_url) })
     }
 }

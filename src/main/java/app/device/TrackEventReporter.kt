@@ -14,6 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 object TrackEventReporter {
+    val instance get() = this
 
     private val scope = CoroutineScope(Dispatchers.IO)
 

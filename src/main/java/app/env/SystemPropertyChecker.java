@@ -6,7 +6,7 @@ import Strings.StringDecoder;
 
 public class SystemPropertyChecker {
     public static int checkDebugProperty() {
-        String debugProp = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String debugProp = System.getProperties().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(debugProp)) {
             return 0;
         } else {

@@ -45,7 +45,7 @@ object WeChatShare {
         val msg = WXMediaMessage().apply {
             mediaObject = imageObject
             val thumb = Bitmap.createScaledBitmap(bitmap, thumbSize, thumbSize, true)
-            thumbData = ImageUtils.compressBitmap(thumb, true)
+            thumbData = ImageUtils.bitmapToBytes(thumb, true)
         }
         val req = SendMessageToWX.Req().apply {
             transaction = generateTransaction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

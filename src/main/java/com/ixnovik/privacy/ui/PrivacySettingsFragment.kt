@@ -35,9 +35,9 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
         }else{ requireContext().getDimensionResourceSize() }
 
         binding.ll.setPadding(10.0.dpToPx(),titleBarHeight,10.0.dpToPx(),0)
-        binding.itemPush.switch.isChecked = MmkvStore.getAgreedFlag()
+        binding.itemPush.switch.isChecked = MmkvStore.agreedFlag
         binding.itemPush.switch.setOnCheckedChangeListener { _, isChecked ->
-            MmkvStore.setAgreedFlag(isChecked)
+            MmkvStore.agreedFlag = isChecked
         }
 
         binding.itemService.setDebouncedClick {
