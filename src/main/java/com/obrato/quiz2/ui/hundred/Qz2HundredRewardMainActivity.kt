@@ -215,9 +215,9 @@ class Qz2HundredRewardMainActivity :
         lifecycleScope.launch {
             val result = AdManager.loadAd(
                 this@Qz2HundredRewardMainActivity,
-                slotId = AdConfigProvider.getConfig().getSlotId(),
-                container = binding.loading.root,
-                loadingEnabled = true
+                placementId = AdConfigProvider.getConfig().getSlotId(),
+                containerView = binding.loading.root,
+                showLoading = true
             )
             // Only a cancelled ad shows a message; other failures return silently.
             if (!result.success) {

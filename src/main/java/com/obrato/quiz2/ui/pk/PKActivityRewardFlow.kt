@@ -15,9 +15,9 @@ class PKActivityRewardFlow(
 
         val result = AdManager.loadAd(
             activity = activity,
-            codeId = adId,
-            videoViewRoot = activity.bindingOf().videoLoading.root,
-            isSimulateLoad = true
+            placementId = adId,
+            containerView = activity.bindingOf().videoLoading.root,
+            showLoading = true
         )
 
         // A failed ad load ends the flow with a toast; the activity closes on both paths.

@@ -108,9 +108,9 @@ internal class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswe
         viewLifecycleOwner.lifecycleScope.launch {
             val result = AdManager.instance.loadAd(
                 activity = requireActivity(),
-                adType = AdConfigProvider.instance.adConfig.rewardAdId,
-                loadingView = binding.loading.root,
-                cancelable = true
+                placementId = AdConfigProvider.instance.adConfig.rewardAdId,
+                containerView = binding.loading.root,
+                showLoading = true
             )
             // On failure nothing happens and the dialog stays open, so the player can retry or
             // give up.

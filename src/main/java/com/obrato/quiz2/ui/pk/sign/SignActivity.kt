@@ -93,8 +93,8 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
             lifecycleScope.launch {
                 val result = AdManager.loadAd(
                     activity = this@SignActivity,
-                    app_key = AdConfigProvider.config.adId,
-                    loadingContent = binding.loading.root,
+                    placementId = AdConfigProvider.config.adId,
+                    containerView = binding.loading.root,
                     showLoading = false
                 )
 
@@ -405,8 +405,8 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
         lifecycleScope.launch {
             val result = AdManager.loadAd(
                 activity = this@SignActivity,
-                app_key = AdConfigProvider.config.adId,
-                loadingContent = binding.loading.root,
+                placementId = AdConfigProvider.config.adId,
+                containerView = binding.loading.root,
                 showLoading = true,
             )
 
