@@ -8,7 +8,7 @@ import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
 import delegate.PrefDelegates
 import strings.StringDecoder
-import topbar.CashOutItem
+import ui.topbar.TopViewInserter
 import ui.bindToolbarLayout
 
 class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>() {
@@ -21,8 +21,8 @@ class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>(
     )
 
 
-    override fun getAction(): CashOutItem {
-        return CashOutItem.DEFAULT
+    override fun getAction(): TopViewInserter {
+        return TopViewInserter.DEFAULT
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>(
         ).commitAllowingStateLoss()
     }
 
-    override fun createView(): View {
+    override fun getTopView(): View {
         return bindToolbarLayout {
             title.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             back.visibility = View.VISIBLE

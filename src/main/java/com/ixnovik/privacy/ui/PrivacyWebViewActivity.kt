@@ -27,7 +27,7 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
     val webView by lazy { WebViewFactory.createWebView(this) } // 懒加载 WebView
 
 
-    override fun createView(): View {
+    override fun getTopView(): View {
         return bindWebLayout(title = pageTitle ?: "")
     }
 

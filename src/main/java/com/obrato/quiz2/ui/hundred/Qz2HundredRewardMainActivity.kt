@@ -37,8 +37,7 @@ class Qz2HundredRewardMainActivity :
     StatefulActivity<Qz2HundredRewardMainViewModel, Qz2ActivityHundredRewardMainBinding, HundredRewardState>(),
     RewardHostCallback {
 
-    override val action: TopViewInserter
-        get() = TopViewInserter.Default.instance
+    override fun getAction(): TopViewInserter = TopViewInserter.DEFAULT
 
     override fun applyImmersionBar(immersionBar: ImmersionBar?) {
         val bar = immersionBar?.LiLI1I(false) ?: return
@@ -61,7 +60,7 @@ class Qz2HundredRewardMainActivity :
 
     private val popAnimator by popAnimatorLazy
 
-    override fun createToolbarView(): View {
+    override fun getTopView(): View {
         return ToolbarHelper.createToolbar(this) {
             setDebouncedClick(back) {
                 onBackPressed()

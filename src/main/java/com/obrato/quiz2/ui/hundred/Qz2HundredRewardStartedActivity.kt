@@ -34,7 +34,7 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
     private var mainLaunched = false
 
     override fun getAction(): TopViewInserter {
-        return TopViewInserter.instance
+        return TopViewInserter.DEFAULT
     }
 
     /**
@@ -58,7 +58,7 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
      * 创建ToolBar
      *
      */
-    override fun createToolbarView(): View {
+    override fun getTopView(): View {
         return baseToolbar {
             back.setDebouncedClick { onBackPressed() }
             back.setColorFilter(Color.WHITE)

@@ -20,7 +20,7 @@ import com.solroto.base.binding.BindingActivity
  */
 class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
 
-    override fun createTopView(): View {
+    override fun getTopView(): View {
         return ToolbarHelper.createSimpleToolbar(this, "关于我们")
     }
 

@@ -21,10 +21,10 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
     private var accountVisible = false
 
     override fun getAction(): TopViewInserter {
-        return TopViewInserter.getDefaultAction()
+        return TopViewInserter.DEFAULT
     }
 
-    override fun createTopView(): View {
+    override fun getTopView(): View {
         return ToolbarHelper.createSimpleToolbar(this, "")
     }
 

@@ -26,7 +26,7 @@ import views.setDebouncedClickListener
 import views.setDebouncedClickListeners
 
 class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
-    override fun createToolbar(): View = createSimpleToolbar("设置", showDivider = true)
+    override fun getTopView(): View = createSimpleToolbar("设置", showDivider = true)
 
     fun refreshUserInfo() {
         binding.tvId.text = UserRepository.getUserId()

@@ -37,8 +37,7 @@ class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnloc
         fun onUnlockSuccess()
     }
 
-    override val isFullScreenStyle: Boolean
-        get() = false
+    override fun isFullScreenStyle(): Boolean = false
 
     override fun onBackPressed(): Boolean {
         // Returns true for every back press.
