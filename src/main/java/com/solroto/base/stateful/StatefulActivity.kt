@@ -67,6 +67,13 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
 
     fun controller(): ErrorStateContract = controllerLazy.value
 
+    // The screens start a load under these names; each hands its options to onSuccess, which dispatches them
+    fun loadData(info: ErrorInfo) = onSuccess(info)
+
+    fun load(info: ErrorInfo) = onSuccess(info)
+
+    fun loadState(info: ErrorInfo) = onSuccess(info)
+
     override fun asController(): ErrorStateContract = DefaultErrorState(this)
 
     override val delegate2: ErrorStateContract

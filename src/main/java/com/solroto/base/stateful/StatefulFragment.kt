@@ -63,6 +63,13 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
 
     private fun controller(): ErrorStateContract = controllerLazy.value
 
+    // The screens start a load under these names; each hands its options to onSuccess, which dispatches them
+    fun loadData(info: ErrorInfo) = onSuccess(info)
+
+    fun load(info: ErrorInfo) = onSuccess(info)
+
+    fun loadState(info: ErrorInfo) = onSuccess(info)
+
     override val delegate2: ErrorStateContract
         get() = controller()
 

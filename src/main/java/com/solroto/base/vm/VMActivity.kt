@@ -27,6 +27,9 @@ abstract class VMActivity<VM : BaseViewModel, B : ViewBinding> : BindingActivity
     val vm: VM
         get() = viewModel
 
+    val viewModelInstance: VM
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()

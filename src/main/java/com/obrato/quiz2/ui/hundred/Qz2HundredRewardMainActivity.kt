@@ -129,7 +129,7 @@ class Qz2HundredRewardMainActivity :
         loadData(LoadMode.initial())
     }
 
-    override fun bindReward(bean: HundredRewardState?) {
+    override fun showData(bean: HundredRewardState?) {
         if (bean == null) return
         //======================= 绑定数据 =======================
         val balance = bean.balance

@@ -138,7 +138,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                         cancelRotation()
                         if (bean != null) {
                             // The cached count is updated before reloading, because
-                            // renderLevelInfo reads the chance count from BalanceRepository, not
+                            // showData reads the chance count from BalanceRepository, not
                             // from the page data.
                             bean.surplusRraffleNum?.let { BalanceRepository.setRaffleSurplus(it.toInt()) }
                             Qz2ChouJiangRewardDialog.show(requireActivity().supportFragmentManager, bean)
@@ -154,7 +154,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         loadData(ErrorEvent.initialOptions())
     }
 
-    override fun renderLevelInfo(data: LevelRewardPageData?) {
+    override fun showData(data: LevelRewardPageData?) {
         data ?: return
         binding.tvLevel.text = "LV.${data.level}"
         binding.tvReward.text = "${data.levelBalanceStr}元"

@@ -74,7 +74,7 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
 
     override fun initViews() {
         super.initViews()
-        observeData(viewModelInstance.bindResult) { ok ->
+        viewModelInstance.bindResult.observe { ok ->
             if (ok) {
                 AppLog2.log("绑定成功")
             }

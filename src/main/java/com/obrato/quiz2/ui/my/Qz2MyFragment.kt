@@ -30,7 +30,7 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
         }
     }
 
-    override fun bindData(data: MyPageData?) {
+    override fun showData(data: MyPageData?) {
         // Null data leaves whatever the views already show.
         data ?: return
 

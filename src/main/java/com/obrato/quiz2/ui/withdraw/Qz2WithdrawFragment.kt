@@ -85,7 +85,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         trackClick("withdraw_regist")
     }
 
-    override fun bindUserInfo(model: WithdrawModel?) {
+    override fun showData(model: WithdrawModel?) {
         // A null model leaves the previously bound views and lists untouched.
         model ?: return
 

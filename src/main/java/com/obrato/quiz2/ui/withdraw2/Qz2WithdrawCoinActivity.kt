@@ -92,7 +92,7 @@ class Qz2WithdrawCoinActivity :
         adapter.notifyDataSetChanged()
     }
 
-    override fun renderData(data: WithdrawCoinPageData?) {
+    override fun showData(data: WithdrawCoinPageData?) {
         // A null result keeps whatever is already shown.
         data ?: return
         binding.tvCoin.text = data.coin.toString()

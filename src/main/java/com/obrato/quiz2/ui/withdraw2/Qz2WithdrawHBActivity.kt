@@ -80,7 +80,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
     }
 
 
-    override fun showWithdrawData(data: WithdrawHbPageData?) {
+    override fun showData(data: WithdrawHbPageData?) {
         data ?: return
         binding.tvHB.text = data.hb.toString()
         binding.tvDesc.text = data.msg1
