@@ -16,7 +16,7 @@ import app.paging.PagingView
 import torvaza.Session
 import app.adapter2.QuickAdapterWrapper
 
-abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity(), PagingView<Any> {
+abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity<VM, B, List<Any>>(), PagingView<Any> {
 	// The presenter is created on first use.
 	@JvmField
 	val presenterLazy: Lazy<PagingPresenter<Any>> = lazy { getPresenter() }
@@ -34,7 +34,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 	abstract fun initAdapter(adapter: AppAdapter)
 	
 	override fun getAdapter(): RecyclerView.Adapter<*> {
-		return buildAdapter { adapter -> initAdapter(adapter) }
+		return buildAdapter { initAdapter(this) }
 	}
 	
 	override fun setData(list: List<Any>?) {

@@ -21,7 +21,7 @@ import app.adapter2.QuickAdapterWrapper
  * 封装了列表 Fragment 基类,支持快捷配置多种功能的模板类
  */
 abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
-    StatefulFragment(), PagingView<Any> {
+    StatefulFragment<VM, B, List<Any>>(), PagingView<Any> {
 
     abstract fun setupAdapter(adapter: AppAdapter)
 
@@ -61,7 +61,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
     }
 
     override val adapter: RecyclerView.Adapter<*>
-        get() = buildAdapter { adapter -> setupAdapter(adapter) }
+        get() = buildAdapter { setupAdapter(this) }
 
     /** 统一数据来源 */
     override val dataSource: PageDataSource<Any>

@@ -13,7 +13,6 @@ import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.binding.BindingDialogFragment
 import app.profile.UserRepository
 import util.AmountFormatter
-import page.appAdapter
 import views.applyRoundedOutline
 import views.clickWithTrigger
 import views.dpToPx
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
     private val adapter by lazy {
-        appAdapter {
+        buildAdapter {
             addType<WithdrawAmountInfo, WithDrawRecordItem>(
                 defItemBinder = WithDrawRecordItem {
                     dismissAllowingStateLoss()

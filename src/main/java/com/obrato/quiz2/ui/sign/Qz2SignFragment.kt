@@ -22,7 +22,6 @@ import ext.dpToPx
 import ext.setDebouncedClick
 import kotlinx.coroutines.launch
 import fragment.obtainFragmentManager
-import recycler.AdapterFactory
 import app.sign.CalendarReminder
 import sign.SignCallback
 import sign.SignData
@@ -58,9 +57,9 @@ class Qz2SignFragment :
     }
 
     val adapter: AppAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        buildAdapter {
             register(TaskItem::class.java, Qz2SignBinder(), null)
-            setEmptyView(EmptyStateView.create(requireContext(), "暂无数据", R.mipmap.ic_empty_data))
+            setEmptyView(EmptyStateView.createView(requireContext(), null, "暂无数据", R.mipmap.ic_empty_data))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.withdraw
 
-import adapters.AdapterFactory
 import analytics.trackClick
 import analytics.trackPageView
 import android.annotation.SuppressLint
@@ -40,13 +39,13 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
     NormalWithdrawCallback, QuickWithdrawCallback {
 
     private val normalAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        buildAdapter {
             addItemBinder(WithdrawConfigWrapper::class.java, Qz2WithdrawNormalBinder(), null)
         }
     }
 
     private val quickAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        buildAdapter {
             addItemBinder(WithdrawItemInfo::class.java, Qz2WithdrawQuickBinder(), null)
         }
     }

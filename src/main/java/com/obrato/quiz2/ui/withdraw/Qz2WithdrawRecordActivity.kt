@@ -22,7 +22,7 @@ class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdra
     override fun initAdapter(adapter: AppAdapter) {
         adapter.register(Qz2WithdrawRecordBean::class.java, Qz2WithdrawRecordBinder(), null)
         // 添加空状态
-        adapter.addState(EmptyStateView.factory.newWithCenter(this, "暂无数据", R.mipmap.ilII1I))
+        adapter.addState(EmptyStateView.newWithTextFactory(this, "暂无数据", R.mipmap.ilII1I))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

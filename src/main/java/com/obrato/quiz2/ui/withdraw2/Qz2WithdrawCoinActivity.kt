@@ -45,12 +45,12 @@ class Qz2WithdrawCoinActivity :
      * whenever the list set by renderData is empty.
      */
     private val adapter by lazy {
-        appAdapter {
+        buildAdapter {
             addItemBinder(WithdrawAmountInfo::class.java, Qz2WithdrawCoinBinder(), null)
-            setEmptyView(EmptyStateView.factory.newWithTextAndIcon(
+            setEmptyView(EmptyStateView.createView(
                 this@Qz2WithdrawCoinActivity,
                 text = "暂无数据",
-                iconRes = R.mipmap.ic_empty_data
+                icon = R.mipmap.ic_empty_data
             ))
         }
     }

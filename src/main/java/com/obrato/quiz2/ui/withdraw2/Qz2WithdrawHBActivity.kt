@@ -22,7 +22,6 @@ import ext.setDebouncedClick
 import ext.setSpanText
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
-import page.AdapterFactory
 import state.LoadOptions
 import app.ui.EmptyStateView
 import app.util.AppLog2
@@ -36,12 +35,12 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
 
     private val adapter: AppAdapter by lazy {
-        AdapterFactory.createAdapter(this@Qz2WithdrawHBActivity) {
+        this@Qz2WithdrawHBActivity.buildAdapter {
             add(WithdrawRateItem::class.java, Qz2WithdrawHBBinder(), null)
             // The empty view with "暂无数据" is shown whenever the list has no items.
             setEmptyView(
-                EmptyStateView.factory.create(
-                    this@Qz2WithdrawHBActivity, "暂无数据", R.mipmap.ic_empty
+                EmptyStateView.createView(
+                    this@Qz2WithdrawHBActivity, null, "暂无数据", R.mipmap.ic_empty
                 )
             )
         }

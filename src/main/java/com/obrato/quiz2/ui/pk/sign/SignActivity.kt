@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.AdConfigProvider
-import app.page.AdapterFactory
 import app.profile.UserRepository
 import app.sign.WelfareInfoLoader
 import app.sign.WelfareInfoResponse
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
     val adapter by lazy {
-        AdapterFactory.createAdapter(this) {
+        buildAdapter {
             addItemBinder(SignDayItem::class.java, Qz3SignBinder(), null)
         }
     }

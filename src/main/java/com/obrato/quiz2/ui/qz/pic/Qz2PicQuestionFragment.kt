@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.page.createAdapter
 import text.colorize
 import app.tts.TtsManager
 import util.AppLogger
@@ -43,7 +42,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
     }
 
     private val adapter by lazy {
-        createAdapter {
+        buildAdapter {
             addItemBinder(String::class.java, Qz2PicQuestionOptionBinder(), null)
         }
     }
