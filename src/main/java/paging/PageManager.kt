@@ -6,7 +6,7 @@ fun <M> PagingView<M>.createManager() =
     ListDataManager(this, pageSize, initialPage)
 
 fun <M> PagingView<M>.withManager(callback: ListDataManager<*>.() -> Unit) {
-    controller.dataSource().also {
+    controller.dataSource.also {
         callback(it as ListDataManager<*>)
     }
 }

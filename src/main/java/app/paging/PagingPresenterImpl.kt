@@ -12,7 +12,7 @@ import app.loadcore.RefreshView
 import torvaza.Session
 import paging.PageDataSource
 import paging.SparseListManager
-import strings.StringDecoder
+import Strings.StringDecoder
 
 class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresenter<M> {
     companion object {
@@ -55,7 +55,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
                 stateView.disconnect()
             }
 
-            refreshView.setRefreshing(provider.isRefreshEnabled())
+            refreshView.setRefreshing(provider.isVisible)
 
         }
     }
@@ -71,7 +71,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
         if ((info as LoadStatus).isSuccess()) {
             stateView.setDebug(provider.isLoadingMore())
         } else {
-            refreshView.setRefreshing(provider.isRefreshEnabled())
+            refreshView.setRefreshing(provider.isVisible)
 
             stateView.connect()
 

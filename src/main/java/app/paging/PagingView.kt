@@ -3,14 +3,14 @@ package app.paging
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.ErrorStateContract
-import app.loading.ErrorStateContractImpl
+import app.loading.DefaultErrorState
 import app.loading.TransitionHost
 import paging.PageDataSource
 import torvaza.Session
 
 interface PagingView<M> : TransitionHost {
 
-    val delegate2: Session
+    val stateHolder: Session
     val adapter: RecyclerView.Adapter<*>
     val controller: PagingPresenter<M>
     val dataSource: PageDataSource<M>
@@ -28,28 +28,28 @@ interface PagingView<M> : TransitionHost {
         return PagingPresenterImpl(this)
     }
 
-    override fun createAdapterBinding(): ErrorStateContract = ErrorStateContractImpl(this)
+    fun createAdapterBinding(): ErrorStateContract = DefaultErrorState(this)
 
-    fun getInitialPage(): Int = controller.getInitialPage()
+    val initialPage: Int get() = controller.initialPage
 
-    fun getLayoutResId(): Int = controller.getLayoutResId()
+    val layoutResId: Int get() = controller.currentPage
 
-    override fun start() {
-        controller.start()
+    fun refresh() {
+        controller.refresh()
     }
 
-    override fun stop() {
-        controller.stop()
+    fun loadMore() {
+        controller.loadMore()
     }
 
-    fun hasNextPage(): Boolean = controller.hasNextPage()
-    fun isLoadingMore(): Boolean = controller.isLoadingMore()
+    fun hasNextPage(): Boolean = controller.hasMore()
+    fun isLoadingMore(): Boolean = controller.isPaged()
     fun submitList(data: List<M>)
 
-    fun getPageSize(): Int = controller.getPageSize()
+    val pageSize: Int get() = controller.pageSize
 
     // Loads the page for the state currently held by the host.
     fun reloadData() {
-        controller.loadPage(stateOwner.state)
+        controller.loadPage(state)
     }
 }

@@ -10,7 +10,7 @@ import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulActivity
 import paging.PageDataSource
 import paging.SparseListManager
-import paging.DefaultPagingPresenter
+import app.paging.PagingPresenterImpl
 import app.paging.PagingPresenter
 import app.paging.PagingView
 import torvaza.Session
@@ -19,46 +19,44 @@ import app.adapter2.QuickAdapterWrapper
 abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity<VM, B, List<Any>>(), PagingView<Any> {
 	// The presenter is created on first use.
 	@JvmField
-	val presenterLazy: Lazy<PagingPresenter<Any>> = lazy { getPresenter() }
+	val presenterLazy: Lazy<PagingPresenter<Any>> = lazy { createPresenter() }
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		controller.attach(this)
+		controller.setupView(this)
 	}
 	
 	override fun initViews() {
 		super.initViews()
-		getLceViewModel<LceViewModel>().enableNotFixedSizePage(this, this)
+		vm.enableNotFixedSizePage(this, this)
 	}
 	
 	abstract fun initAdapter(adapter: AppAdapter)
 	
-	override fun getAdapter(): RecyclerView.Adapter<*> {
-		return buildAdapter { initAdapter(this) }
-	}
+	override val adapter: RecyclerView.Adapter<*>
+		get() = buildAdapter { initAdapter(this) }
 	
-	override fun setData(list: List<Any>?) {
+	override fun showData(data: List<Any>?) {
 		throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
 	}
 	
 	override fun onError(e: Throwable, info: ErrorInfo) {
-		controller.onLoadFailed(e, info, getLoadState().currentState())
+		controller.onLoadError(e, info, state)
 	}
 	
 	override val dataSource: PageDataSource<Any>
 		get() = SparseListManager(this, pageSize, initialPage)
 	
 	override fun submitList(list: List<Any>) {
-		(controller.getListAdapter() as BaseBinderAdapter).setList(list)
+		(controller.adapter as BaseBinderAdapter).setList(list)
 	}
 	
-	override fun getPresenter(): PagingPresenter<Any> {
-		return DefaultPagingPresenter(this)
+	override fun createPresenter(): PagingPresenter<Any> {
+		return PagingPresenterImpl(this)
 	}
 	
-	override fun getStateHolder(): Session {
-		return QuickAdapterWrapper(controller.getListAdapter() as BaseBinderAdapter)
-	}
+	override val stateHolder: Session
+		get() = QuickAdapterWrapper(controller.adapter as BaseBinderAdapter)
 	
 	fun getPagingPresenter(): PagingPresenter<Any> {
 		return presenterLazy.value
@@ -67,7 +65,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 	override val controller: PagingPresenter<Any>
 		get() = getPagingPresenter()
 	
-	override fun onLoaded(result: Result2<Any>) {
-		controller.onLoadSucceeded(result, getLoadState().currentState())
+	override fun onLoaded(result: Result2<List<Any>>) {
+		controller.onLoadSuccess(result, state)
 	}
 }

@@ -12,7 +12,7 @@ import com.solroto.base.stateful.StatefulFragment
 import paging.PageDataSource
 import paging.SparseListManager
 import app.paging.PagingPresenter
-import paging.PagingPresenterImpl
+import app.paging.PagingPresenterImpl
 import app.paging.PagingView
 import torvaza.Session
 import app.adapter2.QuickAdapterWrapper
@@ -26,20 +26,20 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
     abstract fun setupAdapter(adapter: AppAdapter)
 
     @JvmField
-    val lazyPresenter: Lazy<PagingPresenter<Any>> = lazy { getPresenter() }
+    val lazyPresenter: Lazy<PagingPresenter<Any>> = lazy { createPresenter() }
 
     val presenterInstance: PagingPresenter<Any>
         get() = lazyPresenter.value
 
     override val stateHolder: Session
-        get() = QuickAdapterWrapper(getController().adapter as BaseBinderAdapter)
+        get() = QuickAdapterWrapper(controller.adapter as BaseBinderAdapter)
 
-    override fun onLoaded(result: Result2) {
-        getController().onLoadSuccess(result, delegate.state)
+    override fun onLoaded(result: Result2<List<Any>>) {
+        controller.onLoadSuccess(result, state)
     }
 
-    override fun onDataLoaded(s: Any?) {
-        loadList(s as List<Any>?)
+    override fun showData(data: List<Any>?) {
+        loadList(data)
     }
 
     /** 默认不支持,子类按需重写 */
@@ -48,11 +48,11 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
     }
 
     override fun onError(e: Throwable, errorInfo: ErrorInfo) {
-        getController().onLoadError(e, errorInfo, delegate.state)
+        controller.onLoadError(e, errorInfo, state)
     }
 
     override fun submitList(data: List<Any>) {
-        (getController().adapter as BaseBinderAdapter).setList(data)
+        (controller.adapter as BaseBinderAdapter).setList(data)
     }
 
     override fun initViews() {
@@ -69,12 +69,13 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getController().setupView(requireContext())
+        controller.setupView(requireContext())
     }
 
-    override fun getController(): PagingPresenter<Any> = presenterInstance
+    override val controller: PagingPresenter<Any>
+        get() = presenterInstance
 
-    override fun getPresenter(): PagingPresenter<Any> {
+    override fun createPresenter(): PagingPresenter<Any> {
         // 默认是使用分页列表 Presenter 进行列表数据管理, 如果想要自定义列表分页数据管理, 则继承并重写即可
         return PagingPresenterImpl(this)
     }
