@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import app.fragments.FragmentSwitcher
 import com.gyf.immersionbar.ImmersionBar
 import org.junit.Assert.assertEquals
@@ -19,13 +20,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The tab host's fragment switching over the base activity and fragment (visibility and status-bar hooks). */
+/** The base activity and fragment: the tab host's fragment switching (visibility, status bar) and the top view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the manifest's MyApp is not in the build yet
 class BaseScreensTest {
     class Host : BaseActivity() {
         override fun getLayoutId() = 0
         override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View = FrameLayout(this)
+    }
+
+    class ToolbarHost : BaseActivity() {
+        val toolbar by lazy { View(this) }
+        override fun getLayoutId() = 0
+        override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View = FrameLayout(this)
+        override fun getTopView(): View = toolbar
     }
 
     class Page : BaseFragment() {
@@ -63,5 +71,13 @@ class BaseScreensTest {
         // the fragments style the activity's status bar
         assertNotNull(host.immersionBar)
         assertSame(host.immersionBar, a.bar)
+    }
+
+    @Test
+    fun theTopViewStandsAboveTheContent() {
+        val host = Robolectric.buildActivity(ToolbarHost::class.java).setup().get()
+        val column = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
+        assertSame(host.toolbar, column.getChildAt(0))
+        assertTrue(column.getChildAt(1) is FrameLayout)
     }
 }
