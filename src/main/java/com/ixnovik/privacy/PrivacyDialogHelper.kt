@@ -132,14 +132,14 @@ object PrivacyDialogHelper {
     // 4) 辅助功能方法
     // =========================================
     fun needsPrivacyPrompt(): Boolean {
-        return (MmkvStore.getLaunchFlag() == false)
+        return (MmkvStore.launchFlag == false)
     }
 
     /**
      * refused 为 true 表示用户拒绝
      */
     fun setPrivacyRefused(refused: Boolean) {
-        MmkvStore.setLaunchFlag(!refused)
+        MmkvStore.launchFlag = !refused
     }
 
     fun openPrivacySettings(context: Context){
