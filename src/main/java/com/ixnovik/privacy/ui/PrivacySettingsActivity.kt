@@ -34,7 +34,7 @@ class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>(
         ).commitAllowingStateLoss()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun getTopView(): View {
         return bindToolbarLayout {
             title.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             back.visibility = View.VISIBLE

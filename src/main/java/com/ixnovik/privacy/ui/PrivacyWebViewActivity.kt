@@ -28,7 +28,7 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
     val webView by lazy { WebViewFactory.createWebView(this) } // 懒加载 WebView
 
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun getTopView(): View {
         return bindWebLayout(title = pageTitle ?: "")
     }
 

@@ -21,10 +21,10 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
     private var accountVisible = false
 
     override fun getAction(): TopViewInserter {
-        return TopViewInserter.getDefaultAction()
+        return TopViewInserter.DEFAULT
     }
 
-    override fun createTopView(): View {
+    override fun getTopView(): View {
         return ToolbarHelper.createSimpleToolbar(this, "")
     }
 
@@ -74,7 +74,7 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
 
     override fun initViews() {
         super.initViews()
-        observeData(viewModelInstance.bindResult) { ok ->
+        viewModelInstance.bindResult.observe { ok ->
             if (ok) {
                 AppLog2.log("绑定成功")
             }

@@ -13,7 +13,6 @@ import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.binding.BindingDialogFragment
 import app.profile.UserRepository
 import app.util.BalanceFormatter as AmountFormatter
-import page.appAdapter
 import app.text2.applyRoundedOutline
 import app.text2.setDebouncedClick as clickWithTrigger
 import app.text2.dpToPx
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
     private val adapter by lazy {
-        appAdapter {
+        buildAdapter {
             addType<WithdrawAmountInfo, WithDrawRecordItem>(
                 defItemBinder = WithDrawRecordItem {
                     dismissAllowingStateLoss()

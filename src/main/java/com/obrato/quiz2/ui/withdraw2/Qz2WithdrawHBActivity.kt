@@ -22,7 +22,6 @@ import app.text2.setDebouncedClick
 import app.text2.setTextWithLinks as setSpanText
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
-import page.AdapterFactory
 import state.LoadOptions
 import app.ui.EmptyStateView
 import app.util.AppLog2
@@ -36,12 +35,12 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
 
     private val adapter: AppAdapter by lazy {
-        AdapterFactory.createAdapter(this@Qz2WithdrawHBActivity) {
+        this@Qz2WithdrawHBActivity.buildAdapter {
             add(WithdrawRateItem::class.java, Qz2WithdrawHBBinder(), null)
             // The empty view with "暂无数据" is shown whenever the list has no items.
             setEmptyView(
-                EmptyStateView.factory.create(
-                    this@Qz2WithdrawHBActivity, "暂无数据", R.mipmap.ic_empty
+                EmptyStateView.createView(
+                    this@Qz2WithdrawHBActivity, null, "暂无数据", R.mipmap.ic_empty
                 )
             )
         }
@@ -80,7 +79,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
     }
 
 
-    override fun showWithdrawData(data: WithdrawHbPageData?) {
+    override fun showData(data: WithdrawHbPageData?) {
         data ?: return
         binding.tvHB.text = data.hb.toString()
         binding.tvDesc.text = data.msg1
