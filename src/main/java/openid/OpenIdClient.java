@@ -50,7 +50,7 @@ public final class OpenIdClient implements IdProvider {
 
     @Override
     public IdProvider.Result fetchId(Context context){
-        if(fallback != null && !installCheck.get()) {
+        if(fallback != null && !installCheck.get(context)) {
             return fallback.fetchId(context);
         }
         String id = (String) new ServiceQuery<>(context, new Intent().setComponent(new ComponentName("com.heytap.openid",

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Log
 import app.network.BytesCodec
 import app.network.GsonConverterFactory
-import codec.StringDecoder
+import Strings.StringDecoder
 import cn.solroto.api.model.HeaderBean
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -31,7 +31,6 @@ import java.text.SimpleDateFormat
 
 @SuppressLint("StaticFieldLeak")
 object AppConfig2 {
-    val instance get() = this
     lateinit var context: Context
     lateinit var appId: String
     lateinit var channel: String

@@ -1,7 +1,9 @@
 package analytics.event
 
 import android.app.Activity
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
+import app.lifecycle.AppStateListener
+import app.util.DebugLogger.logWithTag as log
 import app.device.DeviceMonitor
 import app.device.RegisterChecker
 import app.device.TrackEventReporter

@@ -24,7 +24,7 @@ fun logEventWithExtra(eventName: String, extra: Long? = null, param: TrackEventP
     AppTracker.trackEvent(TrackEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), eventName, extra, trackParam))
 }
 
-fun logEventWithRequestId(extra: String, requestId: String?, param: TrackEventParam.OptExtra? = null) {
+fun logEventWithRequestId(extra: String, requestId: String? = null, param: TrackEventParam.OptExtra? = null) {
     val trackParam = param?.copy(System.currentTimeMillis()) ?: TrackEventParam.OptExtra(System.currentTimeMillis())
     trackParam.request_id = requestId
     AppTracker.trackEvent(TrackEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), extra, null, trackParam))
@@ -71,7 +71,7 @@ fun logRecordEvent(record: String, key: Long? = null) {
       TrackEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), record, key, TrackEventParam.OptExtra(System.currentTimeMillis())))
 }
 
-fun logRequestEvent(extra: String, requestId: String?, param: TrackEventParam.OptExtra? = null) {
+fun logRequestEvent(extra: String, requestId: String? = null, param: TrackEventParam.OptExtra? = null) {
     val trackParam = param?.copy(System.currentTimeMillis()) ?: TrackEventParam.OptExtra(System.currentTimeMillis())
     trackParam.request_id = requestId
     AppTracker.trackEvent(TrackEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), extra, null, trackParam))
@@ -82,7 +82,7 @@ fun logOptionEvent(eventName: String, index: Long? = null, param: TrackEventPara
     AppTracker.trackEvent(TrackEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), eventName, index, trackParam))
 }
 
-fun logMessageEvent(eventValue: String, extra: String) {
+fun logMessageEvent(eventValue: String, extra: String? = null) {
     AppTracker.trackEvent(TrackEventParam(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()), eventValue, null, TrackEventParam.OptExtra(System.currentTimeMillis(), extra = extra)))
 }
 

@@ -2,7 +2,7 @@ package analytics.event
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
 
 object UserAgent {
     fun buildUserAgent(context: Context): String {
@@ -31,7 +31,7 @@ object UserAgent {
     fun getVersionName(context: Context): String? {
         var versionName = ""
         try {
-            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -1,7 +1,7 @@
 package app.device
 
 import analytics.event.AppConfig2
-import analytics.event.log
+import app.util.DebugLogger.logWithTag as log
 import app.track.db.TrackEventDao
 import app.track.db.TrackEventMapper
 import cn.solroto.api.model.TrackEventParam

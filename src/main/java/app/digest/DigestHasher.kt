@@ -1,6 +1,6 @@
 package app.digest
 
-import app.strings.StringDecoder
+import Strings.StringDecoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 

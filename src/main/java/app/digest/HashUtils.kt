@@ -1,6 +1,6 @@
 package app.digest
 
-import app.strings.StringDecoder
+import Strings.StringDecoder
 import java.io.IOException
 import java.security.MessageDigest
 
@@ -14,7 +14,7 @@ import java.security.MessageDigest
 
 fun hashString(s: String): String {
     // 获取消息摘要实例
-    val messageDigest = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val messageDigest = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "SHA1" })
 
     // 将字符串转换为字节并计算哈希值
     val digest = messageDigest.digest(s.toByteArray(Charsets.UTF_8))

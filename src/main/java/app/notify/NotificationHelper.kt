@@ -13,11 +13,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.SpannableString
 import android.widget.RemoteViews
-import app.util.DebugLogger
-import app.util.BalanceFormatter
-import app.util4.NotificationUtils
+import app.util.DebugLogger as AppLogger
+import app.util.BalanceFormatter as MoneyFormatter
+import app.util4.NotificationUtils as NotificationBuilderFactory
 import app.withdraw.WithdrawHbPageData
-import text.setColoredText
+import app.text2.setForegroundColor as setColoredText
 import app.quiz.BalanceRepository
 import analytics.event.logEvent
 import com.obrato.quiz2.R
@@ -49,7 +49,7 @@ object NotificationHelper {
             info = rateDecimal.let {
                 it.subtract(leftHongBao)
             }.let {
-                BalanceFormatter.formatUpToThreeDecimals(it)
+                MoneyFormatter.formatUpToThreeDecimals(it)
             }.let {
                 // A zero or negative remainder means the balance already reaches the threshold.
                 if (it.toDouble() <= 0.0) {
@@ -65,7 +65,8 @@ object NotificationHelper {
 
         // 以内容和进度作为去重键，相同则不重复通知
         val lastKey = "86592717_${info.toString().hashCode()}_$progress"
-        DebugLogger
+        AppLogger
+            .instance
             .log("checkBalanceAndNotify, key:$lastKey, lastKey:$lastCheckKey")
 
         // lastCheckKey lives only in memory, so the first call after a process start always
@@ -99,7 +100,7 @@ object NotificationHelper {
         } else {
             true
         }
-        DebugLogger.log("areNotificationsEnabled:$areNotificationsEnabled")
+        AppLogger.instance.log("areNotificationsEnabled:$areNotificationsEnabled")
         if (!areNotificationsEnabled) {
             return
         }
@@ -117,7 +118,7 @@ object NotificationHelper {
         // The max of 100 matches the 0..100 range that progress is clamped to.
         remoteView.setProgressBar(R.id.LI丨, 100, progress, false)
 
-        val builder = NotificationUtils
+        val builder = NotificationBuilderFactory
             .createBuilder(
                 context,
                 context.packageName, "重要通知"

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.datetime.Strings
+import Strings.StringDecoder as Strings
 import wendu.dsbridge.DWebView
 
 object WebViewFactory {

@@ -5,7 +5,7 @@ import analytics.event.AppConfig2
 import cn.solroto.api.db.TrackEventStubDB
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import strings.StringCodec
+import Strings.StringDecoder as StringCodec
 
 /**
  * 埋点事件数据库访问，所有操作通过互斥锁串行执行，异常只打印不抛出

@@ -8,7 +8,7 @@ import com.ixnovik.privacy.ui.FirstDialogFragment
 import com.ixnovik.privacy.ui.PrivacySettingsActivity
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
 import com.ixnovik.privacy.ui.SecondDialogFragment
-import decoder.StringDecoder
+import Strings.StringDecoder
 import app.storage.MmkvStore
 
 /**

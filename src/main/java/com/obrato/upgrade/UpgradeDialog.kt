@@ -1,12 +1,12 @@
 package com.obrato.upgrade
 
-import analytics.event.logClickEvent
+import analytics.event.logEvent as logClickEvent
 import analytics.event.logEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.text2.setDebouncedClick
-import codec.Strings
+import Strings.StringDecoder as Strings
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
 import java.io.File

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import config.ConfigApi
 import config.LifecycleCallbacks
-import digest.md5
-import app.lifecycle.ActivityStackManager
-import strings.StringDecoder
-import text.toIntOrDefault
-import app.util4.AppStateAccessor
+import app.digest.hashString as md5
+import analytics.event.AppActivities as ActivityStackManager
+import Strings.StringDecoder
+import app.text2.toIntOrDefault
+import app.util4.AppStateAccessor as AppContextHolder
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
@@ -32,7 +32,7 @@ object UpgradeHelper {
     private var debugEnabled:Boolean = false
     private lateinit var configApi: ConfigApi
     private val mmkv by lazy {
-        MMKV.initialize(AppStateAccessor.getApplication())
+        MMKV.initialize(AppContextHolder.getApplication())
         MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     private val mutex = Mutex()
@@ -217,11 +217,11 @@ object UpgradeHelper {
         path: String,
         forceUpdate: Boolean
     ) {
-        if (!ActivityStackManager.isForeground) {
+        if (!ActivityStackManager.isForeground()) {
             log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
-        val activity = ActivityStackManager.topActivity as? AppCompatActivity
+        val activity = ActivityStackManager.getTopActivity() as? AppCompatActivity
         if (activity == null) {
             log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return

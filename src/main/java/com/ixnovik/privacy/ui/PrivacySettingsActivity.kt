@@ -9,7 +9,7 @@ import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
 import delegate.PrefDelegates
-import strings.StringDecoder
+import Strings.StringDecoder
 import ui.topbar.TopViewInserter
 import ui.bindToolbarLayout
 

@@ -10,11 +10,11 @@ import com.ixnovik.privacy.PrivacyDialogHelper
 import com.ixnovik.privacy.R
 import com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding
 import app.holder.AppHolder
-import app.lifecycle.PackageInfoUtils
+import app.util3.AppVersion as PackageInfoUtils
 import app.storage.MmkvStore
-import utils.dpToPx
-import utils.getDimensionResourceSize
-import utils.setDebouncedClick
+import app.text2.dpToPx
+import app.text2.getDimensionResourceSize
+import app.text2.setDebouncedClick
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import com.solroto.base.binding.BindingActivity
 import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding
 import delegate.PrefDelegates
-import strings.StringDecoder
+import Strings.StringDecoder
 import ui.bindWebLayout
 import app.webview.WebViewCallback
 import app.webview.WebViewFactory

@@ -3,8 +3,8 @@ package com.obrato.quiz2.ui.dialog
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import analytics.logClickEvent
-import analytics.logEvent
+import analytics.event.logEvent as logClickEvent
+import analytics.event.logEvent
 import androidx.core.os.bundleOf
 import com.obrato.quiz2.databinding.Qz2DialogNewerRewardBinding
 import com.obrato.widget.R

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import analytics.logEvent
+import analytics.event.logEvent
 import app.datetime.DateTimeUtils
 import app.profile.UserRepository
 import app.quiz.BalanceRepository

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.text2.setDebouncedClick
 import app.util.ImageRotator
-import analytics.event.trackEvent
+import analytics.event.logEvent as trackEvent
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardContinueBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.text2.setDebouncedClick
-import analytics.event.trackEvent
+import analytics.event.logEvent as trackEvent
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardLimitBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

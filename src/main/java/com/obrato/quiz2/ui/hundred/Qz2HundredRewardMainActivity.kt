@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.hundred
 
 import adconfig.AdConfigProvider
-import analytics.logEvent
+import analytics.event.logEvent
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.os.Bundle

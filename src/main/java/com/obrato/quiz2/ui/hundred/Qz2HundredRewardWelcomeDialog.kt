@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.hundred
 
-import analytics.logEvent
+import analytics.event.logEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

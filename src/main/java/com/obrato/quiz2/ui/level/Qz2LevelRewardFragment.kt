@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.level
 
-import analytics.logEventNoValue
+import analytics.event.logEvent as logEventNoValue
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -11,7 +11,7 @@ import text2.ifEmptyThen
 import text2.setDebouncedClick
 import app.util.ImageRotator
 import app.util.LoginRouter
-import analytics.logEvent
+import analytics.event.logEvent
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogLevelRewardWithdrawPreviewBinding
 import com.solroto.base.binding.BindingDialogFragment

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.pk
 
 import adapters.AdapterFactory
-import analytics.trackEvent
+import analytics.event.logEvent as trackEvent
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.qz
 
-import analytics.event.Analytics
+import analytics.event.logEvent
 import app.config.AdConfigProvider
 import app.media2.SoundPlayer
 import ixbeRo.ActivityTaskRunner
@@ -104,7 +104,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
 
         binding.ivDouble.throttleClick {
             controller.runTaskOnResume()
-            Analytics.logEvent("answer_right_window_double")
+            logEvent("answer_right_window_double")
         }
 
         controller.startCountdown()
@@ -118,14 +118,14 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
             // always gets a result.
             callback.onTaskResult(ActivityTaskRunner.TaskResult(false, null, null))
             dismissAllowingStateLoss()
-            Analytics.logEvent("answer_right_window_close")
+            logEvent("answer_right_window_close")
         }
 
         AdManager.showAd(AdConfigProvider.instance.getConfig().slotId, binding.adContainer)
 
         prepareSound()
 
-        Analytics.logPage("answer_right_window")
+        logEvent("answer_right_window")
     }
 
     override fun isFullScreenStyle() = true

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.qz
 
-import analytics.logButtonEvent
-import analytics.logWindowEvent
+import analytics.event.logEvent as logButtonEvent
+import analytics.event.logEvent as logWindowEvent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.SpannableString

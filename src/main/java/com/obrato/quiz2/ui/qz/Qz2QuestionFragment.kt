@@ -27,8 +27,8 @@ import com.solroto.base.binding.BindingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ixbeRo.ActivityTaskRunner
-import analytics.logClickEvent
-import analytics.logPageView
+import analytics.event.logEvent as logClickEvent
+import analytics.event.logEvent as logPageView
 import viewext.setOnTriggerClickListener
 import navigation.FragmentNavHelper
 import withdraw.WithdrawTargets

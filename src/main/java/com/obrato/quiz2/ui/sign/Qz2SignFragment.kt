@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.sign
 
-import analytics.logEvent
-import analytics.logValueEvent
+import analytics.event.logEvent
+import analytics.event.logMessageEvent as logValueEvent
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle

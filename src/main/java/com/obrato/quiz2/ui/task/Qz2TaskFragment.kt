@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.task
 
-import analytics.event.logPageEvent
+import analytics.event.logEvent as logPageEvent
 import ixbeRo.ActivityTaskRunner
 import app.async.callback.buildState
 import app.fragment.FragmentHelper

@@ -3,8 +3,8 @@ package com.obrato.quiz2.ui.task
 import adconfig.AdConfigProvider
 import app.util.AdManager
 import app.util.CountdownTask
-import analytics.logEvent
-import analytics.logShowEvent
+import analytics.event.logEvent
+import analytics.event.logEvent as logShowEvent
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -85,7 +85,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
         }
 
         AdManager.showAd(AdConfigProvider.getConfig().getSlotId(), binding.adContainer)
-        "task_window".logShowEvent()
+        logShowEvent("task_window")
     }
 
 }

@@ -9,8 +9,8 @@ import app.text2.SpanUtils
 import app.text2.ViewUtils
 import util.AmountFormatter
 import app.withdraw2.VideoPlaybackController
-import analytics.trackClickEvent
-import analytics.trackShowEvent
+import analytics.event.logEvent as trackClickEvent
+import analytics.event.logEvent as trackShowEvent
 import com.obrato.quiz2.databinding.Qz2DialogVideoNewerRewardDoneBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
@@ -105,7 +105,7 @@ class Qz2VideoNewerRewardDoneDialog : BindingDialogFragment<Qz2DialogVideoNewerR
 
             dismissAllowingStateLoss()
 
-            "new_reward_jion4_answer".trackClickEvent()
+            trackClickEvent("new_reward_jion4_answer")
 
         }
 
@@ -117,7 +117,7 @@ class Qz2VideoNewerRewardDoneDialog : BindingDialogFragment<Qz2DialogVideoNewerR
         } ?:
         throw Exception(javaClass.toString()+"'s parentFragment or activity must implements :" + VideoPlaybackController::class.java.toString())
 
-        "new_reward_18_result".trackShowEvent()
+        trackShowEvent("new_reward_18_result")
 
     }
 

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.widget
 
 import adconfig.AdConfigProvider
-import analytics.trackEvent
+import analytics.event.logEvent as trackEvent
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString

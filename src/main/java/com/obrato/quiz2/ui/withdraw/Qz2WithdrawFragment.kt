@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.withdraw
 
 import adapters.AdapterFactory
-import analytics.trackClick
-import analytics.trackPageView
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackPageView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.withdraw2
 
 import ad.AdConfigProvider
-import analytics.trackClick
-import analytics.trackShow
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackShow
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableString

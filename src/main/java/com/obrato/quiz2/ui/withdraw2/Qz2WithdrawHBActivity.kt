@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.withdraw2
 
 import ads.AdConfigProvider
-import analytics.trackClick
-import analytics.trackPageView
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackPageView
 import android.os.Bundle
 import android.text.SpannableString
 import androidx.lifecycle.lifecycleScope

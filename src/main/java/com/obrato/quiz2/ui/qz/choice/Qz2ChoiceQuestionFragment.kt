@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.qz.choice
 
 import android.os.Bundle
 import android.view.View
-import analytics.logMessageEvent
+import analytics.event.logMessageEvent
 import androidx.core.text.toSpannable
 import androidx.lifecycle.lifecycleScope
 import app.text2.SpanUtils

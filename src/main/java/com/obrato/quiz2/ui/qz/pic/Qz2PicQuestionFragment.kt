@@ -11,7 +11,7 @@ import app.tts.TtsManager
 import util.AppLogger
 import app.util.QuestionView
 import app.util.ReminderTimer
-import analytics.logMessageEvent
+import analytics.event.logMessageEvent
 import com.bumptech.glide.Glide
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragPicQuestionBinding
