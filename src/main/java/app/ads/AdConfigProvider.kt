@@ -10,7 +10,6 @@ import com.obrato.common_app.AppContainer
 import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R
 import com.ixnovik.privacy.PrivacyDialogHelper
-import com.obrato.statistics.OaidManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import provider.AdApi
 import kotlin.coroutines.resume
@@ -72,7 +71,7 @@ class AdConfigProvider : AdApi {
         context: Context,
         onResult: Function1<Boolean, Unit>
     ) {
-        UpgradeHelper.runBackground(context, onResult)
+        UpgradeHelper.checkUpgrade(context, onResult)
     }
 
     override suspend fun initAds(
@@ -83,8 +82,7 @@ class AdConfigProvider : AdApi {
     }
 
     override fun initStatistics(context: Context) {
-        OaidManager.preInit(context, AppContainer.getAppInfo().getAppSecret(), channel, versionName)
-        OaidManager.initSdk(isDebug)
+        PrivacyDialogHelper.initStatistics(context)
     }
 
     override fun initPrivacySdk(context: Context) {
@@ -96,22 +94,22 @@ class AdConfigProvider : AdApi {
         arg1: String,
         arg2: String
     ) {
-        PrivacyDialogHelper.openWebView(context, arg1, arg2)
+        PrivacyDialogHelper.showPrompt(context, arg1, arg2)
     }
 
     override fun showAgreement(context: Context) {
-        PrivacyDialogHelper.showUserAgreement(context)
+        PrivacyDialogHelper.showAgreement(context)
     }
 
     override fun showPrivacyDialog(context: Context) {
-        PrivacyDialogHelper.showPrivacyPolicy(context)
+        PrivacyDialogHelper.showPrivacyDialog(context)
     }
 
     override fun openPrivacyPolicy() {
-        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { AppContainer.getString(com.ixnovik.privacy.R.string.privacy_policy_url) })
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun openUserAgreement() {
-        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { AppContainer.getString(com.ixnovik.privacy.R.string.privacy_user_agreement_url) })
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 }
