@@ -10,6 +10,7 @@ import com.obrato.common_app.AppContainer
 import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R
 import com.ixnovik.privacy.PrivacyDialogHelper
+import com.obrato.statistics.OaidManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import provider.AdApi
 import kotlin.coroutines.resume
@@ -71,7 +72,7 @@ class AdConfigProvider : AdApi {
         context: Context,
         onResult: Function1<Boolean, Unit>
     ) {
-        UpgradeHelper.checkUpgrade(context, onResult)
+        UpgradeHelper.runBackground(context, onResult)
     }
 
     override suspend fun initAds(
@@ -82,7 +83,8 @@ class AdConfigProvider : AdApi {
     }
 
     override fun initStatistics(context: Context) {
-        PrivacyDialogHelper.initStatistics(context)
+        OaidManager.preInit(context, AppContainer.getAppInfo().getAppSecret(), channel, versionName)
+        OaidManager.initSdk(isDebug)
     }
 
     override fun initPrivacySdk(context: Context) {
@@ -94,22 +96,22 @@ class AdConfigProvider : AdApi {
         arg1: String,
         arg2: String
     ) {
-        PrivacyDialogHelper.showPrompt(context, arg1, arg2)
+        PrivacyDialogHelper.openWebView(context, arg1, arg2)
     }
 
     override fun showAgreement(context: Context) {
-        PrivacyDialogHelper.showAgreement(context)
+        PrivacyDialogHelper.showUserAgreement(context)
     }
 
     override fun showPrivacyDialog(context: Context) {
-        PrivacyDialogHelper.showPrivacyDialog(context)
+        PrivacyDialogHelper.showPrivacyPolicy(context)
     }
 
     override fun openPrivacyPolicy() {
-        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { AppContainer.getString(com.ixnovik.privacy.R.string.privacy_policy_url) })
     }
 
     override fun openUserAgreement() {
-        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AppContainer.openPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { AppContainer.getString(com.ixnovik.privacy.R.string.privacy_user_agreement_url) })
     }
 }
