@@ -14,7 +14,7 @@ import app.digest.hashString as md5
 import analytics.event.AppActivities as ActivityStackManager
 import Strings.StringDecoder
 import app.text2.toIntOrDefault
-import app.util4.AppStateAccessor as AppContextHolder
+import app.util4.AppStateAccessor
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
@@ -32,7 +32,7 @@ object UpgradeHelper {
     private var debugEnabled:Boolean = false
     private lateinit var configApi: ConfigApi
     private val mmkv by lazy {
-        MMKV.initialize(AppContextHolder.getApplication())
+        MMKV.initialize(AppStateAccessor.getApplication())
         MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     private val mutex = Mutex()
