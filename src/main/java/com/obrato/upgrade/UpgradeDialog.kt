@@ -46,8 +46,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         UpgradeHelper.saveLastCheckTime(System.currentTimeMillis())
     }
 
-    override val isFullScreenStyle: Boolean
-        get() = true
+    override fun isFullScreenStyle(): Boolean = true
 
     override fun onBackPressed(): Boolean = true
 

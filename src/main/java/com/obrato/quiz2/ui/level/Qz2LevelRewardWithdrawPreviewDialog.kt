@@ -47,7 +47,7 @@ class Qz2LevelRewardWithdrawPreviewDialog :
         binding.tvAccount.text = UserRepository.aliIdentity2.ifEmptyThen { "获取成功" }
 
         binding.ivOk.setDebouncedClick {
-            "level_normal_remit".logEvent()
+            logEvent("level_normal_remit")
             // Tied to the view lifecycle, so the pending check is cancelled if the view is
             // destroyed before it returns.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -67,7 +67,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
         binding.tvReward.text = setRelativeSize(SpannableString.valueOf("+${reward}元"), reward, 1.2f)
         binding.ivDouble.setDebouncedClick {
             presenter.runTaskOnResume()
-            "task_window_double".logEvent()
+            logEvent("task_window_double")
         }
         presenter.startCountdown()
 
@@ -81,7 +81,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
             } ?: throw Exception("${this@Qz2TaskRewardChoiceDialog.javaClass}'s parentFragment or activity must implements :${RewardCallback::class.java}")
             // Dismiss allows state loss so a click arriving after state is saved does not crash.
             dismissAllowingStateLoss()
-            "task_window_close".logEvent()
+            logEvent("task_window_close")
         }
 
         AdManager.showAd(AdConfigProvider.getConfig().getSlotId(), binding.adContainer)
