@@ -31,7 +31,6 @@ import java.text.SimpleDateFormat
 
 @SuppressLint("StaticFieldLeak")
 object AppConfig2 {
-    val instance get() = this
     lateinit var context: Context
     lateinit var appId: String
     lateinit var channel: String

@@ -31,7 +31,7 @@ object UserAgent {
     fun getVersionName(context: Context): String? {
         var versionName = ""
         try {
-            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package com.obrato.upgrade
 
-import analytics.event.logClickEvent
+import analytics.event.logEvent as logClickEvent
 import analytics.event.logEvent
 import android.os.Bundle
 import android.view.View

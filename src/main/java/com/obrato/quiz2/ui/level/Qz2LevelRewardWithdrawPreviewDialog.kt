@@ -11,7 +11,7 @@ import app.text2.ifEmptyThen
 import app.text2.setDebouncedClick
 import app.util.ImageRotator
 import app.util.LoginRouter
-import analytics.logEvent
+import analytics.event.logEvent
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogLevelRewardWithdrawPreviewBinding
 import com.solroto.base.binding.BindingDialogFragment
@@ -47,7 +47,7 @@ class Qz2LevelRewardWithdrawPreviewDialog :
         binding.tvAccount.text = UserRepository.aliIdentity2.ifEmptyThen { "获取成功" }
 
         binding.ivOk.setDebouncedClick {
-            "level_normal_remit".logEvent()
+            logEvent("level_normal_remit")
             // Tied to the view lifecycle, so the pending check is cancelled if the view is
             // destroyed before it returns.
             viewLifecycleOwner.lifecycleScope.launch {

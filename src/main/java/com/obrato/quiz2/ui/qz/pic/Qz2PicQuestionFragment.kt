@@ -10,7 +10,7 @@ import app.tts.TtsManager
 import app.util.DebugLogger as AppLogger
 import app.util.QuestionView
 import app.util.ReminderTimer
-import analytics.logMessageEvent
+import analytics.event.logMessageEvent
 import com.bumptech.glide.Glide
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragPicQuestionBinding
