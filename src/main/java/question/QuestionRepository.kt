@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
-import database.QuestionDb
+import app.question.store.QuestionRepository as QuestionDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -3,7 +3,7 @@ package quiz
 import config.AdConfigProvider
 import android.app.Application
 import android.content.SharedPreferences
-import quiz.choice.cache.QuestionRepository
+import question.QuestionRepository
 import com.tencent.mmkv.MMKV
 import quiz.picquestion.PicQuestionCache
 import quariLio.PrefsProvider

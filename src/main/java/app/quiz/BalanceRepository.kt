@@ -46,7 +46,7 @@ object BalanceRepository : PrefsProvider {
 
     val ioScope = CoroutineScope(Dispatchers.IO)
 
-    fun getCoinText(): String = MoneyFormatter.formatCnyAsUsd(coin)
+    fun getCoinText(): String = MoneyFormatter.formatCnyAsUsd(coin.toDouble())
 
     suspend fun hasAwardRecord(): Boolean {
         val res = ApiRequests.executeWithTokenRefresh { ApiRequests.api.withdrawBonus100() }
@@ -159,6 +159,24 @@ object BalanceRepository : PrefsProvider {
             list.find { it.giftType == 4 }?.giftValue,
             list.find { it.giftType == 1 }?.giftValue
         )
+    }
+
+    /**
+     * 领取一次任务奖励（单条结果）
+     * @return Pair(红包奖励值, 金币奖励值)，请求失败或无数据时返回 null
+     */
+    suspend fun fetchRewardPair(
+        taskResult: ActivityTaskRunner.TaskResult?,
+        taskType: Int,
+        childType: Int?,
+        taskId: Int? = null
+    ): Pair<Double, Double>? {
+        val gift = ApiRequests.executeWithTokenRefresh {
+            ApiRequests.api.receiveGiftSingle(Qz2ReceiveGiftParam.createWithExtra(taskResult, taskType, childType, taskId, null))
+        }?.data ?: return null
+        UserRepository.fetchFullUser()
+        val value = gift.giftValue ?: 0.0
+        return if (gift.giftType == 4) Pair(value, 0.0) else Pair(0.0, value)
     }
 
     fun reportAnswer(isCorrect: Boolean, levelId: Int) {

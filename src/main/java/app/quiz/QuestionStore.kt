@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
-import quiz.choice.cache.QuestionRepository
+import question.QuestionRepository
+import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import quariLio.PrefsProvider
 import prefs.preference
 
@@ -33,7 +34,7 @@ object QuestionStore : PrefsProvider {
     fun syncLastAnswerIndex() {
         lastAnswerIndex = currentIndex
     }
-    suspend fun nextQuestion(): Any? {
+    suspend fun nextQuestion(): QuestionData? {
         // 停在第一题且该题尚未作答时，重新取第一题。
         if (currentIndex == 1 && lastAnswerIndex != currentIndex) {
 
@@ -43,7 +44,7 @@ object QuestionStore : PrefsProvider {
 
     }
 
-    suspend fun fetchNextQuestion(): Any? {
+    suspend fun fetchNextQuestion(): QuestionData? {
         val question = QuestionRepository.getNextQuestion()
         // Advance only when a question came back, so a null leaves the index unchanged.
         if (question != null) {
@@ -52,7 +53,7 @@ object QuestionStore : PrefsProvider {
         return question
     }
 
-    suspend fun restoreQuestions(): Any? {
+    suspend fun restoreQuestions(): QuestionData? {
 
         return QuestionRepository.getFirstQuestion()
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import com.tencent.mmkv.MMKV
 import config.AdConfigProvider
-import quiz.choice.cache.QuestionRepository
+import question.QuestionRepository
 import quariLio.PrefsProvider
 import prefs.preference
 

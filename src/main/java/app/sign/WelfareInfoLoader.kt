@@ -13,7 +13,7 @@ import com.obrato.quiz2.net.Qz2WelfareInfoParam
 object WelfareInfoLoader {
     
     /** 加载福利信息（用户信息 + 签到任务） */
-    suspend fun fetchWelfareInfo(): WelfareInfo {
+    suspend fun fetchWelfareInfo(): Qz2SignPageData {
         val response = executeWithTokenRefresh { getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(1701))) }
         
         // 提取返回数据
@@ -26,7 +26,7 @@ object WelfareInfoLoader {
         val signTasks = taskInfos.find { it.taskType == 11 }?.ispireTasks?.map { TaskItem(it) } ?: emptyList()
         // 没有 1701 任务时视为已签到
         val todaySigned = taskInfos.find { it.taskType == 1701 }?.ispireTasks?.firstOrNull()?.let { it.doneFlag == 1 } ?: true
-        return WelfareInfo(userInfo, todaySigned, totalSign, signTasks)
+        return Qz2SignPageData(userInfo, todaySigned, totalSign, signTasks)
     }
     
     /** 取每日签到任务（1701）的首个任务 id 并据此请求结果，没有该任务时返回 null */
@@ -38,6 +38,6 @@ object WelfareInfoLoader {
         // Returns null when the 1701 task is absent or has no sub-tasks. Only the first sub-task's
         // id is used.
         val taskId = taskInfoList.find { it.taskType == 1701 }?.ispireTasks?.firstOrNull()?.id ?: return null
-        return app.quiz.BalanceRepository.loadCoordinates(taskResult, 1701, 0, taskId)
+        return app.quiz.BalanceRepository.fetchRewardPair(taskResult, 1701, 0, taskId)
     }
 }

@@ -30,4 +30,9 @@ class WithdrawAmountInfo(private val config: Qz2WithdrawConfig) {
     fun getConfigIdValue(): Int {
         return NullDefaults.intOrZero(config.configId)
     }
+
+    companion object {
+        /** 答案字母 a~d 对应的选项下标 0~3，其他为 -1 */
+        fun pickIndex(answer: String?): Int = listOf("a", "b", "c", "d").indexOf(answer)
+    }
 }

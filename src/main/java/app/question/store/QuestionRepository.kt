@@ -84,7 +84,7 @@ object QuestionRepository {
         it.printStackTrace()
     }.getOrNull()
 
-    suspend fun getFirstQuestion(): QuestionData? = runCatching {
+    suspend fun getFirst(): QuestionData? = runCatching {
         withContext(Dispatchers.IO) {
             mutex.withLock {
                 dao.first()

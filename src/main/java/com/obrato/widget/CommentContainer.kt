@@ -37,7 +37,7 @@ class CommentContainer @JvmOverloads constructor(
         }
     }
 
-    fun start(
+    fun startComments(
         factory: ViewFactory,
         commentDiff: Long = 2000L,
         commentDuration: Long = 5000L

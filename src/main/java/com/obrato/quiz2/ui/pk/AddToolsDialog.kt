@@ -49,9 +49,9 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogAnimation)
 
-        binding.remindRedTv.setText("x${Qz2DataProvider.getStagePropertyTipsNum2()}")
-        binding.fuhuoRedTv.setText("x${Qz2DataProvider.getStagePropertyFuhuoNum2()}")
-        binding.doubleRewardRedTv.setText("x${Qz2DataProvider.getStagePropertyDoubleNum2()}")
+        binding.remindRedTv.setText("x${QuestionEnergyManager.stagePropertyTipsNum}")
+        binding.fuhuoRedTv.setText("x${QuestionEnergyManager.stagePropertyFuhuoNum}")
+        binding.doubleRewardRedTv.setText("x${QuestionEnergyManager.stagePropertyDoubleNum}")
 
         binding.closeIV.clickDelay {
             dismissAllowingStateLoss()
@@ -114,36 +114,36 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
                 1 -> {
                     // The stored count is incremented and then read back for the label, so the
                     // label shows the saved value: 2 becomes "x3".
-                    Qz2DataProvider.setStagePropertyTipsNum(Qz2DataProvider.getStagePropertyTipsNum2() + 1)
-                    binding.remindRedTv.text = "x${Qz2DataProvider.getStagePropertyTipsNum2()}"
+                    QuestionEnergyManager.stagePropertyTipsNum = QuestionEnergyManager.stagePropertyTipsNum + 1
+                    binding.remindRedTv.text = "x${QuestionEnergyManager.stagePropertyTipsNum}"
                     CoinCache.receiveGiftYuanById(
                         999997,
                         705,
-                        adResult = adResult
+                        taskResult = adResult
                     )
                     skillKey = "skill1"
                 }
 
                 2 -> {
                     logEvent("skill2")
-                    Qz2DataProvider.setStagePropertyFuhuoNum(Qz2DataProvider.getStagePropertyFuhuoNum2() + 1)
-                    binding.fuhuoRedTv.text = "x${Qz2DataProvider.getStagePropertyFuhuoNum2()}"
+                    QuestionEnergyManager.stagePropertyFuhuoNum = QuestionEnergyManager.stagePropertyFuhuoNum + 1
+                    binding.fuhuoRedTv.text = "x${QuestionEnergyManager.stagePropertyFuhuoNum}"
                     CoinCache.receiveGiftYuanById(
                         999997,
                         704,
-                        adResult = adResult
+                        taskResult = adResult
                     )
                     skillKey = "skill2"
                 }
 
                 else -> {
                     logEvent("skill3")
-                    Qz2DataProvider.setStagePropertyDoubleNum(Qz2DataProvider.getStagePropertyDoubleNum2() + 1)
-                    binding.doubleRewardRedTv.text = "x${Qz2DataProvider.getStagePropertyDoubleNum2()}"
+                    QuestionEnergyManager.stagePropertyDoubleNum = QuestionEnergyManager.stagePropertyDoubleNum + 1
+                    binding.doubleRewardRedTv.text = "x${QuestionEnergyManager.stagePropertyDoubleNum}"
                     CoinCache.receiveGiftYuanById(
                         999997,
                         706,
-                        adResult = adResult
+                        taskResult = adResult
                     )
                     skillKey = "skill3"
                 }
@@ -152,10 +152,10 @@ class AddToolsDialog : BindingDialogFragment<Qz2DialogVideoAddToolsBinding>() {
             // This runs after the increment, so the map holds the new totals of all three tools,
             // logged under the chosen tool's key.
             val map = mapOf(
-                "userid" to UserRepository.getNickName2(),
-                "skill1" to Qz2DataProvider.getStagePropertyTipsNum2().toString(),
-                "skill2" to Qz2DataProvider.getStagePropertyFuhuoNum2().toString(),
-                "skill3" to Qz2DataProvider.getStagePropertyDoubleNum2().toString()
+                "userid" to UserRepository.nickName,
+                "skill1" to QuestionEnergyManager.stagePropertyTipsNum.toString(),
+                "skill2" to QuestionEnergyManager.stagePropertyFuhuoNum.toString(),
+                "skill3" to QuestionEnergyManager.stagePropertyDoubleNum.toString()
             )
             logMessageEvent(skillKey, Gson().toJson(map))
         }

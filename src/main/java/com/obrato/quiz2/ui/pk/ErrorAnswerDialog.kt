@@ -37,7 +37,7 @@ class ErrorAnswerDialog : BindingDialogFragment<DialogErrorAnswerBinding>() {
         binding.cancelTv.clickDelay {
             // Energy is consumed before the activity finishes. The cast requires the dialog's
             // context to be an Activity.
-            Qz2DataProvider.consumeEnergy()
+            QuestionEnergyManager.consumeEnergy()
             (requireContext() as Activity).finish()
         }
 

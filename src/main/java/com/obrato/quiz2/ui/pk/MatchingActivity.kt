@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.pk
 
-import adapters.AdapterFactory
 import analytics.trackEvent
 import android.content.Intent
 import android.os.Bundle
@@ -37,9 +36,9 @@ class MatchingActivity : BindingActivity<Qz3ActivityMatchingBinding>() {
     var newerId = -1
 
     private val adapter: AppAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        buildAdapter {
             // Registered under the boxed type because the list holds Integer objects.
-            register(Int::class.javaObjectType, PersonBinder(), null)
+            addItemBinder(Int::class.javaObjectType, PersonBinder(), null)
         }
     }
 

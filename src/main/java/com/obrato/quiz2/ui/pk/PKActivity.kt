@@ -27,11 +27,10 @@ import util.BalanceFormatter
 import app.withdraw.WithdrawAmountInfo
 import util.showToast
 import app.quiz.BalanceRepository
-import repository.GiftRepository
+import app.quiz.CoinCache as GiftRepository
 import app.quiz.QuestionStore
 import app.profile.UserRepository
 import config.AdConfigProvider
-import ext.fragmentManagerOf
 import reward.RewardInfo
 import app.text2.ScreenUtils
 import ui.applyRoundedOutline
@@ -171,7 +170,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
 
         if (currentRound == 0) {
             // ---------- 开场 3-2-1-0 倒计时 ----------
-            if (QuestionEnergyManager.getAudioStateOpen2()) {
+            if (QuestionEnergyManager.audioStateOpen) {
                 countdownPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_countdown)
                 countdownPlayer?.start()
             }
@@ -225,7 +224,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         if (busy) awaitResume()
 
         // ---------- 答题计时 ----------
-        if (QuestionEnergyManager.getAudioStateOpen2()) {
+        if (QuestionEnergyManager.audioStateOpen) {
             tickPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_tick)
             tickPlayer?.start()
         }
@@ -262,7 +261,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     }
 
     private fun setupSlots() {
-        val screenWidth = resources.displayMetrics.widthPixels
+        val screenWidth = resources!!.displayMetrics.widthPixels
         // Also serves as the horizontal jitter range, so it must stay above 0 or Random.nextInt
         // throws. Example: 1080 px wide at density 3 gives 270 - 45 - 75 = 150.
         slotWidth = screenWidth / 4 - ScreenUtils.dpToPx(15) - iconWidth / 2
@@ -292,14 +291,11 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             if (AuditMode.enabled) {
                 binding.resltLl.visibility = View.VISIBLE
                 binding.resultIv.setImageResource(R.mipmap.pk_result_win)
-                lifecycleScope.launch {
-                    delay(2000)
-                    finish()
-                }
+                lifecycleScope.launch { PKActivityAutoFinish(this@PKActivity)() }
                 return
             }
             bgMusicPlayer?.stop()
-            if (QuestionEnergyManager.getAudioStateOpen2()) {
+            if (QuestionEnergyManager.audioStateOpen) {
                 winPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_win)
                 winPlayer?.start()
             }
@@ -319,28 +315,23 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         if (selectedIndex != myIndex) {
             // 答错
             BalanceRepository.reportAnswer(false, 1)
-            if (QuestionEnergyManager.getStagePropertyFuhuoNum2() > 0) {
+            if (QuestionEnergyManager.stagePropertyFuhuoNum > 0) {
                 showToast("已使用复活道具，继续答题吧！")
-                QuestionEnergyManager.setStagePropertyFuhuoNum(
-                    maxOf(
-                        QuestionEnergyManager.getStagePropertyFuhuoNum2() - 1,
+                QuestionEnergyManager.stagePropertyFuhuoNum = maxOf(
+                        QuestionEnergyManager.stagePropertyFuhuoNum - 1,
                         0
                     )
-                )
-                binding.fuhuoRedTv.text = QuestionEnergyManager.getStagePropertyFuhuoNum2().toString()
+                binding.fuhuoRedTv.text = QuestionEnergyManager.stagePropertyFuhuoNum.toString()
                 finishRound()
             } else {
                 if (AuditMode.enabled) {
                     binding.resltLl.visibility = View.VISIBLE
                     QuestionEnergyManager.consumeEnergy()
                     binding.resultIv.setImageResource(R.mipmap.pk_result_fail)
-                    lifecycleScope.launch {
-                        delay(2000)
-                        finish()
-                    }
+                    lifecycleScope.launch { PKActivityAutoFinish(this@PKActivity)() }
                     return
                 }
-                if (QuestionEnergyManager.getAudioStateOpen2()) {
+                if (QuestionEnergyManager.audioStateOpen) {
                     bgMusicPlayer?.stop()
                     errorPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_answer_wrong)
                     errorPlayer?.start()
@@ -355,22 +346,15 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             BalanceRepository.reportAnswer(true, 1)
             // The double item is spent only when at least one of the two reward values comes back
             // non-null.
-            val isDoubleEnabled = QuestionEnergyManager.getStagePropertyDoubleNum2() > 0
+            val isDoubleEnabled = QuestionEnergyManager.stagePropertyDoubleNum > 0
             val doubleObj = if (isDoubleEnabled) 1 else null
 
-            val (hbResp, coinResp) = BalanceRepository.fetchGiftValuePair(
-                null,
-                999998,
-                gameMode = 700,
-                double = doubleObj
-            )
+            val (hbResp, coinResp) = BalanceRepository.fetchGiftValuePair(null, 999998, 700, doubleObj)
             if (doubleObj == 1 && (hbResp != null || coinResp != null)) {
-                QuestionEnergyManager.setStagePropertyDoubleNum(
-                    maxOf(
-                        QuestionEnergyManager.getStagePropertyDoubleNum2() - 1,
+                QuestionEnergyManager.stagePropertyDoubleNum = maxOf(
+                        QuestionEnergyManager.stagePropertyDoubleNum - 1,
                         0
                     )
-                )
                 refreshDoubleRewardRed()
                 showToast("已使用奖励翻倍道具，奖励已翻倍")
             } else {
@@ -384,8 +368,8 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                 winIcons.forEach {
                     it.view?.visibility = View.INVISIBLE
                 }
-                binding.animaView.startAnima(winIcons, binding.iv2, false)
-                binding.animaView2.startAnima(winIcons, binding.iv1, false)
+                binding.animaView.animateChildren(winIcons, binding.iv2, false)
+                binding.animaView2.animateChildren(winIcons, binding.iv1, false)
             }
             updateBalances()
             finishRound()
@@ -393,12 +377,12 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     }
 
     private suspend fun showUnlockDialog() {
-        val pair = BalanceRepository.fetchGiftValuePair(null, 1, gameMode = 0, fuhuo = newerId)
+        val pair = BalanceRepository.fetchGiftValuePair(null, 1, 0, null, newerId)
         // Cleared before the dialog so the next runCountdown pass judges rounds normally.
         isNewer = false
         updateBalances()
-        binding.tvYuanBaoBalance2.text = BalanceRepository.getCoin2().toString()
-        UnLockDialog.show(supportFragmentManager, pair) {
+        binding.tvYuanBaoBalance2.text = BalanceRepository.coin.toString()
+        UnLockDialog.show(supportFragmentManager, Pair(pair.first ?: 0.0, pair.second ?: 0.0)) {
             showSuccessDialog()
         }
     }
@@ -444,10 +428,8 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             // maxOf keeps the count from going below 0.
             delay(5000)
             // 消耗一个提示道具
-            QuestionEnergyManager.setStagePropertyTipsNum(
-                maxOf(QuestionEnergyManager.getStagePropertyTipsNum2() - 1, 0)
-            )
-            binding.remindRedTv.text = QuestionEnergyManager.getStagePropertyTipsNum2().toString()
+            QuestionEnergyManager.stagePropertyTipsNum = maxOf(QuestionEnergyManager.stagePropertyTipsNum - 1, 0)
+            binding.remindRedTv.text = QuestionEnergyManager.stagePropertyTipsNum.toString()
             binding.ivHand1.visibility = View.GONE
             binding.ivHand2.visibility = View.GONE
             binding.ivHand3.visibility = View.GONE
@@ -577,16 +559,16 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         val url: String
         if (h) {
             //使用自己的头像
-            url = UserRepository.getAvatarUrl()
+            url = UserRepository.avatar
         } else {
             // Needs at least personCount URLs in MatchingActivity.avatarUrls, or the index is out
             // of range.
-            url = MatchingActivity.avatarUrls[i]
+            url = MatchingActivity.urls[i]
         }
         iv.loadImage(
             url,
-            placeholderSrc = R.mipmap.default_avatar,
-            errorSrc = R.mipmap.default_avatar
+            R.mipmap.default_avatar,
+            R.mipmap.default_avatar
         )
         state.view = view
         state.label = i.toString()
@@ -611,21 +593,21 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
      * 刷新红包和元宝余额
      */
     private fun updateBalances() {
-        binding.tvHongBaoBalance.text = BalanceFormatter.formatStringBalance(BalanceRepository.getHongBao2()).toString()
-        binding.tvYuanBaoBalance.text = BalanceRepository.getCoin2().toString()
+        binding.tvHongBaoBalance.text = BalanceFormatter.formatStringBalance(BalanceRepository.hongBao).toString()
+        binding.tvYuanBaoBalance.text = BalanceRepository.coin.toString()
     }
 
     /**
      * 刷新双倍奖励道具
      */
     private fun refreshDoubleRewardRed() {
-        binding.doubleRewardRedTv.text = QuestionEnergyManager.getStagePropertyDoubleNum2().toString()
+        binding.doubleRewardRedTv.text = QuestionEnergyManager.stagePropertyDoubleNum.toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackPage("pkanswer_page")
-        if (QuestionEnergyManager.getAudioStateOpen2()) {
+        if (QuestionEnergyManager.audioStateOpen) {
             bgMusicPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_bg_music)
             bgMusicPlayer?.isLooping = true
             bgMusicPlayer?.start()
@@ -646,12 +628,12 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         lifecycleScope.launch {
             runCountdown()
         }
-        binding.remindRedTv.text = QuestionEnergyManager.getStagePropertyTipsNum2().toString()
-        binding.fuhuoRedTv.text = QuestionEnergyManager.getStagePropertyFuhuoNum2().toString()
+        binding.remindRedTv.text = QuestionEnergyManager.stagePropertyTipsNum.toString()
+        binding.fuhuoRedTv.text = QuestionEnergyManager.stagePropertyFuhuoNum.toString()
         refreshDoubleRewardRed()
         // Ignored until the first question is shown or once no tip items remain.
         binding.tishiLL.throttleClick {
-            if (readyToStart && QuestionEnergyManager.getStagePropertyTipsNum2() > 0) {
+            if (readyToStart && QuestionEnergyManager.stagePropertyTipsNum > 0) {
                 playHandAnimation()
             }
         }
@@ -664,14 +646,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         // config through reflection.
         menuItems.setDebouncedClickListeners {
             busy = true
-            ExitQuestionDialog.show(supportFragmentManager, {
-                pendingContinuation?.let { cont ->
-                    if (cont.isActive) {
-                        busy = false
-                        cont.resume(Unit)
-                    }
-                }
-            }, {
+            ExitQuestionDialog.show(supportFragmentManager, PKActivityResumeGate(this@PKActivity), {
                 QuestionEnergyManager.consumeEnergy()
                 startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.api.appName)))
             })
@@ -681,14 +656,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         )
         menuItems2.setDebouncedClickListeners {
             busy = true
-            ExitQuestionDialog.show(supportFragmentManager, {
-                pendingContinuation?.let { cont ->
-                    if (cont.isActive) {
-                        busy = false
-                        cont.resume(Unit)
-                    }
-                }
-            }, {
+            ExitQuestionDialog.show(supportFragmentManager, PKActivityResumeGate(this@PKActivity), {
                 QuestionEnergyManager.consumeEnergy()
                 startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.api.appName)))
             })
@@ -726,12 +694,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     override fun onResume() {
         super.onResume()
         bgMusicPlayer?.start()
-        pendingContinuation?.let { cont ->
-            if (cont.isActive) {
-                busy = false
-                cont.resume(Unit)
-            }
-        }
+        PKActivityResumeAction(this)()
     }
 
     /**
@@ -894,14 +857,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
 
     override fun onBackPressed() {
         busy = true
-        ExitQuestionDialog.show(supportFragmentManager, {
-            pendingContinuation?.let { cont ->
-                if (cont.isActive) {
-                    busy = false
-                    cont.resume(Unit)
-                }
-            }
-        }, {
+        ExitQuestionDialog.show(supportFragmentManager, PKActivityResumeGate(this@PKActivity), {
             QuestionEnergyManager.consumeEnergy()
             startActivity(Intent(this, Class.forName(AdConfigProvider.api.appName)))
         })
@@ -922,7 +878,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
         lifecycleScope.launch {
             val result =
                 AdManager.loadAd(this@PKActivity, inspire, binding.videoLoading.root, true)
-            if (QuestionEnergyManager.getAudioStateOpen2()) {
+            if (QuestionEnergyManager.audioStateOpen) {
                 bgMusicPlayer = SoundPlayer.createPlayerNoPrepare(this@PKActivity, R.raw.pk_bg_music)
                 bgMusicPlayer?.start()
             }
@@ -943,11 +899,12 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                     }
                 }
                 showToast("明天再来噢！")
+                cancelAnimation(live)
                 return@launch
             }
 
             // Only a successful ad grants the gift and, for a revive, moves on to the next round.
-            GiftRepository.receiveGiftYuanById(999997, 704, video = result)
+            GiftRepository.receiveGiftYuanById(999997, 704, taskResult = result)
 
             if (live == 4) {
                 showToast("已使用复活道具，继续答题吧！")
@@ -974,26 +931,27 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
      * Balances are read once, before the dialog, and passed on to the reward dialog unchanged.
      */
     private fun showSuccessDialog() {
-        val hongBao = BalanceRepository.getHongBao2().toDouble()
-        val coin = BalanceRepository.getCoin2().toDouble()
+        val hongBao = BalanceRepository.hongBao.toDouble()
+        val coin = BalanceRepository.coin.toDouble()
         SuccessDialog.show(supportFragmentManager) { video ->
             lifecycleScope.launch {
-                showRewardDialog(RewardInfo(video, hongBao, coin))
+                PKActivityRevenueCoroutine(video, hongBao, coin, this@PKActivity)()
             }
         }
     }
 
-    private fun showRewardDialog(reward: RewardInfo) {
-        RewardDialog.show(fragmentManagerOf(this), reward) {
+    fun updateResult(reward: RewardInfo) {
+        RewardDialog.show(supportFragmentManager, reward) {
             finish()
         }
     }
 
-    private fun showWithdrawDialog() {
+    fun showWithdrawDialog() {
         binding.canWithdrawLl.visibility = View.GONE
-        WithdrawCoinDialog.show(supportFragmentManager, autoSelectCoin = true) { item ->
+        WithdrawCoinDialog.show(supportFragmentManager, autoWithdraw = true) { item ->
             lifecycleScope.launch {
                 item?.let {
+                    PKActivityRewardFlow(this@PKActivity, it)()
                 }
             }
         }

@@ -6,7 +6,7 @@ class PKActivityResumeAction(private val activity: PKActivity) : () -> Unit {
     override fun invoke() {
         // The isActive check keeps a finished continuation from being resumed twice.
         if (activity.pendingContinuation?.isActive == true) {
-            activity.waiting = false
+            activity.busy = false
             activity.pendingContinuation?.resume(Unit)
         }
     }

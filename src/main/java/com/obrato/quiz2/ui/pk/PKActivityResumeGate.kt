@@ -6,7 +6,7 @@ class PKActivityResumeGate(private val activity: PKActivity) : () -> Unit {
     override fun invoke() {
         // Resumes only a live continuation, clearing waiting before it runs.
         if (activity.pendingContinuation?.isActive == true) {
-            activity.waiting = false
+            activity.busy = false
             activity.pendingContinuation?.resume(Unit)
         }
     }

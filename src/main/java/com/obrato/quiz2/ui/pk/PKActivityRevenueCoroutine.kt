@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.pk
 import app.quiz.BalanceRepository
 import app.text2.NullDefaults
 import ixbeRo.ActivityTaskRunner
-import app.event.AppEventStore
+import reward.RewardInfo
 
 class PKActivityRevenueCoroutine(
     private val task: ActivityTaskRunner.TaskResult,
@@ -12,21 +12,17 @@ class PKActivityRevenueCoroutine(
     private val activity: PKActivity
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        val (finalTodayOrNull, finalTotalOrNull) = BalanceRepository.fetchBalance(
-            task = task,
-            idC = 999999,
-            idD = 701
-        )
+        val (finalTodayOrNull, finalTotalOrNull) = BalanceRepository.fetchRewardPair(task, 999999, 701) ?: Pair(null, null)
         val finalToday = NullDefaults.doubleOrZero(finalTodayOrNull)
         val finalTotal = NullDefaults.doubleOrZero(finalTotalOrNull)
         // Publish only when at least one balance came back; a missing one shows as 0 rather than
         // dropping the update.
         if (finalTodayOrNull != null || finalTotalOrNull != null) {
-            val revenueData = AppEventStore(
-                scorePart = firstValue,
-                originalTaskReward = secondValue,
-                accountTodayTotal = finalToday,
-                accountTotal = finalTotal
+            val revenueData = RewardInfo(
+                hongBao = firstValue,
+                yuanBao = secondValue,
+                hongBaoAdd = finalToday,
+                coinAdd = finalTotal
             )
 
             activity.updateResult(revenueData)

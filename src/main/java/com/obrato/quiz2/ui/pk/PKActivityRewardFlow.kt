@@ -14,10 +14,10 @@ class PKActivityRewardFlow(
         val adId = AdConfigProvider.api.rewardPkId
 
         val result = AdManager.loadAd(
-            activity = activity,
-            codeId = adId,
-            videoViewRoot = activity.bindingOf().videoLoading.root,
-            isSimulateLoad = true
+            activity,
+            adId,
+            activity.binding.videoLoading.root,
+            true
         )
 
         // A failed ad load ends the flow with a toast; the activity closes on both paths.
@@ -26,13 +26,13 @@ class PKActivityRewardFlow(
             activity.finish()
         } else {
             // With no info, falls back to id 0 and empty amount text.
-            val id = info?.configIdValue ?: 0
-            val text = info?.amountText ?: ""
+            val id = info?.getConfigIdValue() ?: 0
+            val text = info?.getAmountText() ?: ""
             WithdrawFlow.withLoadingDialog(
                 null,
                 id,
                 text,
-                adFinished = true,
+                true,
                 false
             )
             activity.finish()

@@ -9,12 +9,12 @@ import com.obrato.quiz2.ui.my.Qz2LoginActivity
 class PKActivityWithdrawVisibility(private val activity: PKActivity) : () -> Unit {
     override fun invoke() {
         // Shown before the click is wired.
-        activity.bindingOf().canWithdrawLl.visibility = View.VISIBLE
+        activity.binding.canWithdrawLl.visibility = View.VISIBLE
 
         // Debounced against repeated taps; request code 10000 tags the login result.
-        setDebouncedClick(activity.bindingOf().tixianLl) {
+        setDebouncedClick(activity.binding.tixianLl) {
             if (UserRepository.hasNickName()) {
-                activity.openWithdraw()
+                activity.showWithdrawDialog()
             } else {
                 val intent = Intent(activity, Qz2LoginActivity::class.java)
                 activity.startActivityForResult(intent, 10000)

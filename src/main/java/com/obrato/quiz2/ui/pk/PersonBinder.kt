@@ -25,7 +25,7 @@ class PersonBinder : AppItemBinder<Int, ItemLayoutMatchingBinding>() {
         holder.viewBinding.headIv.applyRoundedOutline(cornerRadiusPx = dpToPx(20))
         if (holder.layoutPosition == mePos) {
             holder.viewBinding.headIv.loadImage(
-                UserRepository.currentAvatar(),
+                UserRepository.avatar,
                 placeholder = R.mipmap.LI, error = R.mipmap.LI
             )
             holder.viewBinding.meIv.visibility = View.VISIBLE

@@ -41,6 +41,8 @@ object QuestionEnergyManager : PrefsProvider {
         get() = cache
 
     fun scheduleRefill() {
+        // 只保留一个待执行的恢复任务
+        mainHandler.removeCallbacks(refillRunnable)
         if (energyTotal < MAX_ENERGY) {
             mainHandler.postDelayed(refillRunnable, REFILL_DELAY_MS)
         }

@@ -43,9 +43,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.ApiService
 import app.profile.UserRepository
-import reward.BalanceUpdate
-import task.Quiz2ApiInspireListEntity
-import util.AppConfig
+import reward.RewardInfo as BalanceUpdate
+import com.obrato.quiz2.net.Qz2GetInspireTaskBean
+import util.AuditMode
 import util.AppLogger
 import app.util.LoginRouter
 import util.NumberFormatter
@@ -72,8 +72,8 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
 
     fun refreshBalance() {
         binding?.let { binding ->
-            binding.tvHongBaoBalance.text = NumberFormatter.formatStringBalance(BalanceRepository.hongBao2).toString()
-            binding.tvYuanBaoBalance.text = BalanceRepository.coin2.toString()
+            binding.tvHongBaoBalance.text = NumberFormatter.formatStringBalance(BalanceRepository.hongBao).toString()
+            binding.tvYuanBaoBalance.text = BalanceRepository.coin.toString()
             binding.userIv.apply {
                 applyRoundedOutline(this, ScreenUtils.dpToPx(5))
                 loadImage(UserRepository.avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar)
@@ -149,7 +149,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
             binding?.apply {
                 tvHongBaoBalance.text = NumberFormatter.formatFloatThreeDecimals(it.hongBao.toFloat()).toString()
                 tvYuanBaoBalance.text = it.yuanBao.toString()
-                hbAnimaView.startFly(5, pkIv, iv1, false) {
+                hbAnimaView.animateToTarget(5, pkIv, iv1, false) {
                     // 动画结束回调
                     addTipHbTv.visibility = View.VISIBLE
                     addTipCoinTv.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
                         addTipCoinTv.visibility = View.GONE
                     }
                 }
-                hbAnimaView2.startFly(5, pkIv, ivHongbao, false)
+                hbAnimaView2.animateToTarget(5, pkIv, ivHongbao, false)
             }
         }
 
@@ -182,7 +182,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
         binding?.energyHomeTv?.text = "${energy}"
         QuestionEnergyManager.scheduleRefill()
         // 注册体力变化回调
-        QuestionEnergyManager.listeners.add(this)
+        QuestionEnergyManager.backListeners.add(this)
         //点击pk
         binding?.pkIv?.setDebouncedClick {
             logClickEvent("pk")
@@ -203,7 +203,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
                 binding?.tiliAddTv?.isEnabled = false
                 // In review mode the dialog callback adds 5 energy without claiming any task and
                 // ignores what the dialog passes.
-                if (AppConfig.reviewMode) {
+                if (AuditMode.enabled) {
                     // 审核模式下不请求激励任务
                     binding?.tiliAddTv?.isEnabled = true
                     binding?.loading?.root?.visibility = View.GONE
@@ -225,13 +225,13 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
                 if (inspireList.isNotEmpty()) {
                     binding?.tiliAddTv?.isEnabled = true
                     binding?.loading?.root?.visibility = View.GONE
-                    AddEnergyVideoRewardDialog.show({ item: Quiz2ApiInspireListEntity.Quiz2InspireItem? ->
+                    AddEnergyVideoRewardDialog.show({ item: Qz2GetInspireTaskBean? ->
                         lifecycleScope.launch {
                             // A null item grants nothing. With an item, the reward is claimed
                             // first, so energy is only added if that call returns without
                             // throwing.
                             if (item != null) {
-                                CoinCache.receiveGiftYuanById(1702, 0, item)
+                                CoinCache.receiveGiftYuanById(1702, 0, item.id)
                                 QuestionEnergyManager.addEnergy(5)
                                 binding?.energyHomeTv?.text = "${QuestionEnergyManager.getEnergy()}"
                                 binding?.addTipTv?.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
 
         // Review mode hides props, collection and sign-in, and skips the message ticker and the
         // newcomer task.
-        if (AppConfig.reviewMode) {
+        if (AuditMode.enabled) {
             binding?.apply {
                 daojuIv.visibility = View.GONE
                 picLl.visibility = View.GONE
@@ -338,7 +338,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
 
     fun initWithdrawViews() {
         refreshBalance()
-        if (AppConfig.reviewMode) {
+        if (AuditMode.enabled) {
             binding.hongbaoLl.visibility = View.GONE
             binding.wxLl.visibility = View.GONE
         }
@@ -411,9 +411,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
 
     fun loadNewerTask() {
         lifecycleScope.launch {
-            val resp =
-                ApiService.quizApi.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
-            val tasks = resp.data
+            val tasks = BalanceRepository.fetchInspireTasks(Qz2GetInspireTaskParam.typeNewerReward.taskType)
             // A null data field is treated the same as an empty list. Past this check tasks is
             // non-empty, so first() cannot throw.
             if (tasks?.isNotEmpty() == true) {

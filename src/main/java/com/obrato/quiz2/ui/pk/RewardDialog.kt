@@ -7,7 +7,7 @@ import com.obrato.quiz2.databinding.Qz3LayoutRewardBinding
 import com.solroto.base.binding.BindingDialogFragment
 import ext.orZero
 import ext.setDebouncedClick
-import model.AppEventStore
+import reward.RewardInfo as AppEventStore
 import util.NumberFormatter
 
 /**
@@ -20,23 +20,23 @@ class RewardDialog : BindingDialogFragment<Qz3LayoutRewardBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogAnimation)
         // A zero amount hides its row.
-        if (coinBean?.hongBao.orZero == 0.0) {
+        if (coinBean?.hongBaoAdd.orZero == 0.0) {
             binding.groupHB1.visibility = View.GONE
         }
-        if (coinBean?.yuanBao.orZero == 0.0) {
+        if (coinBean?.coinAdd.orZero == 0.0) {
             binding.groupHB2.visibility = View.GONE
         }
         // Going through toString() keeps the shortest decimal form, so 0.1 becomes 0.1 rather than
         // the full binary expansion of the double.
         binding.tvHongBao.text = StringBuilder().append('+').append(
             NumberFormatter.formatUpToThreeDecimals(
-                coinBean?.hongBao.orZero.toString().toBigDecimal()
+                coinBean?.hongBaoAdd.orZero.toString().toBigDecimal()
             )
         ).toString()
 
         binding.tvYuanBao.text = StringBuilder().append('+').append(
             NumberFormatter.formatUpToThreeDecimals(
-                coinBean?.yuanBao.orZero.toString().toBigDecimal()
+                coinBean?.coinAdd.orZero.toString().toBigDecimal()
             )
         ).toString()
         binding.doubleTv.setDebouncedClick {

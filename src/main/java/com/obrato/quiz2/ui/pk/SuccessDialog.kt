@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import ad.RewardAd.TaskResult
+import ixbeRo.ActivityTaskRunner.TaskResult
 import config.AdConfigProvider
 import com.obrato.quiz2.databinding.Qz3SuccessDialogBinding
 import com.solroto.base.binding.BindingDialogFragment
@@ -44,7 +44,7 @@ class SuccessDialog : BindingDialogFragment<Qz3SuccessDialogBinding>() {
         }
         // Declining spends energy before the activity closes.
         binding.cancelTv.setDebouncedClick {
-            EnergyManager.consumeEnergy()
+            QuestionEnergyManager.consumeEnergy()
             requireActivity().finish()
         }
         AdManager.showAd(

@@ -1,5 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -13,7 +14,6 @@ import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.binding.BindingDialogFragment
 import app.profile.UserRepository
 import util.AmountFormatter
-import page.appAdapter
 import views.applyRoundedOutline
 import views.clickWithTrigger
 import views.dpToPx
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 
 class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
     private val adapter by lazy {
-        appAdapter {
-            addType<WithdrawAmountInfo, WithDrawRecordItem>(
-                defItemBinder = WithDrawRecordItem {
+        buildAdapter {
+            it.addItemBinder(
+                WithdrawAmountInfo::class.java, WithDrawRecordItem {
                     dismissAllowingStateLoss()
                     if (requireActivity() is PKActivity) {
                         requireActivity().finish()
@@ -38,6 +38,12 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
 
     var onItemSelected: ((WithdrawAmountInfo?) -> Unit)? = null
     var autoWithdraw = false
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
     var currentItem: WithdrawAmountInfo? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,12 +59,12 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
                 // The tap starts the withdrawal itself only when the dialog was not opened with
                 // autoWithdraw. Otherwise only onItemSelected receives the item.
                 if (!autoWithdraw) {
-                    WithdrawFlow.instance.withLoadingDialog(
+                    WithdrawFlow.withLoadingDialog(
                         null,
-                        levelAlias = currentItem?.configIdValue?:0,
-                        amountText = currentItem?.amountText?: "",
-                        autoWithdraw = true,
-                        fromBurst = false
+                        currentItem?.getConfigIdValue() ?: 0,
+                        currentItem?.getAmountText() ?: "",
+                        true,
+                        false
                     )
                 }
                 // The callback runs before the dismiss, from the same coroutine.
@@ -70,8 +76,8 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
         val items = mutableListOf<WithdrawAmountInfo>()
 
         lifecycleScope.launch {
-            val withdrawInfo = WithdrawRepository.instance.loadWithdrawInfo()
-            binding.tvCoin.text = withdrawInfo.coin + "金币"
+            val withdrawInfo = WithdrawRepository.loadWithdrawInfo()
+            binding.tvCoin.text = "${withdrawInfo.coin}金币"
             binding.tvRMB.text = withdrawInfo.coinRMB
             // Items are taken up to and including the first level whose successNum is 0, so later
             // levels stay hidden. Each kept item's position is its list index.
@@ -83,7 +89,7 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
                     break
                 }
             }
-            adapter.submitList(items)
+            adapter.setList(items)
             // The withdrawn total is shown only when more than one level is listed.
             if (items.size > 1){
                 binding.tixianLl.visibility = View.VISIBLE
@@ -101,7 +107,7 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
         binding.headIV.applyRoundedOutline(dpToPx(5))
         //滚动tips
         lifecycleScope.launch {
-            val list: List<DialogTipsBean> = WithdrawRepository.instance.loadDialogTips() ?: emptyList()
+            val list: List<DialogTipsBean> = WithdrawRepository.loadDialogTips() ?: emptyList()
             // The early return keeps list[0] from throwing when there are no tips.
             if (list.isEmpty()) return@launch
             var index = 0
@@ -121,6 +127,7 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
         fun show(
             fm: FragmentManager,
             autoWithdraw: Boolean = false,
+            onDismiss: (() -> Unit)? = null,
             onItemSelected: ((WithdrawAmountInfo?) -> Unit)? = null
         ) {
             // The callback and flag are plain fields, not arguments, so a dialog recreated by the
@@ -128,6 +135,7 @@ class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
             WithdrawCoinDialog().apply {
                 this.onItemSelected = onItemSelected
                 this.autoWithdraw = autoWithdraw
+                this.dismissCallback = onDismiss
                 showFragment(fm)
             }
         }

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.logPageEvent
-import page.AdapterFactory
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import text2.intOrZero
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 class JoinCollectActivity : BindingActivity<Qz3JoinActivityBinding>() {
 
     private val adapter by lazy {
-        AdapterFactory.createAdapter(this) {
+        buildAdapter {
             addItemBinder(Qz2TaskItemBean::class.java, Qz3JoinCollectBinder())
         }
     }

@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.pk.pic
 
 import app.net.request.ApiService
 import app.profile.UserRepository
-import app.quiz.WithdrawConfigProvider.BalanceRepository
+import app.quiz.BalanceRepository
 import ixbeRo.ActivityTaskRunner
 import com.obrato.quiz2.net.Qz2ApiRes
 import com.obrato.quiz2.net.Qz2WelfareInfoBean
@@ -41,6 +41,6 @@ object WelfareRepository {
         val taskId = res?.data?.taskInfos.orEmpty()
             .firstOrNull { it.taskType == taskType }
             ?.ispireTasks?.firstOrNull()?.id ?: return null
-        return BalanceRepository.recordTask(taskResult, taskType, id = 0, taskId = taskId)
+        return BalanceRepository.fetchRewardPair(taskResult, taskType, 0, taskId)
     }
 }

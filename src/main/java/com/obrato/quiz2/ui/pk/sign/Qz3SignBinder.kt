@@ -5,7 +5,7 @@ import app.page.AppItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz3SignItemBinding
-import model.Compressor
+import app.signday.SignDayItem as Compressor
 
 /**
  * 签到天数列表的条目
@@ -16,7 +16,7 @@ class Qz3SignBinder : AppItemBinder<Compressor, Qz3SignItemBinding>() {
      * state is left over from a previous row.
      */
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<Qz3SignItemBinding>, data: Compressor) {
-        val binding = holder.iLlI丨1丨丨
+        val binding = holder.viewBinding
         // The day number comes from the adapter position, 1-based: position 0 shows "1". This
         // assumes the list is in day order.
         binding.indexTv.text = (holder.layoutPosition + 1).toString()

@@ -13,10 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import config.AdConfigProvider
-import app.page.AdapterFactory
 import app.profile.UserRepository
 import app.sign.WelfareInfoLoader
-import app.sign.WelfareInfoResponse
+import app.sign.Qz2SignPageData
 import app.signday.SignDayItem
 import app.text2.NullDefaults
 import app.text2.ScreenUtils
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
     val adapter by lazy {
-        AdapterFactory.createAdapter(this) {
+        buildAdapter {
             addItemBinder(SignDayItem::class.java, Qz3SignBinder(), null)
         }
     }
@@ -92,10 +91,10 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
 
             lifecycleScope.launch {
                 val result = AdManager.loadAd(
-                    activity = this@SignActivity,
-                    app_key = AdConfigProvider.api.rewardTaskId,
-                    loadingContent = binding.loading.root,
-                    showLoading = false
+                    this@SignActivity,
+                    AdConfigProvider.api.rewardTaskId,
+                    binding.loading.root,
+                    false
                 )
 
                 // A failed ad load ends here with no message.
@@ -143,8 +142,8 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
                             3 -> {
                                 //第3天签到成功
                                 SignGiveMoneyDialog.show(
-                                    supportFragmentManager = supportFragmentManager, 3,
-                                    onClick = {
+                                    fm = supportFragmentManager, 3,
+                                    onConfirm = {
                                         lifecycleScope.launch {
                                             WithdrawFlow.withLoadingDialog(
                                                 null,
@@ -169,8 +168,8 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
                             30 -> {
                                 //第30天签到成功, 提示提现红包
                                 SignGiveMoneyDialog.show(
-                                    supportFragmentManager = supportFragmentManager, 30,
-                                    onClick = {
+                                    fm = supportFragmentManager, 30,
+                                    onConfirm = {
                                         SignCheckDialog.show(supportFragmentManager) {
                                             doSign()
                                         }
@@ -187,7 +186,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
      * 加载签到信息
      */
     private suspend fun loadSignInfo() {
-        val welfare: WelfareInfoResponse = WelfareInfoLoader.fetchWelfareInfo()
+        val welfare: Qz2SignPageData = WelfareInfoLoader.fetchWelfareInfo()
 
         val totalDay = welfare.totalDay
 
@@ -204,7 +203,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
         //签到赢得总额
         giftRedTotal = NullDefaults.intOrZero(attributes?.gift_red_total)
 
-        binding.moneyTv4.text = "${attributes?.gift_red_total}"
+        binding.moneyTv4.text = "$giftRedTotal"
 
         // 0 when absent. This id is passed to the withdraw flow.
         withdrawId = attributes?.withdraw_id ?: 0
@@ -301,9 +300,9 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
                     ViewUtils.setDebouncedClick(binding.moneyLl4) {
                         //领取
                         SignGiveMoneyDialog.show(
-                            supportFragmentManager = supportFragmentManager,
+                            fm = supportFragmentManager,
                             30,
-                            onClick = {
+                            onConfirm = {
                                 SignCheckDialog.show(supportFragmentManager) {
                                     doSign()
                                 }
@@ -380,9 +379,9 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
                     binding.firstLl1,
                 ) {
                     SignGiveMoneyDialog.show(
-                        supportFragmentManager = supportFragmentManager,
-                        day = 3,
-                        onClick = {
+                        fm = supportFragmentManager,
+                        signDays = 3,
+                        onConfirm = {
                             lifecycleScope.launch {
                                 WithdrawFlow.withLoadingDialog(
                                     null,
@@ -404,18 +403,16 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
     private fun doSign() {
         lifecycleScope.launch {
             val result = AdManager.loadAd(
-                activity = this@SignActivity,
-                app_key = AdConfigProvider.api.rewardTaskId,
-                loadingContent = binding.loading.root,
-                showLoading = true,
+                this@SignActivity,
+                AdConfigProvider.api.rewardTaskId,
+                binding.loading.root,
+                true
             )
 
             // Only a successful ad adds one to the stored count. A cancel shows a toast, and any
             // other failure is silent.
             if (result.success) {
-                QuestionEnergyManager.setFinalVideoSize2(
-                    QuestionEnergyManager.getFinalVideoSize2() + 1
-                )
+                QuestionEnergyManager.finalVideoSize = QuestionEnergyManager.finalVideoSize + 1
             } else if (result.cancelled) {
                 ToastUtils.showToast(this@SignActivity, "明天再来噢！")
             }

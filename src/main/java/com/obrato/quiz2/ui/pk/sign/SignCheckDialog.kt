@@ -15,8 +15,8 @@ class SignCheckDialog : BindingDialogFragment<Qz3SignCheckBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.userTv.text = "打款账户：${UserRepository.getNickName2()}"
-        val finalVideoSize2 = QuestionEnergyManager.getFinalVideoSize2()
+        binding.userTv.text = "打款账户：${UserRepository.nickName}"
+        val finalVideoSize2 = QuestionEnergyManager.finalVideoSize
         // With 30 or more videos, no count is shown. Below that, the remainder is shown: 12
         // watched gives "还需观看18个视频".
         if (finalVideoSize2>=30){

@@ -25,7 +25,7 @@ class SignGiveMoneyDialog : BindingDialogFragment<Qz3SignGiveDialogBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logRequestEvent("sign_award")
+        logRequestEvent("sign_award", null)
         binding.closeIV.setDebouncedClick {
             dismissAllowingStateLoss()
         }
@@ -35,7 +35,7 @@ class SignGiveMoneyDialog : BindingDialogFragment<Qz3SignGiveDialogBinding>() {
         binding.moneyTv.text =
             SpanUtils.setRelativeSize(SpannableString.valueOf(moneyStr), "元", 0.5f)
         binding.tixianTv.setDebouncedClick {
-            logEventWithRequestId("sign_award_cashout")
+            logEventWithRequestId("sign_award_cashout", null)
             // Without a nickname, this opens login and leaves the dialog open. onConfirm is not
             // called until the button is tapped again.
             if (UserRepository.hasNickName()){

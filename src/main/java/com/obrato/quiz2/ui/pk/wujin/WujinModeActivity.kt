@@ -12,7 +12,6 @@ import android.os.Message
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.fragment.FragmentNavigator
 import app.media2.SoundPlayer
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
@@ -23,11 +22,13 @@ import app.text2.setDebouncedClickListeners
 import app.util.AppLog2
 import app.util.AppLogger
 import app.util.BalanceFormatter
-import app.util.DebugConfig
+import analytics.event.AppConfig2
 import app.util.LoginRouter
 import app.util.ToastUtils
 import app.withdraw2.RewardCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.lL1丨i丨丨丨
+import com.bumptech.glide.i丨
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.obrato.extension.loadPlaceholder
 import com.obrato.quiz2.R
@@ -78,7 +79,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     private val videoController by lazy {
         VideoRewardTaskController(
             this,
-            FragmentNavigator.getFragmentManager(this),
+            supportFragmentManager,
             binding.hb1.tvHB,
             binding.hb1.ivCircle
         )
@@ -86,7 +87,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
 
     private val hbController by lazy {
         HintBubbleController(
-            FragmentNavigator.getFragmentManager(this),
+            supportFragmentManager,
             binding.hb2
         )
     }
@@ -113,7 +114,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     override fun onPlayStateChanged(playState: Int) {
         // State 1 refreshes the task and counts toward the forced double reward.
         if (playState == 1) {
-            videoController.refreshTaskState()
+            videoController.resetCount()
             ForceDoubleController.incrementCorrectCount()
         }
     }
@@ -126,8 +127,8 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     override fun onReward(rewardType: Int, adResult: ActivityTaskRunner.TaskResult) {
         AppLogger.log("onReward, type:$rewardType, adResult:$adResult")
 
-        val oldHb = BalanceRepository.hongBao2.toDouble()
-        val oldCoin = BalanceRepository.coin2
+        val oldHb = BalanceRepository.hongBao.toDouble()
+        val oldCoin = BalanceRepository.coin
         // Hides tips still showing from an earlier reward so old amounts are not mixed with the
         // new ones.
         binding.addTipHbTv.isVisible = false
@@ -138,15 +139,15 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
             1 -> {
                 lifecycleScope.launch {
                     if (adResult.success) {
-                        val reward = videoController.fetchSpecialReward(adResult)
+                        val reward = videoController.fetchSpecialReward(adResult) ?: Pair(0.0, 0.0)
                         UnLockDialog.show(supportFragmentManager, reward) {
                             showRewardAnimation(reward)
                         }
                         refreshBalances()
-                        videoController.refreshTaskState()
+                        videoController.resetCount()
                     } else {
                         AppLog2.log("观看完整视频才能获得奖励哦~")
-                        videoController.refreshTaskState()
+                        videoController.resetCount()
                     }
                 }
             }
@@ -154,7 +155,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
             2 -> {
                 lifecycleScope.launch {
                     if (adResult.success) {
-                        val reward = hbController.fetchHintReward(adResult)
+                        val reward = hbController.fetchHintReward(adResult) ?: Pair(0.0, 0.0)
                         UnLockDialog.show(supportFragmentManager, reward) {
                             showRewardAnimation(reward)
                         }
@@ -171,20 +172,20 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
                 // 答题双倍奖励逻辑
                 lifecycleScope.launch {
                     if (adResult.success) {
-                        val reward = videoController.fetchSpecialReward(adResult)
+                        val reward = videoController.fetchSpecialReward(adResult) ?: Pair(0.0, 0.0)
 
                         UnLockDialog.show(supportFragmentManager, reward) {
                             showRewardAnimation(reward)
                         }
                         refreshBalances()
-                        videoController.refreshTaskState()
+                        videoController.resetCount()
                         // The double-reward count starts from zero again whether or not the video
                         // was watched in full.
-                        ForceDoubleController.setCorrectCount(0)
+                        ForceDoubleController.resetCorrectCount()
                     } else {
                         AppLog2.log("观看完整视频才能获得奖励哦~")
-                        videoController.refreshTaskState()
-                        ForceDoubleController.setCorrectCount(0)
+                        videoController.resetCount()
+                        ForceDoubleController.resetCorrectCount()
                     }
                 }
             }
@@ -198,11 +199,11 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     private fun showRewardAnimation(reward: Pair<Double, Double>) {
         // The first value in the pair goes to the red-packet tip and the second to the coin tip.
         // Only this animation reports completion, so both tips appear when it ends.
-        binding.hbAnimaView.startAnimation(
-            amount = 5,
-            src = binding.answerLl,
-            dst = binding.iv1,
-            clear = false
+        binding.hbAnimaView.animateToTarget(
+            5,
+            binding.answerLl,
+            binding.iv1,
+            false
         ) {
             binding.addTipHbTv.isVisible = true
             binding.addTipCoinTv.isVisible = true
@@ -218,11 +219,11 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
                 binding.addTipCoinTv.isVisible = false
             }
         }
-        binding.hbAnimaView2.startAnimation(
-            amount = 5,
-            src = binding.answerLl,
-            dst = binding.ivHongbao,
-            clear = false
+        binding.hbAnimaView2.animateToTarget(
+            5,
+            binding.answerLl,
+            binding.ivHongbao,
+            false
         )
     }
 
@@ -236,7 +237,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
         logPageView("normalanswer_page")
 
         // 初始化背景音乐（根据音频开关状态）
-        if (QuestionEnergyManager.getAudioStateOpen()) {
+        if (QuestionEnergyManager.audioStateOpen) {
             // Music is created only when audio is on. Otherwise bgmPlayer stays null, and onResume
             // and onPause do nothing.
             bgmPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.iLlI丨1丨丨)
@@ -302,12 +303,12 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
         lifecycleScope.launch { loadQuestion() }
 
         // 刷新任务状态并启动提示动画
-        videoController.refreshTaskState()
+        videoController.resetCount()
         hbController.startAnimation()
 
         // In debug mode the reward widgets are hidden, and submitAnswer also skips reward progress
         // and reporting.
-        if (DebugConfig.enabled) {
+        if (AppConfig2.isDebug()) {
             binding.hb1.root.isVisible = false
             binding.hb2.isVisible = false
         }
@@ -347,8 +348,8 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
      */
     fun refreshBalances() {
         // The red-packet balance is formatted, while the coin balance is shown as it is stored.
-        binding.tvHongBaoBalance.text = BalanceFormatter.formatStringBalance(BalanceRepository.hongBao2).toString()
-        binding.tvYuanBaoBalance.text = BalanceRepository.coin2.toString()
+        binding.tvHongBaoBalance.text = BalanceFormatter.formatStringBalance(BalanceRepository.hongBao).toString()
+        binding.tvYuanBaoBalance.text = BalanceRepository.coin.toString()
     }
 
     /**
@@ -493,7 +494,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
         val isCorrect = selectedAnswer == correctAnswer
 
         // 非调试模式下处理答题相关的奖励逻辑
-        if (!DebugConfig.enabled) {
+        if (!AppConfig2.isDebug()) {
             videoController.checkRewardPreview(isCorrect)
             hbController.advance(isCorrect)
             // 上报答题行为
@@ -508,7 +509,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
             ToastUtils.showToast(this, "回答正确")
         } else {
             // 答错播放错误音效
-            if (QuestionEnergyManager.getAudioStateOpen()) {
+            if (QuestionEnergyManager.audioStateOpen) {
                 // A new player is created for each wrong answer, and the field keeps only the
                 // latest one.
                 errorPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.丨i)
@@ -543,9 +544,9 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
         // Back opens the exit dialog instead of closing. Only its exit choice finishes the
         // activity, and its restart choice does nothing.
         ExitQuestionDialog.show(supportFragmentManager,
-            onRestart = {
+            cancelCallBack = {
             },
-            onExit = {
+            confirmCallBack = {
                 finish()
             })
     }
@@ -553,7 +554,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     private fun setupWithdrawButtons() {
         refreshBalances()
 
-        if (DebugConfig.enabled) {
+        if (AppConfig2.isDebug()) {
             binding.hongbaoLl.isVisible = false
             binding.wxLl.isVisible = false
         }
