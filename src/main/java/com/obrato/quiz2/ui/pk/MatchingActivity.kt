@@ -38,7 +38,7 @@ class MatchingActivity : BindingActivity<Qz3ActivityMatchingBinding>() {
     private val adapter: AppAdapter by lazy {
         buildAdapter {
             // Registered under the boxed type because the list holds Integer objects.
-            register(Int::class.javaObjectType, PersonBinder(), null)
+            addItemBinder(Int::class.javaObjectType, PersonBinder(), null)
         }
     }
 

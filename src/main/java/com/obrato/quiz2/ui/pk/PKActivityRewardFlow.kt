@@ -16,7 +16,7 @@ class PKActivityRewardFlow(
         val result = AdManager.loadAd(
             activity = activity,
             placementId = adId,
-            containerView = activity.bindingOf().videoLoading.root,
+            containerView = activity.binding.videoLoading.root,
             showLoading = true
         )
 
@@ -26,13 +26,13 @@ class PKActivityRewardFlow(
             activity.finish()
         } else {
             // With no info, falls back to id 0 and empty amount text.
-            val id = info?.configIdValue ?: 0
-            val text = info?.amountText ?: ""
+            val id = info?.getConfigIdValue() ?: 0
+            val text = info?.getAmountText() ?: ""
             WithdrawFlow.withLoadingDialog(
                 null,
                 id,
                 text,
-                adFinished = true,
+                true,
                 false
             )
             activity.finish()
