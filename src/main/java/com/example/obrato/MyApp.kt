@@ -8,6 +8,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.obrato.common_app.AppContainer
 import com.obrato.quiz2.ui.pk.Qz3HomeFragment
+import com.obrato.quiz2.ui.qz.Qz2QuestionFragment
+import com.obrato.quiz2.ui.review.Qz2ReviewFragment
+import com.obrato.quiz2.ui.level.Qz2LevelRewardFragment
+import com.obrato.quiz2.ui.video.Qz2VideoFragment
+import com.obrato.quiz2.ui.debug.Qz2DebugFragment
 import com.obrato.upgrade.UpgradeHelper
 import com.ixnovik.privacy.PrivacyDialogHelper
 import app.holder.AppHolder
@@ -25,7 +30,12 @@ class MyApp : AppContainer() {
                 id = questionTabId,
                 title = "",
                 fragment = Qz3HomeFragment::class.java
-            )
+            ),
+            TabItem(id = "qz2_question", title = "答题", iconRes = android.R.drawable.ic_menu_help, fragment = Qz2QuestionFragment::class.java),
+            TabItem(id = "qz2_review", title = "复习", iconRes = android.R.drawable.ic_menu_agenda, fragment = Qz2ReviewFragment::class.java),
+            TabItem(id = "qz2_level", title = "等级", iconRes = android.R.drawable.star_off, fragment = Qz2LevelRewardFragment::class.java),
+            TabItem(id = "qz2_video", title = "视频", iconRes = android.R.drawable.ic_media_play, fragment = Qz2VideoFragment::class.java),
+            TabItem(id = "qz2_debug", title = "调试", iconRes = android.R.drawable.ic_menu_manage, fragment = Qz2DebugFragment::class.java)
         )
 
     }

@@ -57,7 +57,7 @@ class HundredEntranceHelper(
      */
     private suspend fun fetchSpeedDisplayed(): Boolean {
         UserRepository.fetchFullUser()
-        return BalanceRepository.getBonus1002()
+        return BalanceRepository.bonus100
     }
 
     init {

@@ -9,7 +9,7 @@ import analytics.event.trackEvent
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2DialogHundredRewardContinueBinding
 import com.solroto.base.binding.BindingDialogFragment
-import host.RewardHostCallback
+import hundredreward.RewardHostCallback
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +48,7 @@ class Qz2HundredRewardContinueDialog : BindingDialogFragment<Qz2DialogHundredRew
                     )
             // The host is found and called before dismissing, while parentFragment and the
             // activity are still reachable.
-            cb.onContinuePlay()
+            cb.claimReward()
             dismissAllowingStateLoss()
             trackEvent("hundredyuan_continue_play_ad")
 
@@ -60,7 +60,7 @@ class Qz2HundredRewardContinueDialog : BindingDialogFragment<Qz2DialogHundredRew
                     ?: throw Exception(
                         "${javaClass}'s parentFragment or activity must implements :${RewardHostCallback::class.java}"
                     )
-            cb.onContinueClose()
+            cb.disableContinueDialog()
             dismissAllowingStateLoss()
         }
         // Tied to the view lifecycle, so it is cancelled along with the view. The third card ends

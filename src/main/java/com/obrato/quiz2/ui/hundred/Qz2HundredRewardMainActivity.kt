@@ -130,7 +130,7 @@ class Qz2HundredRewardMainActivity :
         loadData(LoadMode.initial())
     }
 
-    override fun bindReward(bean: HundredRewardState?) {
+    override fun showData(bean: HundredRewardState?) {
         if (bean == null) return
         //======================= 绑定数据 =======================
         val balance = bean.balance
@@ -198,7 +198,7 @@ class Qz2HundredRewardMainActivity :
         // and HundredEntranceHelper reports nothing shown.
         if (!bean.speedDialogShown
             && !bean.isLimitReached
-            && !HundredEntranceHelper.isShown()
+            && !HundredEntranceHelper.speedDialogDisplayed
         ) {
             Qz2HundredRewardSpeedDialog
                 .show(FragmentHelper.getFragmentManager(this), NumberFormatter.formatUpToTwoDecimals(balance))
@@ -215,9 +215,9 @@ class Qz2HundredRewardMainActivity :
         lifecycleScope.launch {
             val result = AdManager.loadAd(
                 this@Qz2HundredRewardMainActivity,
-                slotId = AdConfigProvider.api.rewardTaskId,
-                container = binding.loading.root,
-                loadingEnabled = true
+                placementId = AdConfigProvider.api.rewardTaskId,
+                containerView = binding.loading.root,
+                showLoading = true
             )
             // Only a cancelled ad shows a message; other failures return silently.
             if (!result.success) {

@@ -58,7 +58,7 @@ class Qz2HundredRewardMainViewModel(): StatefulViewModel<HundredRewardState>() {
 
         return HundredRewardState(
             full = 100,
-            curType = BalanceRepository.getBonus100YuanAccount2(),
+            curType = BalanceRepository.bonus100YuanAccount,
             dailyTaskMax = 10,
             dailyTaskNum = bean?.numDay.intOrZero(),
             num = num,

@@ -23,20 +23,20 @@ class Qz2HundredRewardSpeedDialog : BindingDialogFragment<Qz2DialogHundredReward
         // A missing "diff" leaves the amount blank in the title.
         val diffNumString = requireArguments().getString("diff") ?: ""
         binding.tvTitle.text = "仅差${diffNumString}元即可提现"
-        val loginName = UserRepository.getAliIdentity2()
+        val loginName = UserRepository.aliIdentity
         binding.tvAccountValue.text = TextUtils.ifEmptyThen(loginName){"获取成功"}
 
         binding.tvOk.setDebouncedClick {
             // The parent fragment is tried before the activity. If neither implements
             // RewardHostCallback, the click throws instead of doing nothing silently.
             logEvent("hundredyuan_quick_play_ad")
-            (parentFragment as? RewardHostCallback ?: requireActivity() as? RewardHostCallback)?.onWithdraw()
+            (parentFragment as? RewardHostCallback ?: requireActivity() as? RewardHostCallback)?.claimReward()
                 ?: throw Exception("${this.javaClass}'s parentFragment or activity must implements :${RewardHostCallback::class.java}")
             dismissAllowingStateLoss()
         }
 
         // This is set on every view creation, including recreation.
-        HundredRewardHelper.state.setSpeedDisplayed(true)
+        HundredEntranceHelper.speedDialogDisplayed = true
     }
 
     override fun isFullScreenStyle(): Boolean {

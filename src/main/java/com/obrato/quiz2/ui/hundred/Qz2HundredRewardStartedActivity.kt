@@ -87,7 +87,7 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
             val ivAvatar = binding.ivAvatar
             ivAvatar.applyRoundedOutline(2.dp)
             ivAvatar.loadDefaultAvatar()
-            tvName.text = UserRepository.getNickName2()
+            tvName.text = UserRepository.nickName
             // The "¥" and "元" parts are sized at 0.5f relative to the amount.
             tvReward.text = SpannableString.valueOf("¥68.88元").setRelativeSize("¥", 0.5f).setRelativeSize("元", 0.5f)
             tvReward2.text = "¥68.88元"
@@ -98,7 +98,7 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
         }
 
 
-        HundredRewardState.setPageActive(true)
+        HundredEntranceHelper.isStartPageDisplayed = true
         // lifecycleScope cancels this delay if the activity is destroyed first, so a closed page
         // never opens the main page.
         lifecycleScope.launch {

@@ -57,7 +57,7 @@ class Qz2HundredRewardWelcomeDialog :
             .pauseVideo()
 
 
-        HundredRewardState.setDialogActive(true)
+        HundredEntranceHelper.isWelcomeDisplayed = true
     }
 
 

@@ -29,7 +29,7 @@ class Qz2HundredRewardWithdrawFinishDialog : BindingDialogFragment<Qz2DialogHund
         // The "元" is sized at 0.5f relative to the number.
         binding.tvReward.text = SpannableString.valueOf("100元").setRelativeSize("元", 0.5f)
         // Shows "获取成功" when the stored Ali identity is empty.
-        binding.tvAccount.text = UserRepository.getAliIdentity2().ifEmptyThen { "获取成功" }
+        binding.tvAccount.text = UserRepository.aliIdentity.ifEmptyThen { "获取成功" }
 
 
         binding.ivClose.setDebouncedClick {

@@ -35,7 +35,7 @@ class Qz2HundredRewardWithdrawPreviewDialog : BindingDialogFragment<Qz2DialogHun
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogWindowAnimation)
         // Shows placeholder text when no account identity is stored.
-        binding.tvAccount.text = UserRepository.getAliIdentity2().ifEmptyThen { "获取成功" }
+        binding.tvAccount.text = UserRepository.aliIdentity.ifEmptyThen { "获取成功" }
         binding.ivOk.setDebouncedClickListener {
             logEvent("hundredyuan_remit")
             // Tied to the view lifecycle, so the check is cancelled if the dialog's view goes away
@@ -45,7 +45,7 @@ class Qz2HundredRewardWithdrawPreviewDialog : BindingDialogFragment<Qz2DialogHun
                 // nothing and the dialog stays open.
                 if (BalanceRepository.hasAwardRecord()) {
                     val bundle = bundleOf("showHundredWithdrawDialog" to true)
-                    LoginRouter.openWithdrawCoin(requireContext(), args = bundle)
+                    LoginRouter.openWithdrawCoin(requireContext(), bundle = bundle)
                     // The withdraw screen is opened before this dialog is dismissed and its host
                     // activity finished.
                     dismissAllowingStateLoss()
@@ -59,9 +59,9 @@ class Qz2HundredRewardWithdrawPreviewDialog : BindingDialogFragment<Qz2DialogHun
 
         // Rotate the three images one after another
         viewLifecycleOwner.lifecycleScope.launch {
-            ImageRotator.startRotation(binding.iv1, R.mipmap.rotate_image_first, R.mipmap.rotate_image_second)
-            ImageRotator.startRotation(binding.iv2, R.mipmap.rotate_image_first, R.mipmap.rotate_image_second)
-            ImageRotator.startRotation(binding.iv3, R.mipmap.rotate_image_first, R.mipmap.rotate_image_second)
+            ImageRotator.rotateOnMain(binding.iv1, R.mipmap.rotate_image_first, R.mipmap.rotate_image_second)
+            ImageRotator.rotateOnMain(binding.iv2, R.mipmap.rotate_image_first, R.mipmap.rotate_image_second)
+            ImageRotator.rotateOnMain(binding.iv3, R.mipmap.rotate_image_first, R.mipmap.rotate_image_second)
         }
     }
 

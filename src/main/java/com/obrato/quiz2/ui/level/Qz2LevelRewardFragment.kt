@@ -75,7 +75,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         // the next draw.
         OneShotPreDrawListener.add(binding.luckGame) {
             binding.groupChouJiang.visibility = View.VISIBLE
-            RewardImageRenderer.setSquareSize(binding.groupChouJiang, binding.luckGame.cellSize)
+            RewardImageRenderer.setSquareSize(binding.groupChouJiang, binding.luckGame.getCellSize())
         }
     }
 
@@ -104,13 +104,13 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         }
 
         binding.luckGame.apply {
-            setupGame(RewardImageRenderer.buildRewardBitmaps(requireContext(), binding.luckGame.cellSize)) {
+            setupGame(RewardImageRenderer.buildRewardBitmaps(requireContext(), binding.luckGame.getCellSize())) {
                 // Taps are ignored while a result is on screen, so a second draw cannot start over
                 // the first.
-                if (binding.luckGame.isResultVisible) return@setupGame
+                if (binding.luckGame.resultVisible) return@setupGame
                 logEventNoValue("Lottery_click")
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val remain = BalanceRepository.getRaffleSurplus2()
+                    val remain = BalanceRepository.raffleSurplus
                     if (remain <= 0) {
                         val data = viewModel.data.value?.data
                         // The dialog gets remainingCount from the first draw-gift item with
@@ -140,7 +140,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                             // The cached count is updated before reloading, because
                             // renderLevelInfo reads the chance count from BalanceRepository, not
                             // from the page data.
-                            bean.surplusRraffleNum?.let { BalanceRepository.setRaffleSurplus(it.toInt()) }
+                            bean.surplusRraffleNum?.let { BalanceRepository.raffleSurplus = it }
                             Qz2ChouJiangRewardDialog.show(requireActivity().supportFragmentManager, bean)
                             loadData(ErrorEvent.refreshOptions())
                         } else {
@@ -154,12 +154,12 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         loadData(ErrorEvent.initialOptions())
     }
 
-    override fun renderLevelInfo(data: LevelRewardPageData?) {
+    override fun showData(data: LevelRewardPageData?) {
         data ?: return
         binding.tvLevel.text = "LV.${data.level}"
         binding.tvReward.text = "${data.levelBalanceStr}元"
         adapter.setItems(data.rewardItems)
-        binding.tvChouJiangCount.text = "${BalanceRepository.getRaffleSurplus2()}次机会"
+        binding.tvChouJiangCount.text = "${BalanceRepository.raffleSurplus}次机会"
     }
 
     private fun startWithdraw() {
@@ -204,7 +204,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
                 // With no reward items the claim does nothing.
                 val firstItem = viewModel.data.value?.data?.rewardItems?.firstOrNull() ?: return@launch
                 // 每个红包完成状态1之前需要提现才能领取下一个
-                if (firstItem.redPacketId != null && firstItem.doneState != 1) {
+                if (firstItem.giftNum != null && firstItem.doneState != 1) {
                     log("上一个红包未提现，请先提现~")
                     return@launch
                 }

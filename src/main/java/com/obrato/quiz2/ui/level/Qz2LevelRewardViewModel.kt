@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.level
 import app.async.callback.ErrorInfo
 import request.ApiService
 import app.profile.UserRepository
-import withdraw.WithdrawConfigProvider
+import app.quiz.BalanceRepository
 import app.quiz.reward.LevelRewardPageData
 import app.quiz.reward.QuizTaskItem
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
@@ -46,10 +46,10 @@ class Qz2LevelRewardViewModel : StatefulViewModel<LevelRewardPageData>() {
         // Balance falls back to 0f when the text isn't numeric, while balanceText keeps the raw
         // string.
         return LevelRewardPageData(
-            level = UserRepository.level2,
+            level = UserRepository.level,
             withdrawDone = isWithdrawDone,
-            balance = WithdrawConfigProvider.BalanceRepository.getBalanceText().toFloatOrNull() ?: 0f,
-            balanceText = WithdrawConfigProvider.BalanceRepository.getBalanceText(),
+            balance = BalanceRepository.levelAmount.toFloatOrNull() ?: 0f,
+            balanceText = BalanceRepository.levelAmount,
             list = levelRewardTasks
         )
     }

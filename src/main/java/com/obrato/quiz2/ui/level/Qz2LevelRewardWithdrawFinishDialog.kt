@@ -34,7 +34,7 @@ class Qz2LevelRewardWithdrawFinishDialog :
         // Amount text is fixed; only the "元" suffix is drawn at half the size of the digits.
         binding.tvReward.text = SpannableString.valueOf("1000元").setRelativeSize("元", 0.5f)
         // Falls back to "获取成功" when the account identity is empty, so the line is never blank.
-        binding.tvAccount.text = UserRepository.aliIdentity2.ifEmptyThen { "获取成功" }
+        binding.tvAccount.text = UserRepository.aliIdentity.ifEmptyThen { "获取成功" }
 
         binding.ivClose.setDebouncedClick {
             dismissAllowingStateLoss()

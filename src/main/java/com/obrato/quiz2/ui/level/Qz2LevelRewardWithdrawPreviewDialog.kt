@@ -44,7 +44,7 @@ class Qz2LevelRewardWithdrawPreviewDialog :
 
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogWindowAnimation)
 
-        binding.tvAccount.text = UserRepository.aliIdentity2.ifEmptyThen { "获取成功" }
+        binding.tvAccount.text = UserRepository.aliIdentity.ifEmptyThen { "获取成功" }
 
         binding.ivOk.setDebouncedClick {
             "level_normal_remit".logEvent()

@@ -50,7 +50,7 @@ class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding
                     requireActivity(),
                     AdConfigProvider.api.rewardTaskId,
                     binding.loading.root,
-                    isDialog = true
+                    showLoading = true
                 )
                 if (request.cancelled) {
                     AppLog2.log("明天领取会更多噢！")

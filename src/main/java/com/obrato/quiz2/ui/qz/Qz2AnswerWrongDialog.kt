@@ -178,7 +178,7 @@ class Qz2AnswerWrongDialog : BindingDialogFragment<Qz2DialogAnswerWrongBinding>(
     }
 
     companion object {
-        fun newInstance(reward: String) = Qz2AnswerWrongDialog().apply {
+        fun create(reward: String) = Qz2AnswerWrongDialog().apply {
             arguments = bundleOf(
                 "reward" to reward
             )

@@ -88,7 +88,7 @@ internal class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswe
             dismissAllowingStateLoss()
         }
         AdManager.instance.showAd(
-            adType = AdConfigProvider.api.nativeAdId,
+            placementId = AdConfigProvider.api.nativeAdId,
             adContainer = binding.adContainer
         )
         initMediaPlayer()
@@ -108,9 +108,9 @@ internal class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswe
         viewLifecycleOwner.lifecycleScope.launch {
             val result = AdManager.instance.loadAd(
                 activity = requireActivity(),
-                adType = AdConfigProvider.api.rewardTaskId,
-                loadingView = binding.loading.root,
-                cancelable = true
+                placementId = AdConfigProvider.api.rewardTaskId,
+                containerView = binding.loading.root,
+                showLoading = true
             )
             // On failure nothing happens and the dialog stays open, so the player can retry or
             // give up.

@@ -40,7 +40,7 @@ internal class Qz2CoinAnimaDialog : BindingDialogFragment<Qz2DialogAnimaBinding>
         val reward = requireArguments().getString("reward") ?: ""
         val fromBalance = requireArguments().getFloat("fromBalance")
         val toBalance = requireArguments().getFloat("toBalance")
-        binding.tvReward.text = ("+$reward元")
+        binding.tvReward.text = ("+${reward}元")
 
         // Posting defers the animation until after layout, so the view positions it uses are
         // measured.

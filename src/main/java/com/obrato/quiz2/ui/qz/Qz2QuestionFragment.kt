@@ -2,13 +2,13 @@ package com.obrato.quiz2.ui.qz
 
 import popup.PopHelper
 import util.NumberFormatter
-import question.AppEventStore
 import quiz.CoinAnimaCallback
 import quiz.ForceDoubleController
 import quiz.QuestionHost
 import quiz.QuestionMixer
+import quiz.QuizCallback
+import quiz.QuizHost
 import question.QuestionPage
-import quiz.picquestion.QuestionPageListener
 import app.profile.UserRepository
 import app.quiz.CoinCache
 import android.content.Intent
@@ -31,13 +31,13 @@ import analytics.logClickEvent
 import analytics.logPageView
 import viewext.setOnTriggerClickListener
 import navigation.FragmentNavHelper
-import withdraw.WithdrawTargets
+import app.withdraw3.WithdrawPopManager as WithdrawTargets
 import config.AdConfigProvider
 import app.util.AdManager
 import app.util.AppLog2
 import app.fragments.FragmentSwitcher
 
-class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHost, QuestionPageListener, AppEventStore,
+class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHost, QuizCallback, QuizHost,
     CoinAnimaCallback {
 
     private val questionType: String = "question"
@@ -53,7 +53,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
     private var currentTag:String = choiceTag
 
     private val navHelper: FragmentSwitcher by lazy {
-        FragmentSwitcher(FragmentNavHelper.getFragmentManager(this), R.id.question_container) { tag ->
+        FragmentSwitcher(FragmentNavHelper.getFragmentManager(this), R.id.gameContainer) { tag ->
             when (tag) {
                 choiceTag -> Qz2ChoiceQuestionFragment()
                 else -> Qz2PicQuestionFragment()
@@ -61,7 +61,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
         }
     }
 
-    override fun startQuestionLoop() {
+    override fun onReviveFailed() {
         updateWithdrawView()
         loadQuestionData(true)
     }
@@ -78,9 +78,9 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
 
     private suspend fun reportProgress() {
         val questionStats = mapOf(
-            "questionIndex" to progress.getCurrentIndex(),
-            "historyCorrect" to progress.getHistoryCorrectCount3(),
-            "comboCorrect" to progress.getComboCorrectCount3(),
+            "questionIndex" to progress.currentQuestionIndex(),
+            "historyCorrect" to progress.totalCorrectCount(),
+            "comboCorrect" to progress.currentComboCount(),
         )
         awaitHostFragment().updateStats(questionStats)
     }
@@ -124,7 +124,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.withdrawView.run {
-            PopHelper.bind(pop)
+            PopHelper.bind(getPop())
         }
 
         // The first load uses fetchQuestion rather than advanceIndex. Stats are reported even when
@@ -147,11 +147,11 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
         }
     }
 
-    override fun stopLoading() {
+    override fun onCoinAnimaEnd() {
         loadQuestionData(false)
     }
 
-    override fun loadVideoAd(isRetry: Boolean) {
+    override fun onAnswered(isRetry: Boolean) {
         viewLifecycleOwner.lifecycleScope.launch {
             // The last answer is saved before recordAnswer, and the stats are reported after it so
             // they include this answer.
@@ -161,7 +161,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
             progress.recordAnswer(isRetry)
             reportProgress()
 
-            val totalAttempts = UserRepository.getTotalAttempts2()
+            val totalAttempts = UserRepository.totalAttempts
             // With zero total attempts, the answer dialogs are skipped and the reward is reported
             // directly, with no ad result.
             if (totalAttempts == 0) {
@@ -183,7 +183,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
             // The correct count is reset before the forced ad loads. Only a successful load passes
             // the ad result; every other outcome reports without it.
             if (ForceDoubleController.checkForceDouble(true)) {
-                ForceDoubleController.setCorrectCount(0)
+                ForceDoubleController.resetCorrectCount()
                 val result = AdManager.loadAd(
                     requireActivity(),
                     AdConfigProvider.api.rewardTaskId,
@@ -216,7 +216,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
                 return@launchWhenResumed
             }
             val rewardText = NumberFormatter.formatFloatUpToThreeDecimals(reward)
-            val prevBalance = binding.withdrawView.displayBalance
+            val prevBalance = binding.withdrawView.getDisplayBalance()
             // Clamped so the coin animation never counts down from the shown balance, even if the
             // cached balance is lower.
             val balance = CoinCache.getBalance2().coerceAtLeast(prevBalance)
@@ -224,11 +224,11 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
         }
     }
 
-    override fun onAdResult(adResult: ActivityTaskRunner.TaskResult) {
+    override fun onTaskResult(adResult: ActivityTaskRunner.TaskResult) {
         showAdResult(adResult, true)
     }
 
-    override fun onFinishQuestion() {
+    override fun onReviveSuccess() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The combo count is restored before reporting, so the stats show the restored value
             // before the page resets.
@@ -248,16 +248,16 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
         Qz2AnswerRightDialog.create(reward).showFragment(FragmentNavHelper.getFragmentManager(this))
     }
 
-    override fun getRedPacketView(): ImageView {
-        return binding.withdrawView.ivHongBao
+    override fun coinTargetView(): ImageView {
+        return binding.withdrawView.getIvHongBao()
     }
 
-    override fun onProgressUpdated(percent: Float) {
+    override fun updateBalance(percent: Float) {
         binding.withdrawView.setDisplayBalance(percent)
     }
 
-    override fun isRewardEnabled(): Boolean {
-        return UserRepository.getVoiceOn2()
+    override fun isSpeakEnabled(): Boolean {
+        return UserRepository.voiceOn
     }
 
     private fun loadQuestionData(isInit: Boolean) {

@@ -22,9 +22,9 @@ class QuestionReviewVM : ViewModel() {
     init {
         viewModelScope.launch {
             questionData.value = repository.fetchCurrentQuestion()
-            totalCount.value = repository.getCurrentIndex2()
-            doneCount.value = repository.getHistoryCorrectCount2()
-            wrongCount.value = repository.getComboCorrectCount2()
+            totalCount.value = repository.getQuestionIndex()
+            doneCount.value = repository.getHistoryCorrect()
+            wrongCount.value = repository.getComboCorrect()
         }
     }
 
@@ -56,9 +56,9 @@ class QuestionReviewVM : ViewModel() {
         viewModelScope.launch {
             repository.recordAnswer(correct)
             questionData.value = repository.fetchNextQuestion()
-            totalCount.value = repository.getCurrentIndex2()
-            doneCount.value = repository.getHistoryCorrectCount2()
-            wrongCount.value = repository.getComboCorrectCount2()
+            totalCount.value = repository.getQuestionIndex()
+            doneCount.value = repository.getHistoryCorrect()
+            wrongCount.value = repository.getComboCorrect()
             // Cleared last, so the previous result stays set until the new question and counters
             // are posted.
             answerResult.value = null

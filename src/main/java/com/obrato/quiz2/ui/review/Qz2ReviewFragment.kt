@@ -176,7 +176,7 @@ class Qz2ReviewFragment : BindingFragment<Qz2FragReviewBinding>() {
                 return@launch
             }
             // 显示提示弹窗
-            Qz2AnswerWrongReviewDialog.show({
+            Qz2AnswerWrongReviewDialog.newInstance({
                 resetHands()
             }, {
                 questionVm.refreshAfterChange(false)

@@ -17,7 +17,7 @@ import com.obrato.quiz2.databinding.Qz2FragChoiceQuestionBinding
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import com.solroto.base.binding.BindingFragment
 import kotlinx.coroutines.launch
-import quiz.QuestionCallbacks
+import question.QuestionPage as QuestionCallbacks
 import quiz.QuestionHost
 
 class Qz2ChoiceQuestionFragment : BindingFragment<Qz2FragChoiceQuestionBinding>(), QuestionCallbacks, QuestionView {

@@ -18,11 +18,10 @@ import com.obrato.quiz2.databinding.Qz2FragPicQuestionBinding
 import com.solroto.base.binding.BindingFragment
 import kotlinx.coroutines.launch
 import quiz.QuestionHost
-import quiz.QuestionPanel
-import quiz.picquestion.PicQuestionData
+import quiz.picquestion.Qz2PicQuestionData as PicQuestionData
 import quiz.picquestion.QuestionPageListener
 
-class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), QuestionPageListener, QuestionPanel,
+class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), QuestionPageListener,
     QuestionView {
 
     private var question: PicQuestionData? = null
@@ -48,7 +47,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         }
     }
 
-    override fun updateProgress(data: Map<String, Any>) {
+    override fun updateStats(data: Map<String, Any>) {
         (data["questionIndex"] as? Int)?.let {
             val msg = SpannableString.valueOf("第 $it 题")
             binding.tvIndex.text = msg.colorize(it.toString(), 0xFFF94040.toInt())
@@ -64,7 +63,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         }
     }
 
-    override fun updateQuestionData(data: Map<String, Any>) {
+    override fun bindQuestion(data: Map<String, Any?>) {
         val _data = data["data"] as PicQuestionData
         AppLogger.instance.d("question_pic", "updateQuestionData, data:$_data")
         // Invalid data is dropped and the previous question stays on screen.
@@ -82,7 +81,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         speakQuestion()
     }
 
-    override fun onClickOption(option: String) {
+    override fun onOptionClick(option: String) {
         AppLogger.instance.d("question_pic", "onClickOption, option:$option")
         // Only the first tap after resetOptions counts; later taps are ignored until the next
         // question or refresh re-arms this flag.
@@ -101,7 +100,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
             // implements QuestionHost, this throws.
             val host = parentFragment as? QuestionHost ?: requireActivity() as? QuestionHost
             ?: throw Exception("$javaClass's parentFragment or activity must implements :${QuestionHost::class.java}")
-            host.onAnswerResult(correct)
+            host.onAnswered(correct)
             // The reminder stays off after an answer; resetOptions turns it back on.
             countdown.enabled = false
             logMessageEvent("home_choose_word", if (correct) "word_right" else "word_wrong")
@@ -163,15 +162,15 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
     /**
      * 刷新选项
      */
-    override fun refreshOptions() {
+    override fun onResetRequest() {
         resetOptions()
     }
 
-    override fun isFragmentResumed(): Boolean = isResumed
+    override fun isPageResumed(): Boolean = isResumed
 
     override fun hasQuestion() = question != null
 
-    override fun replaySpeech() {
+    override fun onSpeakRequest() {
         speakQuestion()
     }
 }
