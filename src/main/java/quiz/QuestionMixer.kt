@@ -45,7 +45,7 @@ object QuestionMixer : PrefsProvider {
     // 按当前索引取题，不推进索引
     private suspend fun fetchNextQuestion(): Any? {
         return if (isIntervalHit(currentIndex)) {
-            PicQuestionCache.currentQuestion()
+            PicQuestionCache.currentQuestion() ?: QuestionRepository.getFirstQuestion()
         } else {
             QuestionRepository.getFirstQuestion()
         }
@@ -56,7 +56,7 @@ object QuestionMixer : PrefsProvider {
         // Checks the index about to be reached. The index moves only when a question is returned,
         // so a null keeps it unchanged.
         return if (isIntervalHit(currentIndex + 1)) {
-            PicQuestionCache.nextQuestion()
+            PicQuestionCache.nextQuestion() ?: QuestionRepository.getNextQuestion()
         } else {
             QuestionRepository.getNextQuestion()
         }?.also {

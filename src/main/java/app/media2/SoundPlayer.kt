@@ -12,8 +12,8 @@ object SoundPlayer {
     fun createPlayer(context: Context, resId: Int): MediaPlayer? {
         return try {
             val player = MediaPlayer.create(context, resId)
-            player.setOnPreparedListener { it.start() }
-            player.prepareAsync()
+            // create() hands back a prepared player, so it can start at once.
+            player.start()
             player
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -48,19 +48,21 @@ object PicQuestionCache : PrefsProvider {
 
     private var index by preference("index", 0)
 
-    fun nextQuestion(): Qz2PicQuestionData {
+    fun nextQuestion(): Qz2PicQuestionData? {
         index = (index + 1) % presets.size
         return buildQuestion(index)
     }
 
-    fun currentQuestion(): Qz2PicQuestionData {
+    fun currentQuestion(): Qz2PicQuestionData? {
         return buildQuestion(index)
     }
 
     // Blanks out one random character of the preset and mixes it into 20 other candidate characters.
-    private fun buildQuestion(index: Int): Qz2PicQuestionData {
+    // A preset without its four characters (its text is hidden) builds no question.
+    private fun buildQuestion(index: Int): Qz2PicQuestionData? {
         val currentIndex = index % presets.size
         val currentPair = presets[currentIndex]
+        if (currentPair.first.length < 4) return null
         val fillIndex = Random.nextInt(0, 4)
 
         val collect = currentPair.first.toCharArray().mapIndexed { index, c ->

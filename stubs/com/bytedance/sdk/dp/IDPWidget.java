@@ -5,4 +5,7 @@ import androidx.fragment.app.Fragment;
 
 public interface IDPWidget {
     Fragment getFragment();
+
+    /** Moves the feed to the page at this position. */
+    void setCurrentPage(int position);
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.obrato.quiz2.databinding.Qz2FragmentDebugBinding
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog
 import com.solroto.base.binding.BindingFragment
-import fragments.dialogHost
+import fragment.obtainFragmentManager as dialogHost
 import ktx.setDebouncedClick
 
 class Qz2DebugFragment : BindingFragment<Qz2FragmentDebugBinding>() {

@@ -26,13 +26,13 @@ object NewerRewardChecker {
 
     private var rewardLabel: CharSequence = ""
 
-    // Only a count that becomes positive after refreshing the user counts as received
+    // A user who has answered before (cached count, or the count after refreshing the user) has had the newer reward
     private suspend fun hasReceivedReward(): Boolean {
-        if (UserRepository.totalAttempts2 > 0) {
-            return false
+        if (UserRepository.totalAttempts > 0) {
+            return true
         }
         UserRepository.fetchFullUser()
-        return UserRepository.totalAttempts2 > 0
+        return UserRepository.totalAttempts > 0
     }
 
     private suspend fun shouldShow(): Boolean {

@@ -16,7 +16,7 @@ class Qz2PermissionUsageDialog : BindingDialogFragment<Qz2DialogPermissionUsageB
         fun show(fm: FragmentManager, title: CharSequence, content: CharSequence) {
             Qz2PermissionUsageDialog().apply {
                 arguments = bundleOf("title" to title, "content" to content)
-            }.show(fm)
+            }.showFragment(fm)
         }
 
     }

@@ -88,15 +88,16 @@ class HundredEntranceHelper(
         private val welcomeDisplayed = preference("is_welcome_displayed", false)
         private val startPageDisplayed = preference("is_start_page_displayed", false)
 
-        /**
-         * Speed dialog's daily display state, key format: speed_displayed_at_[yyyyMMdd]
-         */
-        private val speedDisplayed = preference("speed_$todayKey", false)
-
         var isWelcomeDisplayed by welcomeDisplayed
         var isStartPageDisplayed by startPageDisplayed
 
-        var speedDialogDisplayed by speedDisplayed
+        /**
+         * Speed dialog's daily display state, key format: speed_displayed_at_[yyyyMMdd], read with
+         * the day's key at each access so it rolls over at midnight.
+         */
+        var speedDialogDisplayed: Boolean
+            get() = cache.getBoolean("speed_$todayKey", false)
+            set(value) = cache.edit().putBoolean("speed_$todayKey", value).apply()
 
         private val todayKey: String
             get() {

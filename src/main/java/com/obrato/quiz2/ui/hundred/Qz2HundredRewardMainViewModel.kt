@@ -29,10 +29,12 @@ class Qz2HundredRewardMainViewModel(): StatefulViewModel<HundredRewardState>() {
             endAtCalendar.time = bonus100EndAt
             val nowCalendar = Calendar.getInstance()
 
-            // Only day-of-year is compared, so the year is ignored. For example, end day 40 and
-            // today day 35 give 5. An end date in the next calendar year gives a negative
-            // difference, which is clamped to 0.
-            var diffDay = endAtCalendar[Calendar.DAY_OF_YEAR] - nowCalendar[Calendar.DAY_OF_YEAR]
+            // Calendar days between today and the end day, across years too: an end on the 40th
+            // day seen on the 35th gives 5. A past end gives a negative difference, clamped to 0.
+            for (c in listOf(endAtCalendar, nowCalendar)) {
+                c[Calendar.HOUR_OF_DAY] = 0; c[Calendar.MINUTE] = 0; c[Calendar.SECOND] = 0; c[Calendar.MILLISECOND] = 0
+            }
+            var diffDay = Math.round((endAtCalendar.timeInMillis - nowCalendar.timeInMillis) / 86_400_000.0).toInt()
             num = if (diffDay>0) {
                 diffDay
             }else{

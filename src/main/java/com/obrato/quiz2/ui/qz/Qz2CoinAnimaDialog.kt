@@ -67,14 +67,14 @@ internal class Qz2CoinAnimaDialog : BindingDialogFragment<Qz2DialogAnimaBinding>
 
             // The returned duration drives the balance counter below, so the number finishes with
             // the coins.
-            val duration = binding.animaView.playCoinAnimation(
-                n = 20,
-                offset = ScreenUtils.dpToPx(80),
-                disappearDuration = 500L,
-                disappearDelay = 500L,
-                ivHongBao = binding.ivHongBao,
-                ivCoin = callback.coinTargetView(),
-                autoStart = true,
+            val duration = binding.animaView.startHongBaoAnimation(
+                size = 20,
+                jitter = ScreenUtils.dpToPx(80),
+                timeCenter = 500L,
+                timeEnd = 500L,
+                fly = binding.ivHongBao,
+                targetView = callback.coinTargetView(),
+                playMusic = true,
             ) {
                 callback.onCoinAnimaEnd()
                 dismissAllowingStateLoss()

@@ -34,7 +34,7 @@ class HintBubbleController(
     init {
         hintView.visibility = View.VISIBLE
         hintView.setDebouncedClick {
-            Qz2VideoRewardPreviewDialog.showRewardDialog(fragmentManager)
+            Qz2VideoRewardPreviewDialog.showLuckyReward(fragmentManager)
         }
 
     }

@@ -52,8 +52,8 @@ class Qz2AnimaV2Dialog : BindingDialogFragment<Qz2DialogAnimaV2Binding>() {
         binding.groupYuanBao.visibility = if (showYuanBao) View.VISIBLE else View.GONE
         // Going through toString gives BigDecimal the short decimal form, e.g. 0.1 becomes "0.1"
         // rather than the exact binary value 0.1000000000000000055….
-        binding.tvHongBao.text = '+' + NumberFormatter.formatUpToThreeDecimals(BigDecimal(coin.orZero().toString()))
-        binding.tvYuanBao.text = '+' + NumberFormatter.formatUpToThreeDecimals(BigDecimal(yuanBao.orZero().toString()))
+        binding.tvHongBao.text = "+" + NumberFormatter.formatUpToThreeDecimals(BigDecimal(coin.orZero().toString()))
+        binding.tvYuanBao.text = "+" + NumberFormatter.formatUpToThreeDecimals(BigDecimal(yuanBao.orZero().toString()))
         // Posted so the animation starts after the views have been laid out and have real
         // positions.
         binding.root.post {
@@ -196,7 +196,7 @@ class Qz2AnimaV2Dialog : BindingDialogFragment<Qz2DialogAnimaV2Binding>() {
                     ARG_TO_COIN to toCoin,
                     ARG_TO_YUAN_BAO to toYuanBao,
                 )
-            }.show(fragmentManager)
+            }.showFragment(fragmentManager)
         }
     }
 }

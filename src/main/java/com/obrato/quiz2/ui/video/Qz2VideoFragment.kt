@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.draw.DrawWidgetCallback
 import app.draw.DrawWidgetLoader
-import app.fragment.hostFragmentManager
+import fragment.obtainFragmentManager as hostFragmentManager
 import app.notify.NotificationHelper
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
@@ -26,7 +26,7 @@ import com.gyf.immersionbar.lLiILLu4e28_2
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentVideoBinding
 import com.obrato.quiz2.databinding.Qz2LayoutSingleCommentBinding
-import com.obrato.quiz2.ui.hundred.HundredViewModel
+import com.obrato.quiz2.ui.hundred.HundredEntranceHelper
 import com.obrato.widget.CommentContainer
 import com.solroto.base.binding.BindingFragment
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     }
 
     private val hundredViewModel by lazy {
-        HundredViewModel(
+        HundredEntranceHelper(
             requireContext(), hostFragmentManager(),
             viewLifecycleOwner,
             binding.hb3
@@ -64,7 +64,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     private var dpWidget: IDPWidget? = null
 
     fun updateCommentSwitchIcon() {
-        val newState = UserRepository.getCommentOn2()
+        val newState = UserRepository.commentOn
         val icon = if (newState) {
             R.mipmap.iLI1IIl
         } else {
@@ -88,7 +88,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
         super.onResume()
         binding.commentContainer.resume()
         binding.withdrawView.playAnimation()
-        hundredViewModel.refresh()
+        hundredViewModel.observeSpeedDisplayed()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -116,7 +116,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
             // dpWidget is set before the commit, so setCurrentPage, pauseVideo and resumeVideo
             // reach the widget from here on. Until then they do nothing because dpWidget is null.
             childFragmentManager.beginTransaction()
-                .replace(R.id.iiLLL, widget.fragment)
+                .replace(R.id.video_container, widget.fragment)
                 .commitNowAllowingStateLoss()
             delay(1000)
         }
@@ -139,12 +139,12 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
         // Initial visibility comes from the stored preference, so it matches the switch icon set
         // just below.
         binding.commentContainer.visibility =
-            if (UserRepository.getCommentOn2()) View.VISIBLE else View.GONE
+            if (UserRepository.commentOn) View.VISIBLE else View.GONE
         updateCommentSwitchIcon()
         binding.switchComment.setOnClickListener {
             onCommentSwitchClick(it)
         }
-        Glide.with(this).lL1丨i丨丨丨().i丨(R.mipmap.LI1L)
+        Glide.with(this).asGif().load(R.mipmap.LI1L)
             .into(binding.hb1.ivHB)
 
         videoViewModel.showNewerGuide()
@@ -158,8 +158,8 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     private fun onCommentSwitchClick(view: View?) {
         // The toggle reads the stored value, not the current view state. The container and the
         // icon then follow the new value.
-        val newState = !UserRepository.getCommentOn2()
-        UserRepository.setCommentOn(newState)
+        val newState = !UserRepository.commentOn
+        UserRepository.commentOn = newState
         binding.commentContainer.visibility = if (newState) View.VISIBLE else View.GONE
         updateCommentSwitchIcon()
     }
@@ -189,7 +189,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     }
 
     override fun updateWithdrawView(textView: TextView?, amount: Float) {
-        binding.withdrawView.updateAmount(textView, amount)
+        binding.withdrawView.setBalanceText(textView, amount)
     }
 
     override fun getHongBaoImageView(): ImageView {
@@ -213,7 +213,7 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     }
 
     override fun showHongBaoAnima() {
-        binding.hbAnimaView.play(
+        binding.hbAnimaView.animateToTarget(
             5, binding.ivHbFrom, binding.hb1.ivHB,
             false
         )
@@ -243,8 +243,8 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
         AppLog.log("onReward, type:$type, adResult:$adResult")
         // These balances are read before any reward is fetched, so each dialog can show both the
         // before and the after amounts. They must stay ahead of the fetch calls.
-        val beforeHongBao = BalanceRepository.getHongBao2().toDouble()
-        val beforeCoin = BalanceRepository.getCoin2()
+        val beforeHongBao = BalanceRepository.hongBao.toDouble()
+        val beforeCoin = BalanceRepository.coin.toDouble()
         when (type) {
             0 -> {
                 // This work is tied to the view lifecycle, so destroying the view mid-fetch means
@@ -258,18 +258,18 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     if (videoViewModel.hasEnoughTasks()) {
                         Qz2VideoNewerRewardDoneDialog.show(
                             hostFragmentManager(),
-                            first.first != null, first.second != null,
-                            first.first.doubleOrZero(), first.second.doubleOrZero(),
+                            (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                            first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                             beforeHongBao, beforeCoin,
-                            BalanceRepository.getHongBao2().toDouble(), BalanceRepository.getCoin2()
+                            BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                         )
                     } else {
                         Qz2AnimaV2Dialog.show(
                             hostFragmentManager(),
-                            first.first != null, first.second != null,
-                            first.first.doubleOrZero(), first.second.doubleOrZero(),
+                            (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                            first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                             beforeHongBao, beforeCoin,
-                            BalanceRepository.getHongBao2().toDouble(), BalanceRepository.getCoin2()
+                            BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                         )
                     }
                     videoViewModel.refresh()
@@ -289,10 +289,10 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     val first = videoViewModel.fetchSpecialReward(adResult)
                     Qz2AnimaV2Dialog.show(
                         hostFragmentManager(),
-                        first.first != null, first.second != null,
-                        first.first.doubleOrZero(), first.second.doubleOrZero(),
+                        (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                        first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                         beforeHongBao, beforeCoin,
-                        BalanceRepository.getHongBao2().toDouble(), BalanceRepository.getCoin2()
+                        BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                     )
                     videoViewModel.refresh()
                 }
@@ -308,10 +308,10 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     val first = redPacketViewModel.fetchHintReward(adResult)
                     Qz2AnimaV2Dialog.show(
                         hostFragmentManager(),
-                        first.first != null, first.second != null,
-                        first.first.doubleOrZero(), first.second.doubleOrZero(),
+                        (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                        first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                         beforeHongBao, beforeCoin,
-                        BalanceRepository.getHongBao2().toDouble(), BalanceRepository.getCoin2()
+                        BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                     )
                     redPacketViewModel.hide()
                 }
@@ -324,19 +324,19 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                         videoViewModel.refresh()
                         // The count is reset on both the failure path and the success path, so a
                         // bonus attempt always starts the next count at zero.
-                        ForceDoubleController.setCorrectCount(0)
+                        ForceDoubleController.resetCorrectCount()
                         return@launch
                     }
                     val first = videoViewModel.fetchBonusReward(adResult)
                     Qz2AnimaV2Dialog.show(
                         hostFragmentManager(),
-                        first.first != null, first.second != null,
-                        first.first.doubleOrZero(), first.second.doubleOrZero(),
+                        (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                        first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                         beforeHongBao, beforeCoin,
-                        BalanceRepository.getHongBao2().toDouble(), BalanceRepository.getCoin2()
+                        BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                     )
                     videoViewModel.refresh()
-                    ForceDoubleController.setCorrectCount(0)
+                    ForceDoubleController.resetCorrectCount()
                 }
             }
         }

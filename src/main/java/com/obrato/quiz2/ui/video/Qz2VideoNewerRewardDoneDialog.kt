@@ -85,15 +85,15 @@ class Qz2VideoNewerRewardDoneDialog : BindingDialogFragment<Qz2DialogVideoNewerR
             // All eight values are passed on unchanged. The next dialog is shown before this one
             // is dismissed.
             Qz2AnimaV2Dialog.show(
-                fm = parentFragmentManager,
-                showHB1 = showHB1,
-                showHB2 = showHB2,
-                hb1 = hb1,
-                hb2 = hb2,
-                fromHB1 = fromHB1,
-                fromHB2 = fromHB2,
-                toHB1 = toHB1,
-                toHB2 = toHB2
+                fragmentManager = parentFragmentManager,
+                showCoin = showHB1,
+                showYuanBao = showHB2,
+                coin = hb1,
+                yuanBao = hb2,
+                fromCoin = fromHB1,
+                fromYuanBao = fromHB2,
+                toCoin = toHB1,
+                toYuanBao = toHB2
             )
 
             (parentFragment as? VideoPlaybackController ?: (requireActivity() as? VideoPlaybackController))?.apply {

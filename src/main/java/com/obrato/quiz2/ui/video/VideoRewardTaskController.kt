@@ -43,14 +43,20 @@ class VideoRewardTaskController(
             taskCount = 0
             // 检查 forceDouble 开关，决定显示哪个版本的领取视频奖励对话框
             lifecycleOwner.lifecycleScope.launch {
-                val useForceDouble = ForceDoubleController.checkForceDoubleSync(false)
+                val useForceDouble = ForceDoubleController.checkForceDouble(false)
                 if (useForceDouble) {
-                    Qz2VideoRewardPreviewDialog.showRewardPreview(fragmentManager)
+                    Qz2VideoRewardPreviewDialog.showLevelClearReward(fragmentManager)
                 } else {
-                    Qz2VideoRewardPreviewDialog.showRewardPreviewAlt(fragmentManager)
+                    Qz2VideoRewardPreviewDialog.showStageReward(fragmentManager)
                 }
             }
         }
+    }
+
+    /** Shows the current count, e.g. 0/4 once a reward has reset it. */
+    fun refresh() {
+        countText.text = "$taskCount/$MAX_TASKS"
+        updateProgressView()
     }
 
     fun incrementCount() {
@@ -81,7 +87,7 @@ class VideoRewardTaskController(
         val requiredCount = 1
         // first() throws on an empty list, so call this only after fetchTaskIds has returned at
         // least one id.
-        return BalanceRepository.fetchRewardPair(taskResult, requiredCount, taskIds.first())
+        return BalanceRepository.fetchRewardPair(taskResult, requiredCount, null, taskIds.first())
     }
 
     /** 用户是否拥有至少 2 个可用任务。 */

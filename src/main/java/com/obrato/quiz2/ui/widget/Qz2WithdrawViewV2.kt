@@ -98,6 +98,9 @@ class Qz2WithdrawViewV2 @JvmOverloads constructor(
         }
     }
 
+    /** Shows the balances as they stand now (after a reward, or on return to the page). */
+    fun playAnimation() = loadUserInfo()
+
     fun hideLeftLayout() {
         binding.leftLl.visibility = View.GONE
     }

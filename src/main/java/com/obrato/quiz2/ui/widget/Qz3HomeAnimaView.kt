@@ -21,7 +21,7 @@ import com.obrato.quiz2.R
 
 import kotlin.random.Random
 
-class Qz3HomeAnimaView @JvmOverloads constructor(
+open class Qz3HomeAnimaView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes){
 
