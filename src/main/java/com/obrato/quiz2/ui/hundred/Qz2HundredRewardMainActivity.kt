@@ -197,7 +197,7 @@ class Qz2HundredRewardMainActivity :
         // and HundredEntranceHelper reports nothing shown.
         if (!bean.speedDialogShown
             && !bean.isLimitReached
-            && !HundredEntranceHelper.isShown()
+            && !HundredEntranceHelper.speedDialogDisplayed
         ) {
             Qz2HundredRewardSpeedDialog
                 .show(obtainFragmentManager(), NumberFormatter.formatUpToTwoDecimals(balance))

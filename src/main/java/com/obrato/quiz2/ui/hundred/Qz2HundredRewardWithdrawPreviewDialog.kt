@@ -35,7 +35,7 @@ class Qz2HundredRewardWithdrawPreviewDialog : BindingDialogFragment<Qz2DialogHun
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogWindowAnimation)
         // Shows placeholder text when no account identity is stored.
-        binding.tvAccount.text = UserRepository.getAliIdentity2().ifEmptyThen { "获取成功" }
+        binding.tvAccount.text = UserRepository.aliIdentity.ifEmptyThen { "获取成功" }
         binding.ivOk.setDebouncedClickListener {
             logEvent("hundredyuan_remit")
             // Tied to the view lifecycle, so the check is cancelled if the dialog's view goes away

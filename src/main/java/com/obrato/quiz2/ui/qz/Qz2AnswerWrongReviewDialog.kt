@@ -88,7 +88,7 @@ internal class Qz2AnswerWrongReviewDialog : BindingDialogFragment<Qz2DialogAnswe
             dismissAllowingStateLoss()
         }
         AdManager.instance.showAd(
-            adType = AdConfigProvider.api.nativeAdId,
+            placementId = AdConfigProvider.api.nativeAdId,
             adContainer = binding.adContainer
         )
         initMediaPlayer()
