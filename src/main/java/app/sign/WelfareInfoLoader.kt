@@ -5,6 +5,7 @@ import app.net.request.executeWithTokenRefresh
 import app.net.request.getApi
 import app.profile.UserRepository
 import app.text2.NullDefaults
+import app.sign.Qz2SignPageData as WelfareInfo
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
 
 /**
@@ -14,7 +15,7 @@ object WelfareInfoLoader {
     
     /** 加载福利信息（用户信息 + 签到任务） */
     suspend fun fetchWelfareInfo(): WelfareInfo {
-        val response = executeWithTokenRefresh { getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(1701))) }
+        val response = executeWithTokenRefresh { getApi().getWelfareInfo(Qz2WelfareInfoParam(listOf(11, 1701))) }
         
         // 提取返回数据
         val userInfo = response?.data?.userInfo

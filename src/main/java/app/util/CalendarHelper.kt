@@ -36,7 +36,7 @@ object CalendarHelper {
                 while (!cursor.isAfterLast) {
                     val curTitle = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.TITLE))
                     if (!TextUtils.isEmpty(title) && title == curTitle) {
-                        val id = cursor.getInt(cursor.getColumnIndex(ID_COLUMN))
+                        val id = cursor.getInt(cursor.getColumnIndex(CalendarContract.Events._ID))
                         val deleteUri = ContentUris.withAppendedId(eventsUri, id.toLong())
                         if (context.contentResolver.delete(deleteUri, null, null) == -1) {
                             return false
@@ -145,7 +145,7 @@ object CalendarHelper {
         context.contentResolver.query(calendarsUri, null, null, null, null)?.use { cursor ->
             if (cursor.count > 0) {
                 cursor.moveToFirst()
-                return cursor.getInt(cursor.getColumnIndex(ID_COLUMN))
+                return cursor.getInt(cursor.getColumnIndex(CalendarContract.Events._ID))
             }
         }
 

@@ -1,6 +1,6 @@
 package app.withdraw
 
-import app.quiz.WithdrawConfigProvider
+import app.quiz.BalanceRepository
 import app.text2.NullDefaults
 import app.util.FormatUtils
 import com.obrato.quiz2.net.Qz2WithdrawConfig
@@ -16,7 +16,7 @@ class WithdrawConfigItem(val config: Qz2WithdrawConfig) {
         return config.msg ?: ""
     }
 
-    fun getMinLevel(): Int {
+    val minLevel: Int get() {
         // A missing or zero minimum level becomes level 1.
         return NullDefaults.intOrZero(config.redLevelMin).coerceAtLeast(1)
     }
@@ -28,7 +28,7 @@ class WithdrawConfigItem(val config: Qz2WithdrawConfig) {
     }
 
     fun getReward(): String {
-        val hongBao2 = WithdrawConfigProvider.getHongBao2()
+        val hongBao2 = BalanceRepository.hongBao
         // An empty string would make the BigDecimal constructor throw, so "0" and empty strings
         // return before any parsing.
         if (hongBao2 == "0" || hongBao2.isEmpty()) return "0"
@@ -37,11 +37,11 @@ class WithdrawConfigItem(val config: Qz2WithdrawConfig) {
         return FormatUtils.formatUpToTwoDecimals(result)
     }
 
-    fun getRatioText(): String {
+    val ratioText: String get() {
         return FormatUtils.formatPercent(NullDefaults.doubleOrZero(config.redRatio))
     }
 
-    fun getRewardText(): String {
+    val rewardText: String get() {
         return "${getReward()}元"
     }
 
@@ -54,7 +54,7 @@ class WithdrawConfigItem(val config: Qz2WithdrawConfig) {
      * 获取配置ID
      * @return 配置ID，null时返回0
      */
-    fun getConfigId(): Int {
+    val configId: Int get() {
         return NullDefaults.intOrZero(config.configId)
     }
 
@@ -62,7 +62,7 @@ class WithdrawConfigItem(val config: Qz2WithdrawConfig) {
      * 获取错误码
      * @return 错误码
      */
-    fun getErrorCode(): Int? {
+    val errorCode: Int? get() {
         return config.errorCode
     }
 

@@ -4,6 +4,7 @@ import android.text.SpannableString
 import app.net.request.ApiRequests
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
+import app.withdraw.Qz2WithdrawCoinPageData as WithdrawCoinPageData
 import app.text2.setForegroundColor
 import com.obrato.quiz2.net.DialogTipsBean
 import com.obrato.quiz2.net.Qz2GetWithDrawConfigParam
@@ -24,7 +25,7 @@ object WithdrawRepository {
         }
         val user = res?.data?.userInfo
         // A null response or config list yields an empty amount list.
-        val configs = res?.data?.withDrawConfigs.orEmpty()
+        val configs = res?.data?.withDrawConfigs.orEmpty().filterNotNull()
 
         val mapped = configs.map { WithdrawAmountInfo(it) }
 
@@ -33,10 +34,10 @@ object WithdrawRepository {
         user?.let { UserRepository.applyFullUser(it) }
 
         return WithdrawCoinPageData(
-            coin2 = BalanceRepository.getCoin2(),
-            coinText = BalanceRepository.getCoinText(),
-            isAliVerified = UserRepository.isAliVerified(),
-            amounts = mapped
+            coin = BalanceRepository.coin,
+            coinRMB = BalanceRepository.getCoinText(),
+            isAlipayLogin = UserRepository.isAliVerified(),
+            list = mapped
         )
     }
 
@@ -54,10 +55,10 @@ object WithdrawRepository {
      * 提交解锁请求。
      */
     suspend fun unlock(unlockId: Int): Boolean {
-        ApiRequests.executeWithTokenRefresh {
+        // As for a withdrawal, only an answer that carries data counts as unlocked.
+        return ApiRequests.executeWithTokenRefresh {
             ApiRequests.api.unlockWithdraw(Qz2UnlockParam(unlockId))
-        }
-        return true
+        }?.data != null
     }
 
     /**
@@ -68,16 +69,16 @@ object WithdrawRepository {
             ApiRequests.api.getWithDrawConfigV2(Qz2GetWithDrawConfigParam.hb)
         }
         val user = res?.data?.userInfo
-        val configs = res?.data?.withDrawConfigs ?: emptyList()
+        val configs = res?.data?.withDrawConfigs?.filterNotNull() ?: emptyList()
 
         val items = configs.map { WithdrawConfigItem(it) }
 
         user?.let { UserRepository.applyFullUser(it) }
 
-        val currentLevel = UserRepository.getLevel2()
+        val currentLevel = UserRepository.level
         // The first item flagged isUnlockOne is taken as the active level; later flagged items are
         // ignored.
-        val activeConfig = items.firstOrNull { it.isUnlockOne }
+        val activeConfig = items.firstOrNull { it.isUnlockOne() }
         val currentAmount = activeConfig?.ratioText.orEmpty()
         val activeIndex = items.indexOf(activeConfig)
         // With no unlocked item, activeIndex is -1, so the first item becomes the next target;
@@ -116,12 +117,12 @@ object WithdrawRepository {
         }
 
         return WithdrawHbPageData(
-            hongBao2 = BalanceRepository.getHongBao2(),
-            currentProgressPercent = progressPercent,
-            currentProgressText = progressText,
-            leftTipsContent = leftContent,
-            leftTipsBottomText = leftBottom,
-            items = items
+            hb = BalanceRepository.hongBao,
+            progress = progressPercent,
+            progressStr = progressText,
+            msg1 = leftContent,
+            msg2 = leftBottom,
+            list = items
         )
     }
 }

@@ -7,13 +7,13 @@ class WithdrawConfigWrapper(
     val bean: Qz2WithdrawConfig
 ) {
     
-    fun getConfigId(): Int = bean.configId ?: 0
+    val configId: Int get() = bean.configId ?: 0
     
-    fun getAmountText(): String {
+    val amountText: String get() {
         // A missing amount shows as zero; the Double is narrowed to Float for formatting.
         val value = bean.amount?.toFloat() ?: 0f
         return "${AmountFormatter.format(value)}元"
     }
     
-    fun getAmountValue(): Float = bean.amount?.toFloat() ?: 0f
+    val amountValue: Float get() = bean.amount?.toFloat() ?: 0f
 }

@@ -9,7 +9,7 @@ class WithdrawItemInfo(
     val bean: Qz2WithdrawConfig
 ) {
     
-    fun getConfigId(): Int = bean.configId ?: 0
+    val configId: Int get() = bean.configId ?: 0
     
     fun getRewardAmount(): Double {
         // Status 1 yields 0 regardless of amount; status 2 adds 100, others 200: status 2 with 5.0
@@ -22,7 +22,7 @@ class WithdrawItemInfo(
         return base + (bean.amount ?: 0.0)
     }
     
-    fun getProgressText(): CharSequence {
+    val progressText: CharSequence get() {
         val baseText: CharSequence = if (bean.enable == 3) {
             "已完成"
         } else {
@@ -38,12 +38,13 @@ class WithdrawItemInfo(
             // Highlights the remaining count in the text itself when it is already spannable
             val resultSpan = SpannableString.valueOf(baseText)
             SpanUtils.highlight(resultSpan, leftCount, -45236)
+            return resultSpan
         }
         
         return baseText
     }
     
-    fun getProgressLabel(): String {
+    val progressLabel: String get() {
         // A label needs both values; completed items show none.
         return if (bean.enable == 3) {
             ""
@@ -54,18 +55,18 @@ class WithdrawItemInfo(
         }
     }
     
-    fun getProgressPercent(): Int {
+    val progressPercent: Int get() {
         val completed = bean.completionValue ?: 0
         val total = bean.limitValue ?: 0
         // Integer percent, truncated: 3 of 7 gives 42; a missing or zero limit gives 100.
         return if (total > 0) (completed * 100 / total) else 100
     }
     
-    fun isCompleted(): Boolean = bean.enable == 3
+    val isCompleted: Boolean get() = bean.enable == 3
     
-    fun isPending(): Boolean = bean.enable == 2
+    val isPending: Boolean get() = bean.enable == 2
     
-    fun isInProgress(): Boolean = bean.enable == 1
+    val isInProgress: Boolean get() = bean.enable == 1
     
     fun getAmountPlaceholder(): String = "???元"
     

@@ -38,7 +38,7 @@ object WithdrawPopManager {
         val configs = response?.data?.withDrawConfigs ?: emptyList()
         // A failed or empty response keeps the earlier targets.
         if (configs.isNotEmpty()) {
-            val targets = configs.mapNotNull { it.amount }
+            val targets = configs.mapNotNull { it?.amount }
             saveTargets(targets)
         }
     }

@@ -9,32 +9,32 @@ import com.obrato.quiz2.net.Qz2TaskItemBean
 
 data class TaskData(val bean : Qz2TaskItemBean) {
 
-    fun isFinished() = bean.doneFlag == 3
+    val isFinished get() = bean.doneFlag == 3
 
-    fun isCompleted() = bean.doneFlag == 2
+    val isCompleted get() = bean.doneFlag == 2
 
     fun isClaimable() = bean.doneFlag == 1
 
-    fun getTaskId() = bean.id?:0
+    val taskId get() = bean.id?:0
 
-    fun getTaskType() = bean.taskType?:0
+    val taskType get() = bean.taskType?:0
 
-    fun getProgressText(): String {
+    val progressText: String get() {
         return "${bean.completionValue ?: 0}/${bean.limitValue ?: 0}"
     }
 
-    fun getProgress() : Int{
+    val progress: Int get() {
         val progress = bean.completionValue ?: 0
         val max = bean.limitValue ?: 0
-        return if (max > 0) (progress * 100 / max) else (if (!isFinished()) 100 else 0)
+        return if (max > 0) (progress * 100 / max) else (if (!isFinished) 100 else 0)
     }
 
-    fun getGiftText() : String {
+    val giftText: String get() {
         return NumberFormatter.formatFloatUpToThreeDecimals((bean.giftValue ?: 0) / 1000f);
     }
 
-    fun getGiftLabel() : String{
-        return "${getGiftText()}"
+    val giftLabel: String get() {
+        return "${giftText}"
     }
 
     // Colors the limit value where it appears in the task name

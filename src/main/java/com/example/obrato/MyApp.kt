@@ -25,7 +25,11 @@ class MyApp : AppContainer() {
                 id = questionTabId,
                 title = "",
                 fragment = Qz3HomeFragment::class.java
-            )
+            ),
+            TabItem(id = "tab_withdraw", title = "提现", fragment = com.obrato.quiz2.ui.withdraw.Qz2WithdrawFragment::class.java),
+            TabItem(id = "tab_sign", title = "签到", fragment = com.obrato.quiz2.ui.sign.Qz2SignFragment::class.java),
+            TabItem(id = "tab_task", title = "任务", fragment = com.obrato.quiz2.ui.task.Qz2TaskFragment::class.java),
+            TabItem(id = "tab_my", title = "我的", fragment = com.obrato.quiz2.ui.my.Qz2MyFragment::class.java)
         )
 
     }

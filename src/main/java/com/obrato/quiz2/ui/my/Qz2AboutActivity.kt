@@ -5,7 +5,7 @@ import fragment.FragmentNavigator
 import app.lifecycle.PackageInfoUtils
 import app.profile.UserRepository
 import app.text2.ViewUtils
-import app.toolbar.ToolbarHelper
+import app.toolbar.createSimpleToolbar
 import app.util.AppLog2
 import keyboard.ClipboardHelper
 import config.AdConfigProvider
@@ -20,8 +20,8 @@ import com.solroto.base.binding.BindingActivity
  */
 class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
 
-    override fun createTopView(): View {
-        return ToolbarHelper.createSimpleToolbar(this, "关于我们")
+    override fun getTopView(): View {
+        return createSimpleToolbar(this, "关于我们")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,11 +51,11 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
         ViewUtils.setClickAction(binding.tvLoginOut) {
             // After logout the screen closes. The delete-account dialog below passes an empty
             // callback, so this screen stays open.
-            Qz2LogoutDialog.newInstance { finish() }.show(FragmentNavigator.getFragmentManager(this))
+            Qz2LogoutDialog.newInstance { finish() }.showFragment(FragmentNavigator.getFragmentManager(this))
             logMessageEvent("set_logout")
         }
         ViewUtils.setClickAction(binding.tvDeleteAccount) {
-            Qz2DeleteAccountDialog.newInstance { }.show(FragmentNavigator.getFragmentManager(this))
+            Qz2DeleteAccountDialog.newInstance { }.showFragment(FragmentNavigator.getFragmentManager(this))
             logMessageEvent("set_writeoff")
         }
         

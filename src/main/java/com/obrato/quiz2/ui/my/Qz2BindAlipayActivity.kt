@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.my
 import app.profile.UserRepository
 import app.text2.SpanUtils
 import app.text2.ViewUtils
-import app.toolbar.ToolbarHelper
+import app.toolbar.createSimpleToolbar
 import app.util.AppLog2
 import span.SpanColorHelper
 import ui.topbar.TopViewInserter
@@ -21,11 +21,11 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
     private var accountVisible = false
 
     override fun getAction(): TopViewInserter {
-        return TopViewInserter.getDefaultAction()
+        return TopViewInserter.DEFAULT
     }
 
-    override fun createTopView(): View {
-        return ToolbarHelper.createSimpleToolbar(this, "")
+    override fun getTopView(): View {
+        return createSimpleToolbar(this, "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,8 +38,8 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
         )
 
         // 若用户已绑定支付宝，自动填充信息
-        val existingAccount = UserRepository.getAliIdentity2()
-        val existingName = UserRepository.getAliName2()
+        val existingAccount = UserRepository.aliIdentity
+        val existingName = UserRepository.aliName
         // The account counts as bound only if both the stored account and the stored name are
         // non-empty. Otherwise the fields stay blank and tvSee is not made visible.
         if (existingAccount.isNotEmpty() && existingName.isNotEmpty()) {
@@ -74,7 +74,7 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
 
     override fun initViews() {
         super.initViews()
-        observeData(viewModelInstance.bindResult) { ok ->
+        viewModel.bindResult.observe { ok ->
             if (ok) {
                 AppLog2.log("绑定成功")
             }
@@ -112,6 +112,6 @@ class Qz2BindAlipayActivity : LoadingActivity<Qz2BindAlipayVM, Qz2ActivityBindAl
             return
         }
         // The result comes back through bindResult, which is observed in initViews.
-        viewModelInstance.bindAlipay(aliIdentity, aliName)
+        viewModel.bindAlipay(aliIdentity, aliName)
     }
 }

@@ -13,7 +13,7 @@ import ext.dpToPx
 import ext.setDebouncedClick
 import ext.setDebouncedClickListeners
 import fragment.obtainFragmentManager
-import app.profile.MyPageData
+import app.profile.Qz2MyPageData as MyPageData
 import config.AdConfigProvider
 import app.util.LoginRouter
 import state.LoadOptions
@@ -30,7 +30,7 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
         }
     }
 
-    override fun bindData(data: MyPageData?) {
+    override fun showData(data: MyPageData?) {
         // Null data leaves whatever the views already show.
         data ?: return
 
@@ -90,12 +90,12 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
             // The next level is always the current one plus one, so level 3 shows 4.
             viewModel.data.value?.data?.let { pageData ->
                 Qz2MyLevelDetailDialog.showWithDetails(
-                        fragmentManager = this@Qz2MyFragment.obtainFragmentManager(),
-                        currentLevel = pageData.level,
+                        fm = this@Qz2MyFragment.obtainFragmentManager(),
+                        level = pageData.level,
                         nextLevel = pageData.level + 1,
-                        targetCount = pageData.requireQuestionCount,
-                        currentProgress = pageData.progress,
-                        avatarUrl = pageData.avatar,
+                        requireQuestionCount = pageData.requireQuestionCount,
+                        progress = pageData.progress,
+                        avatar = pageData.avatar,
                 )
             }
         }

@@ -49,15 +49,15 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogWindowAnimation)
-        val level = UserRepository.getLevel()
+        val level = UserRepository.level
         // The next level is always the current level plus one; it is not read from the fetched
         // user data.
-        val nextLevel = UserRepository.getLevel() + 1
+        val nextLevel = UserRepository.level + 1
         // Missing counts read as 0, so an absent target shows "0/0" and zero progress.
         val correct = NullDefaults.intOrZero(
-                UserRepository.getLevelCorrect()
+                UserRepository.levelCorrect
         )
-        val next = NullDefaults.intOrZero(UserRepository.getNextCorrect())
+        val next = NullDefaults.intOrZero(UserRepository.nextCorrect)
         // The denominator is the count needed for the next level, so need is how many more correct
         // answers remain.
         val total = next
@@ -65,10 +65,10 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
         val need = next - correct
         //计算进度
         val progress = if (next > 0) ((correct * 100f) / next).toInt().coerceIn(0, 100) else 0
-        val avatar = UserRepository.getAvatarUrl()
+        val avatar = UserRepository.avatar
 
-        binding.nikeTv.text = UserRepository.getNickName()
-        binding.idTv.text = UserRepository.getUserId()
+        binding.nikeTv.text = UserRepository.nickName
+        binding.idTv.text = UserRepository.userId
         binding.tvLevel.text = "当前等级：LV$level"
         binding.tvNextLevel.text = "距离下一等级：LV$nextLevel"
         binding.tvProgress.text = "还差${need}题即可升级"
@@ -117,7 +117,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
         binding.copyTv.setDebouncedClick {
             // The id is read again at click time, so the copy matches what the repository holds
             // now.
-            ClipboardHelper.copyToClipboard(requireContext(), "id", UserRepository.getUserId())
+            ClipboardHelper.copyToClipboard(requireContext(), "id", UserRepository.userId)
             ToastUtils.showToast(requireContext(), "复制成功！")
         }
     }

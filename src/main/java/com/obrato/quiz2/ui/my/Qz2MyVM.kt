@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.my
 
 import app.async.callback.ErrorInfo
-import app.profile.MyPageData
+import app.profile.Qz2MyPageData as MyPageData
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.text2.NullDefaults
@@ -19,14 +19,14 @@ class Qz2MyVM : StatefulViewModel<MyPageData>() {
         // target gives 0.
         val progress = if (nextLevel > 0) ((level * 100f) / nextLevel).toInt().coerceIn(0, 100) else 0
         return MyPageData(
-            isLogin = UserRepository.hasNickName(),
-            nickName = UserRepository.getNickName(),
-            avatarUrl = UserRepository.getAvatarUrl(),
-            userId = UserRepository.getUserId(),
-            level = UserRepository.getLevel(),
+            isWeChatLogin = UserRepository.hasNickName(),
+            nickName = UserRepository.nickName,
+            avatar = UserRepository.avatar,
+            userId = UserRepository.userId,
+            level = UserRepository.level,
             nextLevel = NullDefaults.intOrZero(full?.nextLevel),
-            hongbao = BalanceRepository.getHongBao(),
-            coin = BalanceRepository.getCoin(),
+            hongBao = BalanceRepository.hongBao,
+            coin = BalanceRepository.coin,
             requireQuestionCount = need,
             progress = progress
         )

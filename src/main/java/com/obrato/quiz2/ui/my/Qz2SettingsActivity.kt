@@ -17,7 +17,7 @@ import keyboard.ClipboardHelper
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
 import config.AdConfigProvider
-import toolbar.createSimpleToolbar
+import app.toolbar.createSimpleToolbar
 import app.util.AdManager
 import app.util.AppLog2
 import app.text2.ScreenUtils
@@ -26,18 +26,18 @@ import views.setDebouncedClickListener
 import views.setDebouncedClickListeners
 
 class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
-    override fun createToolbar(): View = createSimpleToolbar("设置", showDivider = true)
+    override fun getTopView(): View = createSimpleToolbar(this, "设置", showDivider = true)
 
     fun refreshUserInfo() {
-        binding.tvId.text = UserRepository.getUserId()
+        binding.tvId.text = UserRepository.userId
         binding.ivAvatar.applyRoundedOutline(ScreenUtils.dpToPx(18))
         binding.ivAvatar.loadImage(
-            UserRepository.getAvatarUrl(),
+            UserRepository.avatar,
             placeholder = R.mipmap.ic_default_avatar,
             error = R.mipmap.ic_default_avatar,
         )
-        binding.tvName.text = if (UserRepository.hasNickName()) UserRepository.getNickName() else "登录/注册"
-        binding.tvLevel.text = UserRepository.getLevel().toString() + "级"
+        binding.tvName.text = if (UserRepository.hasNickName()) UserRepository.nickName else "登录/注册"
+        binding.tvLevel.text = UserRepository.level.toString() + "级"
         // A stored nickname is treated as the logged-in state; logout and delete-account appear
         // only then.
         binding.tvLoginOut.visibility = if (UserRepository.hasNickName()) View.VISIBLE else View.GONE
@@ -65,13 +65,11 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
             true
         }
         binding.tvChannel.text = "渠道号：" + AdConfigProvider.api.channel
-        binding.switchVoice.isChecked = UserRepository.getVoiceOn()
+        binding.switchVoice.isChecked = UserRepository.voiceOn
         // The listener is attached after the initial isChecked assignment, so loading the stored
         // value does not write it back through setVoiceOn.
         binding.switchVoice.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            UserRepository.setVoiceOn(
-                isChecked
-            )
+            UserRepository.voiceOn = isChecked
         }
         binding.tvCheckUpdate.setDebouncedClickListener {
             logEvent("check_upgrade")
@@ -94,13 +92,13 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
         binding.tvLoginOut.setDebouncedClickListener {
             // The callback re-runs refreshUserInfo so the header and buttons update after logout.
             Qz2LogoutDialog.newInstance { refreshUserInfo() }
-                .showDialog(FragmentHelper.getFragmentManager(this))
+                .showFragment(FragmentHelper.getFragmentManager(this))
             logEvent("set_logout")
         }
         // 注销账户
         binding.tvDeleteAccount.setDebouncedClickListener {
             Qz2DeleteAccountDialog.newInstance { }
-                .showDialog(FragmentHelper.getFragmentManager(this))
+                .showFragment(FragmentHelper.getFragmentManager(this))
             logEvent("set_writeoff")
         }
         listOf(binding.groupAvatar, binding.groupName).setDebouncedClickListeners {

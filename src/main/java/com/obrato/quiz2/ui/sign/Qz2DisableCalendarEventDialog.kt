@@ -18,7 +18,7 @@ class Qz2DisableCalendarEventDialog :
         // Disabling comes before the refresh so the refresh sees the new setting. The callback
         // runs before dismissing, while requireActivity and parentFragment still resolve.
         binding.tvOk.setDebouncedClick {
-            CalendarReminder.setCalendarEventEnabled(false)
+            CalendarReminder.setEnableCalendar(false)
             CalendarReminder.refreshCalendarEvent(requireContext())
             getCallback().onDialogClosed()
             // Allowing state loss avoids the IllegalStateException a plain dismiss throws after

@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.sign
 
 import android.content.res.ColorStateList
 import app.page.AppItemBinder
-import app.sign.SignPageListener
+import sign.SignCallback
 import app.sign.TaskItem
 import app.text2.setDebouncedClick
 import app.util.AppLog2
@@ -46,7 +46,7 @@ class Qz2SignBinder : AppItemBinder<TaskItem, Qz2ItemSignBinding>() {
                 }
 
                 1 -> {
-                    (getPageInterface() as SignPageListener).onGetReward(data.taskId, data.giftValueText)
+                    (pageInterface as SignCallback).openRewardPreview(data.taskId, data.giftValueText)
                 }
 
                 2 -> {

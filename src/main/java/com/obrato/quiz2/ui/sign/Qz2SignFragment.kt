@@ -25,10 +25,10 @@ import navigation.FragmentNavigator
 import recycler.AdapterFactory
 import app.sign.CalendarReminder
 import sign.SignCallback
-import sign.SignData
+import app.sign.Qz2SignPageData as SignData
 import app.sign.SignParentCallback
 import app.sign.SignPopManager
-import sign.SignRepository
+import app.sign.WelfareInfoLoader
 import app.sign.TaskItem
 import state.LoadRequest
 import ui.SignTextHelper
@@ -80,9 +80,9 @@ class Qz2SignFragment :
                 // Signing is attempted only after the ad succeeds. A null sign result shows no
                 // dialog and does not refresh.
                 if (!adResult.success) return@launch
-                val signResult = SignRepository.sign(adResult)
+                val signResult = WelfareInfoLoader.loadTaskCoordinates(adResult)
                 if (signResult != null) {
-                    Qz2SignSuccessDialog.launcher.show(FragmentNavigator.getFragmentManager(this@Qz2SignFragment))
+                    Qz2SignSuccessDialog.show(FragmentNavigator.getFragmentManager(this@Qz2SignFragment))
                     loadData(LoadRequest.refresh())
                 }
             }
@@ -109,20 +109,20 @@ class Qz2SignFragment :
     override fun showData(data: SignData?) {
         // Null data leaves the current view unchanged.
         data ?: return
-        binding.tvTotalValue.text = data.totalValue.toString()
+        binding.tvTotalValue.text = data.totalDay.toString()
 
         // Exactly one of the sign button and the done label is visible.
-        binding.tvSign.isVisible = data.isTodaySign.not()
-        binding.tvSignDone.isVisible = data.isTodaySign
+        binding.tvSign.isVisible = data.todayDone.not()
+        binding.tvSignDone.isVisible = data.todayDone
 
         // This runs on every load, including the refresh in onResume.
-        if (data.isTodaySign) {
+        if (data.todayDone) {
             SignPopManager.onSigned(requireActivity())
         } else {
             SignPopManager.onNotSigned(requireActivity())
         }
 
-        adapter.setItems(data.taskList)
+        adapter.setItems(data.list)
     }
 
     override fun refreshSignData() {
@@ -130,16 +130,16 @@ class Qz2SignFragment :
     }
 
     override fun openRewardPreview(taskId: Int, reward: String) {
-        val signTaskList = viewModel.data.value?.data?.taskList.orEmpty()
+        val signTaskList = viewModel.data.value?.data?.list.orEmpty()
         val taskIndex = signTaskList.indexOfFirst { task -> task.taskId == taskId }
         // Earlier red envelopes must be opened before this reward can be claimed
-        for (task in signTaskList.subList(0, taskIndex)) {
+        for (task in signTaskList.subList(0, taskIndex.coerceAtLeast(0))) {
             if (task.taskId != taskId && task.status == 1) {
                 showToast("好像有红包未拆开，请拆开后再领取")
                 return
             }
         }
-        Qz2SignRewardPreviewDialog.launcher.show(FragmentNavigator.getFragmentManager(this), taskId, reward)
+        Qz2SignRewardPreviewDialog.show(FragmentNavigator.getFragmentManager(this), taskId, reward)
     }
 
     override fun onDialogClosed() {
@@ -152,13 +152,13 @@ class Qz2SignFragment :
         // The logged value is "0" when the switch turns on and "1" when it turns off.
         logValueEvent("sign_click", "${if (isChecked) 0 else 1}")
         when (button.id) {
-            R.id.switch_calendar -> {
+            binding.switchCalendar.id -> {
                 if (isChecked) {
                     // The setting is stored as enabled before permission is checked. A refused
                     // permission turns it back off in onRequestPermissionsResult.
-                    CalendarReminder.setCalendarEnabled(true)
+                    CalendarReminder.setEnableCalendar(true)
                     checkCalendarPermission()
-                } else Qz2DisableCalendarEventDialog.launcher.show(FragmentNavigator.getFragmentManager(this))
+                } else Qz2DisableCalendarEventDialog.show(FragmentNavigator.getFragmentManager(this))
             }
         }
     }
@@ -173,7 +173,7 @@ class Qz2SignFragment :
             // from onAgreementChanged(true).
             CalendarPermissionHelper.hasCalendarPermission(requireContext()).not() -> {
                 val appName = AppNameProvider.getAppName(requireContext())
-                Qz2PermissionUsageDialog.launcher.show(
+                Qz2PermissionUsageDialog.show(
                     FragmentNavigator.getFragmentManager(this),
                     "${appName}将使用日历功能",
                     "请允许${appName}使用日历功能，以提醒您在APP内完成签到，避免漏签。"
@@ -218,7 +218,7 @@ class Qz2SignFragment :
                     // When calendar permission is refused, the stored setting is turned off as
                     // well. Without detaching the listener, setting isChecked would log sign_click
                     // and open the disable dialog.
-                    CalendarReminder.setCalendarEnabled(false)
+                    CalendarReminder.setEnableCalendar(false)
                     // 设置开关状态为关闭
                     binding.switchCalendar.setOnCheckedChangeListener(null) // 先移除监听器防止循环触发
                     binding.switchCalendar.isChecked = false

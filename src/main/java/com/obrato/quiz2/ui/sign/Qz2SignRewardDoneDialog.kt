@@ -34,7 +34,7 @@ class Qz2SignRewardDoneDialog : BindingDialogFragment<Qz2DialogSignRewardDoneBin
 		binding.tvHongBao.text = reward.replace("元", "")
 		binding.tvWithdraw.setDebouncedClick {
 			// Dismisses only when openWithdrawHb returns true; otherwise the dialog stays open.
-			if (LoginRouter.instance.openWithdrawHb(requireContext())) {
+			if (LoginRouter.openWithdrawHb(requireContext())) {
 				notifyParentAndDismiss()
 			}
 		}
@@ -53,7 +53,7 @@ class Qz2SignRewardDoneDialog : BindingDialogFragment<Qz2DialogSignRewardDoneBin
 					SignParentCallback::class.java
 				}"
 			)
-		callback.onSignRewardDone()
+		callback.refreshSignData()
 		dismissAllowingStateLoss()
 	}
 

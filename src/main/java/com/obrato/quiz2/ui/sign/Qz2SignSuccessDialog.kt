@@ -23,9 +23,9 @@ class Qz2SignSuccessDialog : BindingDialogFragment<Qz2DialogSignSuccessBinding>(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
-		// This is the only way this dialog dismisses itself. Callback2 is never called from this
-		// class.
+		// This is the only way this dialog dismisses itself; the host hears of it through Callback2.
 		binding.tvOk.setDebouncedClick {
+			(parentFragment as? Callback2 ?: activity as? Callback2)?.onDismissed()
 			dismissAllowingStateLoss()
 		}
 	}

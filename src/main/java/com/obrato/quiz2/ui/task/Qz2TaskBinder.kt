@@ -25,11 +25,11 @@ class Qz2TaskBinder : AppItemBinder<TaskData, Qz2ItemTaskBinding>() {
 
             // INVISIBLE rather than GONE keeps the reward and label space, so rows don't reflow
             // once a task is rewarded.
-            tvReward.visibility = if (data.isRewarded) View.INVISIBLE else View.VISIBLE
-            tvHigh.visibility = if (data.isRewarded) View.INVISIBLE else View.VISIBLE
+            tvReward.visibility = if (data.isClaimable()) View.INVISIBLE else View.VISIBLE
+            tvHigh.visibility = if (data.isClaimable()) View.INVISIBLE else View.VISIBLE
             ivReceive.visibility = if (data.isCompleted) View.VISIBLE else View.INVISIBLE
             ivNav.visibility = if (data.isFinished) View.VISIBLE else View.GONE
-            ivDone.visibility = if (data.isRewarded) View.VISIBLE else View.GONE
+            ivDone.visibility = if (data.isClaimable()) View.VISIBLE else View.GONE
 
             // The host page must implement IQz2TaskPage, or this cast throws on click.
             ivReceive.setDebouncedClick {

@@ -10,7 +10,7 @@ import app.text2.applyRoundedOutline
 import app.text2.setDebouncedClick
 import app.util.AppLog2
 import app.util.MoneyFormatter
-import app.withdraw3.WithdrawTargetStore
+import app.withdraw3.WithdrawPopManager as WithdrawTargetStore
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -45,10 +45,10 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
 
 
     fun updateWithdrawView() {
-        binding.withdrawView.updateBalance(CoinCache.balance2)
+        binding.withdrawView.setDisplayBalance(CoinCache.getBalance2())
         binding.withdrawView.updatePopText(
-            CoinCache.balance2,
-            WithdrawTargetStore.nextTarget(CoinCache.balance2)
+            CoinCache.getBalance2(),
+            WithdrawTargetStore.nextTarget(CoinCache.getBalance2())
         )
     }
 
@@ -81,15 +81,15 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
     override val recyclerView: RecyclerView
         get() = binding.rvTask
 
-    override fun onWithdrawRefresh() {
+    override fun onCoinAnimaEnd() {
         updateWithdrawView()
     }
 
-    override fun onBalanceUpdated(balance: Float) {
-        binding.withdrawView.updateBalance(balance)
+    override fun updateBalance(balance: Float) {
+        binding.withdrawView.setDisplayBalance(balance)
     }
 
-    override fun getHongBaoView(): ImageView = binding.withdrawView.ivHongBao
+    override fun coinTargetView(): ImageView = binding.withdrawView.ivHongBao
 
     override fun showRewardChoice(
         taskType: Int,
@@ -103,11 +103,11 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
         )
     }
 
-    override fun onRewardResult(taskType: Int, taskId: Int, adResult: ActivityTaskRunner.TaskResult) {
+    override fun claimReward(taskType: Int, taskId: Int, adResult: ActivityTaskRunner.TaskResult) {
         // Tied to the view lifecycle, so the coroutine is cancelled before binding becomes
         // unavailable.
         viewLifecycleOwner.lifecycleScope.launch {
-            val reward = CoinCache.receiveYuan(taskType, taskId, adResult)
+            val reward = CoinCache.receiveGiftYuan(taskType, taskId, adResult)
             // On failure only a log line is written; the list is not reloaded and no animation
             // plays.
             if (reward == null) {
@@ -119,7 +119,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
             // the user last saw.
             val from = binding.withdrawView.displayBalance
             // The animation never counts down: shown 1.5 with cached 1.2 animates 1.5 to 1.5.
-            val target = CoinCache.balance2.coerceAtLeast(from)
+            val target = CoinCache.getBalance2().coerceAtLeast(from)
             this@Qz2TaskFragment.loadState(this@Qz2TaskFragment.buildState())
             Qz2CoinAnimaDialog.show(FragmentHelper.getFragmentManager(this@Qz2TaskFragment), rewardString, from, target)
         }

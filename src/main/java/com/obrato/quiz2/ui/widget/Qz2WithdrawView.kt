@@ -29,7 +29,7 @@ class Qz2WithdrawView @JvmOverloads constructor(
      * Reads back what setDisplayBalance wrote, minus the 元 suffix; text that does not parse gives
      * 0.
      */
-    fun getDisplayBalance(): Float =
+    val displayBalance: Float get() =
         binding.tvBalance.text.toString().replace("元", "").toFloatOrNull() ?: 0f
 
     fun updatePopText(BALANCE: Float, yuanAmount : Float) {
@@ -56,7 +56,7 @@ class Qz2WithdrawView @JvmOverloads constructor(
         binding.tvPop.text = spannable
     }
 
-    fun getIvHongBao(): ImageView {
+    val ivHongBao: ImageView get() {
         return binding.ivHongBao
     }
 

@@ -103,10 +103,10 @@ class Qz2WithdrawViewV2 @JvmOverloads constructor(
     }
 
     private fun loadUserInfo() {
-        binding.tvHongBaoBalance.text = NumberFormatter.formatStringBalance(BalanceRepository.getHongBao2()).toString()
-        binding.tvYuanBaoBalance.text = BalanceRepository.getCoin2().toString()
+        binding.tvHongBaoBalance.text = NumberFormatter.formatStringBalance(BalanceRepository.hongBao).toString()
+        binding.tvYuanBaoBalance.text = BalanceRepository.coin.toString()
         // Corner radius is 5dp converted to pixels for the screen density.
         applyRoundedOutline(binding.userIv, dpToPx(5))
-        binding.userIv.loadImage(UserRepository.getAvatarUrl(), R.mipmap.default_avatar, R.mipmap.default_avatar)
+        binding.userIv.loadImage(UserRepository.avatar, R.mipmap.default_avatar, R.mipmap.default_avatar)
     }
 }

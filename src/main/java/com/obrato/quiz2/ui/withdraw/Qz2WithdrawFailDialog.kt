@@ -48,7 +48,7 @@ class Qz2WithdrawFailDialog : BindingDialogFragment<Qz2DialogWithdrawFailBinding
         binding.tvMoney.text = SpanUtils.setRelativeSize(
             SpannableString.valueOf("${money}元"), "元", 0.3f
         )
-        binding.tvNickName.text = UserRepository.nickName2
+        binding.tvNickName.text = UserRepository.nickName
         binding.tvRefuseReason.text = refuseReason
         binding.tvRefuseDetail.text = refuseDetail
         binding.tvConfirm.text = confirmMsg

@@ -34,7 +34,7 @@ import app.withdraw3.NormalWithdrawCallback
 import app.withdraw3.QuickWithdrawCallback
 import app.withdraw3.WithdrawConfigWrapper
 import app.withdraw3.WithdrawItemInfo
-import app.withdraw3.WithdrawModel
+import app.withdraw3.Qz2WithdrawModel as WithdrawModel
 
 class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawBinding, WithdrawModel>(),
     NormalWithdrawCallback, QuickWithdrawCallback {
@@ -67,7 +67,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         val item = normalList[position]
         // A tap on an amount larger than the current balance only logs and leaves the selection as
         // it was.
-        if (CoinCache.instance.getBalance2() < item.amountValue) {
+        if (CoinCache.getBalance2() < item.amountValue) {
             AppLog2.log("余额不足")
             return
         }
@@ -85,7 +85,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         trackClick("withdraw_regist")
     }
 
-    override fun bindUserInfo(model: WithdrawModel?) {
+    override fun showData(model: WithdrawModel?) {
         // A null model leaves the previously bound views and lists untouched.
         model ?: return
 

@@ -18,7 +18,7 @@ class Qz2WithdrawNormalBinder : AppItemBinder<WithdrawConfigWrapper, Qz2ItemWith
 
         // Selection is matched by adapter position, so the check mark and background follow the
         // position held by the callback, not the item data.
-        val isSelected = callback.getSelectedPosition() == holder.layoutPosition
+        val isSelected = callback.getNormalCheckedIndex() == holder.layoutPosition
 
         binding.ivCheck.visibility = if (isSelected) View.VISIBLE else View.GONE
         binding.root.setBackgroundResource(if (isSelected) R.drawable.iI else R.drawable.IilI丨i)
@@ -26,7 +26,7 @@ class Qz2WithdrawNormalBinder : AppItemBinder<WithdrawConfigWrapper, Qz2ItemWith
         // The position is read when the tap happens, not when the row is bound, so a moved row
         // reports where it is now.
         ViewUtils.setDebouncedClick(binding.root) {
-            callback.selectPosition(holder.layoutPosition)
+            callback.onNormalItemClick(holder.layoutPosition)
         }
     }
 }

@@ -29,7 +29,7 @@ class Qz2WithdrawQuickBinder : AppItemBinder<WithdrawItemInfo, Qz2ItemWithdrawQu
         // The callback is cast only on tap, so a host without QuickWithdrawCallback fails only
         // when receive is pressed.
         ViewUtils.setDebouncedClick(binding.ivReceive) {
-            (pageInterface as QuickWithdrawCallback).onReceive(data)
+            (pageInterface as QuickWithdrawCallback).showWithdrawRecords(data)
             logMessageEvent("withdraw_quickly_get")
         }
 

@@ -17,7 +17,7 @@ import app.util.AmountFormatter
 
 class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdrawRecordBinding>() {
 
-    override fun getRecyclerView(): RecyclerView = binding.rv
+    override val recyclerView: RecyclerView get() = binding.rv
 
     override fun initAdapter(adapter: AppAdapter) {
         adapter.register(Qz2WithdrawRecordBean::class.java, Qz2WithdrawRecordBinder(), null)
@@ -28,6 +28,7 @@ class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewUtils.setDebouncedClick(binding.back) { finish() }
+        viewModel.type = intent.getSerializableExtra(EXTRA_TYPE) as? Int
 
         load(empty(refreshEnabled = true))
         // The total is read once at creation and does not refresh while the page stays open, even

@@ -29,29 +29,11 @@ object WithdrawFlow {
             // is submitted.
             val itNow = ActivityStackManager.getTopActivity() as? AppCompatActivity ?: return
 
-            // 显示加速提现对话框，并等待回调
+            // 显示加速提现对话框，并等待回调: the ad load and the submit below run only after the
+            // dialog's countdown ends or its button is tapped.
             suspendCancellableCoroutine<Unit> { continuation ->
-                Qz2WithdrawSpeedDialog.newInstance(
-                    object : SpeedDialogCallback {
-                        override fun onReactiveAdPlaySuccess() {
-
-                        }
-
-                        // Only this callback resumes the wait. The other callbacks leave the flow
-                        // suspended, so the ad load and the submit below run only after this
-                        // fires.
-                        override fun onAdtiveAdSuccess() {
-                            continuation.resume(Unit)
-                        }
-
-                        override fun onAdAttempt() {
-                        }
-
-                        override fun onAdError() {
-                        }
-
-                    }
-                ).showFragment(itNow.supportFragmentManager)
+                Qz2WithdrawSpeedDialog.newInstance { continuation.resume(Unit) }
+                    .showFragment(itNow.supportFragmentManager)
             }
 
             // 加载广告
@@ -84,11 +66,6 @@ object WithdrawFlow {
     }
 
 
-    private object NoOpAction : Function0<Unit> {
-        override fun invoke() {}
-    }
-
-
     suspend fun handleWithdrawResult(withdrawId: Int, message: String,
                                      res: WithdrawRepository.WithdrawResult,
                                      isRed: Boolean,
@@ -96,11 +73,9 @@ object WithdrawFlow {
 
         when(res.code) {
             0 -> {
-                // 重新提交并处理结果
-                val res2 = WithdrawRepository.submitWithdraw(withdrawId, isRed)
-                // Code 0 resubmits and recurses. This repeats for as long as the server keeps
-                // answering 0.
-                handleWithdrawResult(withdrawId, message, res2, isRed, false)
+                // 提交并处理结果: the check passed, so the withdrawal is submitted, after the speed
+                // dialog and its ad when isSpeed is set.
+                runWithdrawFlow(withdrawId, message, isRed, isSpeed)
             }
             1 -> {
                 // 审核中
@@ -115,7 +90,7 @@ object WithdrawFlow {
                 showSuccessDialog()
                 // This gives Map.toString text, e.g. "{withdraw_id=5, level=3}".
                 val param = mapOf("withdraw_id" to withdrawId,
-                    "level" to UserRepository.getLevel2()).toString()
+                    "level" to UserRepository.level).toString()
                 if (isRed) {
                     logMessageEvent("red_withdraw_success", param)
                 } else {
@@ -149,7 +124,7 @@ object WithdrawFlow {
                     res.refuseReason,
                     res.refuseDetail,
                     res.confirmMsg,
-                    NoOpAction
+                    { continuation.resume(Unit) }
                 ).showFragment(itNow.supportFragmentManager)
             }
         } catch (throwable: Throwable) {
@@ -185,7 +160,7 @@ object WithdrawFlow {
         // The loading view stays up at least 500 ms. If handling took 120 ms, the delay adds 380
         // ms.
         val stime = System.currentTimeMillis()
-        loadingDlg?.show()
+        loadingDlg?.showLoading()
         val res = WithdrawRepository.checkWithdrawable(withdrawId)
         handleWithdrawResult(
             withdrawId,
@@ -197,7 +172,7 @@ object WithdrawFlow {
         if (elasp < 500) {
             kotlinx.coroutines.delay(500 - elasp);
         }
-        loadingDlg?.dismiss()
+        loadingDlg?.hideLoading()
     }
 
 

@@ -11,8 +11,9 @@ import app.profile.UserRepository
 import app.net.request.ApiRequests
 import app.withdraw3.WithdrawConfigWrapper
 import app.withdraw3.WithdrawItemInfo
-import app.withdraw3.WithdrawModel
-import withdrawpage.WithdrawTargetStore
+import app.withdraw3.Qz2WithdrawModel as WithdrawModel
+import app.withdraw3.WithdrawPopManager as WithdrawTargetStore
+import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindService
 
 object WithdrawRepository {
 
@@ -22,7 +23,7 @@ object WithdrawRepository {
         val userInfo = data?.userInfo
         userInfo?.let { UserRepository.applyFullUser(it) }
 
-        val allConfigs = data?.withDrawConfigs ?: emptyList()
+        val allConfigs = data?.withDrawConfigs?.filterNotNull() ?: emptyList()
  
         // Targets are only overwritten when the server returns configs, so an empty response keeps
         // the stored ones. Configs with a null amount are dropped.
@@ -42,15 +43,15 @@ object WithdrawRepository {
         UserRepository.fetchFullUser()
 
         return WithdrawModel(
-            userName = UserRepository.nickName2,
-            userLevelText = "${UserRepository.level2}级",
-            userHeader = UserRepository.avatar,
-            finishLogin = UserRepository.hasNickName(),
-            coin = CoinCache.balance2,
-            coinString = CoinCache.formatBalance(),
-            dataList = wrapperList,
-            itemInfo = itemInfoList,
-            checked = -1,
+            name = UserRepository.nickName,
+            level = "${UserRepository.level}级",
+            avatar = UserRepository.avatar,
+            isLogin = UserRepository.hasNickName(),
+            balance = CoinCache.getBalance2(),
+            formatBalance = CoinCache.formatBalance(),
+            listNormal = wrapperList,
+            listQuick = itemInfoList,
+            normalCheckedIndex = -1,
         )
     }
 
@@ -61,9 +62,14 @@ object WithdrawRepository {
         return res?.data
     }
 
-    suspend fun fetchWithdrawRecords(): List<Any> {
+    suspend fun fetchWithdrawRecords(type: Int? = null): List<Any> {
+        val param = when (type) {
+            Qz2WithdrawRecordParam.typeHB -> Qz2WithdrawRecordParam.hb
+            Qz2WithdrawRecordParam.typeCoin -> Qz2WithdrawRecordParam.coin
+            else -> Qz2WithdrawRecordParam.weChat
+        }
         val res = ApiRequests.executeWithTokenRefresh {
-            ApiRequests.api.getWithdrawRecords(Qz2WithdrawRecordParam.weChat)
+            ApiRequests.api.getWithdrawRecords(param)
         }
         return res?.data ?: emptyList()
     }
@@ -80,7 +86,10 @@ object WithdrawRepository {
             res == null -> WithdrawResult(1, "", "网络异常，请稍后再试", "")
             // Any non-null data counts as done (code 3), whatever res.code says. Only a null data
             // falls through to the code mapping.
-            res.data != null -> WithdrawResult(3, "", "", "")
+            res.data != null -> WithdrawResult(3, "", "", "").also {
+                // The arrival of the money is watched by the remind service from here on.
+                res.data?.orderNum?.let { Qz2WithdrawRemindService.start(it, res.data?.paymentMethod ?: tiktok) }
+            }
             else -> toWithdrawResult(res)
         }
     }

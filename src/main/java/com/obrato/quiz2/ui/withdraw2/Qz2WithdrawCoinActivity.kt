@@ -31,7 +31,7 @@ import app.util.AppLog2
 import app.util.LoginRouter
 import withdrawcoin.IQz2WithdrawCoinCallback
 import app.withdraw.WithdrawAmountInfo
-import app.withdraw.WithdrawCoinPageData
+import app.withdraw.Qz2WithdrawCoinPageData as WithdrawCoinPageData
 
 /**
  * 金币提现
@@ -65,7 +65,7 @@ class Qz2WithdrawCoinActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemClick(position: Int) {
         val list =
-            viewModelInstance.data.value?.data?.list
+            viewModel.data.value?.data?.list
                 ?: return
         // The list can be replaced by a reload after the cell was bound, so a stale position past
         // its end is ignored.
@@ -73,7 +73,7 @@ class Qz2WithdrawCoinActivity :
             return
         }
         val coin =
-            viewModelInstance.data.value?.data?.coin
+            viewModel.data.value?.data?.coin
                 ?: return
         val info = list[position]
         if (coin < 0) {
@@ -82,7 +82,7 @@ class Qz2WithdrawCoinActivity :
         }
         // Tapping the selected option again clears the selection (-1). Tapping another option
         // moves the selection there.
-        viewModelInstance.mCheckedIndex = if (viewModelInstance.mCheckedIndex == position) {
+        viewModel.mCheckedIndex = if (viewModel.mCheckedIndex == position) {
             -1
         } else {
             position
@@ -92,7 +92,7 @@ class Qz2WithdrawCoinActivity :
         adapter.notifyDataSetChanged()
     }
 
-    override fun renderData(data: WithdrawCoinPageData?) {
+    override fun showData(data: WithdrawCoinPageData?) {
         // A null result keeps whatever is already shown.
         data ?: return
         binding.tvCoin.text = data.coin.toString()
@@ -108,7 +108,7 @@ class Qz2WithdrawCoinActivity :
         }
 
         binding.tvBind.setDebouncedClick {
-            LoginRouter.instance.open(this@Qz2WithdrawCoinActivity)
+            LoginRouter.openBindAlipay(this@Qz2WithdrawCoinActivity)
         }
 
         binding.rvWithdraw.layoutManager = GridLayoutManager(this, 3)
@@ -160,7 +160,7 @@ class Qz2WithdrawCoinActivity :
         lifecycleScope.launch {
             val index = getCheckedIndex()
             val list =
-                viewModelInstance.data.value?.data?.list
+                viewModel.data.value?.data?.list
                     ?: emptyList()
             // -1 means nothing is selected. renderData never resets the index, so after a reload
             // it can point past a shorter list.
@@ -172,7 +172,7 @@ class Qz2WithdrawCoinActivity :
             // The selection is kept, and onResume reloads when the user returns from binding.
             if (!UserRepository.isAliVerified()) {
                 AppLog2.log("请先绑定支付宝账号")
-                LoginRouter.instance.open(this@Qz2WithdrawCoinActivity)
+                LoginRouter.openBindAlipay(this@Qz2WithdrawCoinActivity)
                 return@launch
             }
 
@@ -180,8 +180,8 @@ class Qz2WithdrawCoinActivity :
                 this@Qz2WithdrawCoinActivity,
                 list[index].getConfigIdValue(),
                 list[index].getAmountText(),
-                autoFetchAward = false,
-                showLoadingAd = true
+                isRed = false,
+                isSpeed = true
             )
 
             // Reloads after withLoadingDialog returns so the shown balance and options update.
@@ -190,7 +190,7 @@ class Qz2WithdrawCoinActivity :
     }
 
     override fun getCheckedIndex(): Int {
-        return viewModelInstance.mCheckedIndex
+        return viewModel.mCheckedIndex
     }
 
 }

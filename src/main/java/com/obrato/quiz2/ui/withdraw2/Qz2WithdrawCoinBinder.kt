@@ -19,7 +19,7 @@ class Qz2WithdrawCoinBinder :
         val callback = pageInterface as IQz2WithdrawCoinCallback
 
         val binding = holder.viewBinding
-        binding.tvLabel.text = data.getLabelText()
+        binding.tvLabel.text = data.getAmountWithUnit()
         // The checked index is -1 when nothing is chosen, and it then matches no cell.
         val isChoose = callback.getCheckedIndex() == holder.layoutPosition
         binding.root.setBackgroundResource(

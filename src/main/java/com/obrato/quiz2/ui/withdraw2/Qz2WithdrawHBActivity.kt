@@ -16,7 +16,7 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawLimitDialog
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.stateful.StatefulActivity
-import config.WithdrawConfigProvider
+import app.quiz.BalanceRepository
 import ext.colorSpan
 import ext.setDebouncedClick
 import ext.setSpanText
@@ -28,7 +28,7 @@ import app.ui.EmptyStateView
 import app.util.AppLog2
 import app.withdraw.WithdrawHbPageData
 import withdraw.WithdrawPageHost
-import withdraw.WithdrawRateItem
+import app.withdraw.WithdrawConfigItem as WithdrawRateItem
 import app.withdraw.WithdrawVideoManager
 
 class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithdrawHbBinding,
@@ -62,7 +62,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
     }
 
     override fun getCheckedIndex(): Int {
-        return viewModelInstance.mCheckedIndex
+        return viewModel.mCheckedIndex
     }
 
     override fun getSize():Int{
@@ -73,14 +73,14 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
     override fun onItemChecked(index: Int) {
         // Tapping the already checked rate clears the selection to -1, which shows an amount of
         // "0"; any other index becomes the new selection.
-        val checkedIndex = if (viewModelInstance.mCheckedIndex == index) -1 else index
-        viewModelInstance.mCheckedIndex = checkedIndex
+        val checkedIndex = if (viewModel.mCheckedIndex == index) -1 else index
+        viewModel.mCheckedIndex = checkedIndex
         adapter.notifyDataSetChanged()
         updateAmountText(checkedIndex)
     }
 
 
-    override fun showWithdrawData(data: WithdrawHbPageData?) {
+    override fun showData(data: WithdrawHbPageData?) {
         data ?: return
         binding.tvHB.text = data.hb.toString()
         binding.tvDesc.text = data.msg1
@@ -89,11 +89,11 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         adapter.setItems(data.list)
 
         // lastIndex is -1 when no item has isUnlockOneOrTwo set.
-        val lastIndex = data.list.indexOfLast { it.isUnlockOneOrTwo }
+        val lastIndex = data.list.indexOfLast { it.isUnlockOneOrTwo() }
 
             // This replaces the hb value written above with the amount for the kept selection, or
             // "0" when nothing is checked.
-            updateAmountText(viewModelInstance.mCheckedIndex)
+            updateAmountText(viewModel.mCheckedIndex)
         binding.rvWithdraw.scrollToPosition(lastIndex)
     }
 
@@ -103,18 +103,18 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         val amount = if (index < 0) {
             "0"
         } else {
-            val data = viewModelInstance.data.value?.data?.list ?: emptyList()
-            data[index].rewardText
+            val data = viewModel.data.value?.data?.list ?: emptyList()
+            data.getOrNull(index)?.rewardText ?: "0"
         }
         binding.tvHB.text = amount
-        val data = viewModelInstance.data.value?.data?.list ?: emptyList()
+        val data = viewModel.data.value?.data?.list ?: emptyList()
         if (index < 0 || index >= data.size) return
         val item = data[index]
-        if (!item.isUnlockOneOrTwo) return
-        if (!item.isUnlockOne) return
+        if (!item.isUnlockOneOrTwo()) return
+        if (!item.isUnlockOne()) return
         val errorCode = item.errorCode
         if(errorCode == 4030036) return
-        item.canWithdraw()
+        item.isEnabled()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
         binding.back.setDebouncedClick { onBackPressed() }
 
-        binding.myHongbaoTv.text = "${WithdrawConfigProvider.BalanceRepository.hongBao2}元"
+        binding.myHongbaoTv.text = "${BalanceRepository.hongBao}元"
 
         binding.rvWithdraw.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -171,21 +171,21 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
         lifecycleScope.launch {
             val index = getCheckedIndex()
-            val data = viewModelInstance.data.value?.data?.list ?: emptyList()
+            val data = viewModel.data.value?.data?.list ?: emptyList()
             if(index < 0 || index >= data.size) {
                 AppLog2.log("请选择提现比例")
                 return@launch
             }
 
             val item = data[index]
-            if(!item.isUnlockOneOrTwo) return@launch
+            if(!item.isUnlockOneOrTwo()) return@launch
             // After a successful unlock, onUnlockSuccess reloads the data so isUnlockOne reflects
             // the change.
-            if (!item.isUnlockOne) {
+            if (!item.isUnlockOne()) {
                 Qz2WithdrawUnlockRateDialog.show(
                     NavigationHelper.fragmentManagerOf(this@Qz2WithdrawHBActivity),
                     item.ratioText,
-                    "${WithdrawConfigProvider.BalanceRepository.hongBao2}红包"
+                    "${BalanceRepository.hongBao}红包"
                 ,item.configId
                 )
                 return@launch
@@ -197,8 +197,8 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
                 return@launch;
             }
 
-            if (!item.canWithdraw()) {
-                AppLog2.log(item.err)
+            if (!item.isEnabled()) {
+                AppLog2.log(item.getMsg())
                 return@launch
             }
 

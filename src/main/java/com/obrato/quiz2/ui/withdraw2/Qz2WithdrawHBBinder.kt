@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.page.AppItemBinder
-import withdraw.AppEventStore
-import withdraw.WithdrawHbItem
+import withdraw.WithdrawPageHost as AppEventStore
+import app.withdraw.WithdrawConfigItem as WithdrawHbItem
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawHbBinding
 import com.obrato.widget.R
@@ -77,6 +77,8 @@ class Qz2WithdrawHBBinder : AppItemBinder<WithdrawHbItem, Qz2ItemWithdrawHbBindi
 
 
         binding.mask.visibility = View.GONE
+
+        binding.root.setOnClickListener { viewModel.onItemChecked(holder.layoutPosition) }
 
     }
 

@@ -86,7 +86,7 @@ class Qz2WithdrawRemindService : Service() {
      */
     private fun showRemindDialog(withdrawNum: Int, paymentMethod: Int) {
         var shown = false
-        if (isBackground()) {
+        if (!isBackground()) {
             val activity = getTopActivity() as? AppCompatActivity
             if (activity != null && !isAdActivity(activity)) {
                 Qz2WithdrawRemindDialog.show(

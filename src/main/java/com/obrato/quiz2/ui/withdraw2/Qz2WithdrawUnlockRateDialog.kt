@@ -15,7 +15,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import text2.setDebouncedClick
 import util.showToast
-import withdraw.RateUnlockRepository
+import app.withdraw.WithdrawRepository as RateUnlockRepository
 
 class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnlockRateBinding>() {
 
@@ -28,7 +28,7 @@ class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnloc
                     "configId" to configId,
                 )
             }
-            dialog.show(fm)
+            dialog.showFragment(fm)
         }
     }
 
@@ -37,8 +37,7 @@ class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnloc
         fun onUnlockSuccess()
     }
 
-    override val isFullScreenStyle: Boolean
-        get() = false
+    override fun isFullScreenStyle(): Boolean = false
 
     override fun onBackPressed(): Boolean {
         // Returns true for every back press.
