@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import config.AdConfigProvider
 import com.obrato.quiz2.R
-import ui.HighlightGuide
+import ui.TabTipHelper as HighlightGuide
 
 object SignPopManager {
     /**
@@ -24,6 +24,6 @@ object SignPopManager {
         }
     }
 
-    fun show(activity: Activity) = popView.show(activity)
-    fun hide(activity: Activity) = popView.hide(activity)
+    fun show(activity: Activity) = popView.showHighlight(activity)
+    fun hide(activity: Activity) = popView.removeHighlight(activity)
 }

@@ -2,16 +2,7 @@ package quiz.task
 
 import com.obrato.quiz2.net.Qz2TaskItemBean
 
-/**
- * Orders the task list: rewards waiting to be claimed (doneFlag 2) first, then tasks still to play
- * (3), then those already claimed (1). Tasks of one kind keep the server's order.
- */
+/** Orders the task list by each task's own sort value: rewards waiting to be claimed first, then tasks to play, then the rest. */
 class TaskItemComparator : Comparator<Qz2TaskItemBean> {
-    override fun compare(a: Qz2TaskItemBean, b: Qz2TaskItemBean): Int = rank(a) - rank(b)
-
-    private fun rank(task: Qz2TaskItemBean): Int = when (task.doneFlag) {
-        2 -> 0
-        3 -> 1
-        else -> 2
-    }
+    override fun compare(a: Qz2TaskItemBean, b: Qz2TaskItemBean): Int = a.mySortValue().compareTo(b.mySortValue())
 }

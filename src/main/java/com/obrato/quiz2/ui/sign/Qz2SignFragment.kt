@@ -33,7 +33,7 @@ import app.sign.TaskItem
 import state.LoadRequest
 import ui.SignTextHelper
 import app.util.AdManager
-import util.AppNameProvider
+import com.obrato.common_app.AppContainer
 import util.CalendarPermissionHelper
 import util.showToast
 import app.ui.EmptyStateView
@@ -117,9 +117,9 @@ class Qz2SignFragment :
 
         // This runs on every load, including the refresh in onResume.
         if (data.todayDone) {
-            SignPopManager.onSigned(requireActivity())
+            SignPopManager.hide(requireActivity())
         } else {
-            SignPopManager.onNotSigned(requireActivity())
+            SignPopManager.show(requireActivity())
         }
 
         adapter.setItems(data.list)
@@ -172,7 +172,7 @@ class Qz2SignFragment :
             // Without permission, the usage dialog is shown first. The system request only follows
             // from onAgreementChanged(true).
             CalendarPermissionHelper.hasCalendarPermission(requireContext()).not() -> {
-                val appName = AppNameProvider.getAppName(requireContext())
+                val appName = (requireContext().applicationContext as AppContainer).getAppName()
                 Qz2PermissionUsageDialog.show(
                     FragmentNavigator.getFragmentManager(this),
                     "${appName}将使用日历功能",
