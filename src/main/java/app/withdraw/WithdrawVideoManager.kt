@@ -86,7 +86,7 @@ object WithdrawVideoManager {
         // adLoading is 1 only while this load is running.
         AdConfigProvider.adLoading = 1
         val slotId = AdConfigProvider.api.rewardWithdrawId
-        val result = AdManager.instance.loadAd(activity, slotId, preload = false)
+        val result = AdManager.loadAd(activity, slotId, null, false)
         AdConfigProvider.adLoading = 0
         return if (result.success) {
             // Only a finished video is counted toward the daily limit.

@@ -47,7 +47,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.jsSdk.openFeedback(this) }
-        binding.tvUser.setDebouncedClickListener { AdConfigProvider.jsSdk.openUserCenter(this) }
+        binding.tvUser.setDebouncedClickListener { AdConfigProvider.api.openUserAgreement() }
         binding.tvPrivacy.setDebouncedClickListener { AdConfigProvider.api.openPrivacyPolicy() }
         val email: String = AdConfigProvider.config.email
         binding.tvEmail.text = email

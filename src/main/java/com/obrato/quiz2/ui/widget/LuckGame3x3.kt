@@ -114,7 +114,7 @@ class LuckGame3x3 @JvmOverloads constructor(
         }.apply { start() }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val c = canvas ?: return
         if (cellSize == 0) return
         if (bitmaps.isEmpty()) return

@@ -47,7 +47,7 @@ class Qz2WithdrawSpeedDialog : BindingDialogFragment<Qz2DialogWithdrawSpeedBindi
 
         binding.tvSpeed.setDebouncedClick {
             // A tap calls complete() instead of waiting out the two-second countdown.
-            controller.complete()
+            controller.runTaskOnResume()
             Analytics.trackEvent("withdraw_withdrawwindow_play")
         }
 

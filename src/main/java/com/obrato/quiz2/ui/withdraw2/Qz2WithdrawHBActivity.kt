@@ -202,6 +202,8 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
                 return@launch
             }
 
+            // Past the day's free clicks a reward video comes first; one not watched to the end stops here.
+            if (WithdrawVideoManager.shouldForceVideo() && !WithdrawVideoManager.loadAdForWithdraw(this@Qz2WithdrawHBActivity)) return@launch
             // The click counter only advances once every check above has passed.
             WithdrawVideoManager.incrementClickCount()
             WithdrawFlow.withLoadingDialog(
