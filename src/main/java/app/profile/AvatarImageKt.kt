@@ -5,5 +5,5 @@ import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 
 fun ImageView.loadDefaultAvatar() {
-    loadImage(LoadOptions.defaultAvatarUrl(), R.mipmap.lIiL, R.mipmap.lIiL)
+    loadImage(null, R.mipmap.lIiL, R.mipmap.lIiL)
 }

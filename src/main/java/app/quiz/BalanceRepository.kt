@@ -174,18 +174,21 @@ object BalanceRepository : PrefsProvider {
 
     /**
      * Claims the reward of task [taskId] of type [taskType] (eoUserGoldRecord/receiveGift), with the
-     * ad result that earned it, if any. The gifts granted, or null when nothing was granted.
+     * ad result that earned it, if any: the gifts granted (null when none) and the error, if the claim failed.
      */
-    suspend fun claimReward(taskResult: ActivityTaskRunner.TaskResult?, taskType: Int, taskId: Int, childType: Int? = null): List<Qz2ReceiveGiftBean>? {
-        val res = ApiRequests.executeWithTokenRefresh {
-            ApiRequests.api.receiveGoldGift(Qz2ReceiveGiftParam.createWithExtra(taskResult, taskType, childType, taskId, null))
+    suspend fun claimReward(taskResult: ActivityTaskRunner.TaskResult?, taskType: Int, taskId: Int, childType: Int? = null): Pair<List<Qz2ReceiveGiftBean>?, Throwable?> =
+        try {
+            val res = ApiRequests.executeWithTokenRefresh {
+                ApiRequests.api.receiveGoldGift(Qz2ReceiveGiftParam.createWithExtra(taskResult, taskType, childType, taskId, null))
+            }
+            Pair(res?.data?.also { UserRepository.fetchFullUser() }, null)
+        } catch (e: Throwable) {
+            Pair(null, e)
         }
-        return res?.data?.also { UserRepository.fetchFullUser() }
-    }
 
     /** Like claimReward: the values of the red-packet (giftType 4) and coin (giftType 1) gifts granted, or null. */
     suspend fun loadCoordinates(taskResult: ActivityTaskRunner.TaskResult, taskType: Int, childType: Int, taskId: Int): Pair<Double, Double>? {
-        val gifts = claimReward(taskResult, taskType, taskId, childType) ?: return null
+        val gifts = claimReward(taskResult, taskType, taskId, childType).first ?: return null
         return Pair(gifts.find { it.giftType == 4 }?.giftValue ?: 0.0, gifts.find { it.giftType == 1 }?.giftValue ?: 0.0)
     }
 }

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.my
 
-import analytics.logMessageEvent
+import analytics.event.logEvent as logMessageEvent
 import fragment.FragmentNavigator
 import app.lifecycle.PackageInfoUtils
 import app.profile.UserRepository

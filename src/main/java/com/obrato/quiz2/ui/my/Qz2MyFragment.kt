@@ -16,7 +16,7 @@ import fragment.obtainFragmentManager
 import app.profile.Qz2MyPageData as MyPageData
 import config.AdConfigProvider
 import app.util.LoginRouter
-import state.LoadOptions
+import app.async.callback.AppEventStore as LoadOptions
 
 class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData>() {
 
@@ -56,7 +56,7 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
         // Reloads on every return to this screen, for example after a withdraw page, so balances
         // and level stay current. On first display this runs after the refresh load in
         // onViewCreated.
-        load(LoadOptions.defaultOptions())
+        onSuccess(LoadOptions.NONE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,6 +113,6 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
             LoginRouter.requireLogin(requireContext())
         }
 
-        load(LoadOptions.refreshOptions())
+        onSuccess(LoadOptions.refreshOptions())
     }
 }

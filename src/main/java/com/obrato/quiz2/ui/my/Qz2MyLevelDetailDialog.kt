@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.lifecycle.ActivityStackManager
 import app.profile.UserRepository
-import app.fragment.fragmentManagerOf
+import fragment.obtainFragmentManager
 import app.text2.NullDefaults
 import app.text2.applyRoundedOutline
 import app.text2.dp
@@ -102,14 +102,14 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
                     // every activity.
                     requireActivity().finish()
                 }
-            }).showFragment(fragmentManagerOf(this))
+            }).showFragment(obtainFragmentManager())
         }
         binding.zhuxiaoIV.setDebouncedClick {
             Qz2DeleteAccountDialog.create({ success ->
                 if (success) {
                     ActivityStackManager.finishAllActivities()
                 }
-            }).showFragment(fragmentManagerOf(this))
+            }).showFragment(obtainFragmentManager())
         }
         binding.fankuiIV.setDebouncedClick {
             AdConfigProvider.settingsActions().openFeedback(requireContext())

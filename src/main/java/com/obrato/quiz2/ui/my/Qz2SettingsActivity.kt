@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.my
 
-import analytics.logEvent
-import analytics.logPageEvent
+import analytics.event.logEvent
+import analytics.event.logEvent as logPageEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.sign
 
-import analytics.logEvent
-import analytics.logValueEvent
+import analytics.event.logEvent
+import analytics.event.logEventWithExtraData as logValueEvent
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -22,7 +22,6 @@ import ext.dpToPx
 import ext.setDebouncedClick
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
-import recycler.AdapterFactory
 import app.sign.CalendarReminder
 import sign.SignCallback
 import app.sign.Qz2SignPageData as SignData
@@ -30,7 +29,7 @@ import app.sign.SignParentCallback
 import app.sign.SignPopManager
 import app.sign.WelfareInfoLoader
 import app.sign.TaskItem
-import state.LoadRequest
+import app.async.callback.AppEventStore as LoadRequest
 import ui.SignTextHelper
 import app.util.AdManager
 import com.obrato.common_app.AppContainer
@@ -58,9 +57,9 @@ class Qz2SignFragment :
     }
 
     val adapter: AppAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        AppAdapter(this).apply {
             register(TaskItem::class.java, Qz2SignBinder(), null)
-            setEmptyView(EmptyStateView.create(requireContext(), "暂无数据", R.mipmap.ic_empty_data))
+            setEmptyView(EmptyStateView.newWithTextFactory(requireContext(), "暂无数据", R.mipmap.ic_empty_data))
         }
     }
 
@@ -83,7 +82,7 @@ class Qz2SignFragment :
                 val signResult = WelfareInfoLoader.loadTaskCoordinates(adResult)
                 if (signResult != null) {
                     Qz2SignSuccessDialog.show(FragmentNavigator.getFragmentManager(this@Qz2SignFragment))
-                    loadData(LoadRequest.refresh())
+                    onSuccess(LoadRequest.refresh())
                 }
             }
         }
@@ -103,7 +102,7 @@ class Qz2SignFragment :
         // neither logs nor opens a dialog.
         binding.switchCalendar.isChecked = CalendarReminder.isEnableCalendar()
         binding.switchCalendar.setOnCheckedChangeListener(this)
-        loadData(LoadRequest.initial())
+        onSuccess(LoadRequest.initial())
     }
 
     override fun showData(data: SignData?) {
@@ -122,11 +121,11 @@ class Qz2SignFragment :
             SignPopManager.show(requireActivity())
         }
 
-        adapter.setItems(data.list)
+        adapter.setList(data.list)
     }
 
     override fun refreshSignData() {
-        loadData(LoadRequest.refresh())
+        onSuccess(LoadRequest.refresh())
     }
 
     override fun openRewardPreview(taskId: Int, reward: String) {
@@ -193,7 +192,7 @@ class Qz2SignFragment :
 
     override fun onResume() {
         super.onResume()
-        loadData(LoadRequest.refresh())
+        onSuccess(LoadRequest.refresh())
         logEvent("sign_show")
     }
 

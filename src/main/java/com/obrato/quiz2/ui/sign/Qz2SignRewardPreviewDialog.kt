@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.sign
 
-import analytics.logMessageEvent
+import analytics.event.logMessageEvent
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.task
 
-import analytics.event.logPageEvent
+import analytics.event.logEvent as logPageEvent
 import ixbeRo.ActivityTaskRunner
 import app.async.callback.buildState
 import app.fragment.FragmentHelper
@@ -57,7 +57,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
 
         // Reloads the task list on every resume so task states reflect progress made on other
         // screens.
-        loadState(buildState())
+        onSuccess(buildState(this))
 
         updateWithdrawView()
         logPageEvent("task_page")
@@ -74,7 +74,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
 
         // The first load uses hasNoMore = true; later loads from onResume and rewards use the
         // default state.
-        loadState(buildState(hasNoMore = true))
+        onSuccess(buildState(this))
     }
 
 
@@ -120,7 +120,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
             val from = binding.withdrawView.displayBalance
             // The animation never counts down: shown 1.5 with cached 1.2 animates 1.5 to 1.5.
             val target = CoinCache.getBalance2().coerceAtLeast(from)
-            this@Qz2TaskFragment.loadState(this@Qz2TaskFragment.buildState())
+            this@Qz2TaskFragment.onSuccess(buildState(this@Qz2TaskFragment))
             Qz2CoinAnimaDialog.show(FragmentHelper.getFragmentManager(this@Qz2TaskFragment), rewardString, from, target)
         }
     }

@@ -3,8 +3,8 @@ package com.obrato.quiz2.ui.task
 import config.AdConfigProvider
 import app.util.AdManager
 import app.util.CountdownTask
-import analytics.logEvent
-import analytics.logShowEvent
+import analytics.event.logEvent
+import analytics.event.logEvent as logShowEvent
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -67,7 +67,7 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
         binding.tvReward.text = setRelativeSize(SpannableString.valueOf("+${reward}元"), reward, 1.2f)
         binding.ivDouble.setDebouncedClick {
             presenter.runTaskOnResume()
-            "task_window_double".logEvent()
+            logEvent("task_window_double")
         }
         presenter.startCountdown()
 
@@ -81,11 +81,11 @@ class Qz2TaskRewardChoiceDialog: BindingDialogFragment<Qz2DialogTaskRewardChoice
             } ?: throw Exception("${this@Qz2TaskRewardChoiceDialog.javaClass}'s parentFragment or activity must implements :${RewardCallback::class.java}")
             // Dismiss allows state loss so a click arriving after state is saved does not crash.
             dismissAllowingStateLoss()
-            "task_window_close".logEvent()
+            logEvent("task_window_close")
         }
 
         AdManager.showAd(AdConfigProvider.api.nativeAdId, binding.adContainer)
-        "task_window".logShowEvent()
+        logShowEvent("task_window")
     }
 
 }

@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.widget
 
 import config.AdConfigProvider
-import analytics.trackEvent
+import analytics.event.logEvent as trackEvent
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,7 +21,7 @@ class Qz2WithdrawView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = Qz2LayoutWithdrawViewBinding.inflate(LayoutInflater.from(context), this, true)
 

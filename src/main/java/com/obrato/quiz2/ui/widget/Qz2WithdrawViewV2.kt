@@ -33,7 +33,7 @@ import app.quiz.BalanceRepository
  */
 class Qz2WithdrawViewV2 @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
-) : ConstraintLayout(ctx, attrs, defStyle, defStyleRes) {
+) : ConstraintLayout(ctx, attrs, defStyle) {
 
     val binding = Qz2LayoutWithdrawV2Binding.inflate(LayoutInflater.from(ctx), this, true)
 

@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.withdraw
 
-import adapters.AdapterFactory
-import analytics.trackClick
-import analytics.trackPageView
+import com.obrato.adapter.AppAdapter
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackPageView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.solroto.base.stateful.StatefulFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import config.AdConfigProvider
 import kotlinx.coroutines.launch
-import state.LoadMode
+import app.async.callback.AppEventStore as LoadMode
 import app.profile.UserRepository
 import app.util.AppLog2
 import app.text2.ScreenUtils
@@ -40,13 +40,13 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
     NormalWithdrawCallback, QuickWithdrawCallback {
 
     private val normalAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        AppAdapter(this).apply {
             addItemBinder(WithdrawConfigWrapper::class.java, Qz2WithdrawNormalBinder(), null)
         }
     }
 
     private val quickAdapter by lazy {
-        AdapterFactory.appAdapter(this) {
+        AppAdapter(this).apply {
             addItemBinder(WithdrawItemInfo::class.java, Qz2WithdrawQuickBinder(), null)
         }
     }
@@ -95,8 +95,8 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         binding.tvName.text = if (model.isLogin) model.name else "登录/注册"
         binding.tvBalance.text = model.formatBalance
 
-        normalAdapter.setItems(model.listNormal)
-        quickAdapter.setItems(model.listQuick)
+        normalAdapter.setList(model.listNormal)
+        quickAdapter.setList(model.listQuick)
     }
 
     private fun setupWithdrawTips() {
@@ -115,7 +115,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
      */
     override fun onResume() {
         super.onResume()
-        loadData(LoadMode.refresh())
+        onSuccess(LoadMode.refresh())
         trackPageView("withdraw_page")
     }
 
@@ -162,7 +162,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
             trackClick("withdraw_normal_get")
         }
 
-        loadData(LoadMode.initial())
+        onSuccess(LoadMode.initial())
     }
 
     /**
@@ -185,7 +185,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
                 true,
                 true
             )
-            loadData(LoadMode.refresh())
+            onSuccess(LoadMode.refresh())
         }
     }
 
@@ -211,7 +211,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
             )
             // Reload after the withdraw flow call returns, so the balance and amounts reflect the
             // request.
-            loadData(LoadMode.refresh())
+            onSuccess(LoadMode.refresh())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.withdraw
 
 import android.os.Bundle
 import android.view.View
-import analytics.event.logPageEvent
+import analytics.event.logEvent as logPageEvent
 import app.text2.ViewUtils
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawLimitBinding
 import com.obrato.widget.R

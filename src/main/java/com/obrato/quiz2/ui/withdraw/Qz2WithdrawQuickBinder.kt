@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.withdraw
 import android.view.View
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawQuickBinding
-import analytics.event.logMessageEvent
+import analytics.event.logEvent as logMessageEvent
 import app.page.AppItemBinder
 import app.text2.ViewUtils
 import app.withdraw3.QuickWithdrawCallback

@@ -9,7 +9,7 @@ import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2ActWithdrawRecordBinding
 import com.obrato.quiz2.net.Qz2WithdrawRecordBean
 import com.solroto.base.lce.LceActivity
-import app.async.callback.empty
+import app.async.callback.buildState
 import app.profile.UserRepository
 import app.text2.ViewUtils
 import app.ui.EmptyStateView
@@ -22,7 +22,7 @@ class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdra
     override fun initAdapter(adapter: AppAdapter) {
         adapter.register(Qz2WithdrawRecordBean::class.java, Qz2WithdrawRecordBinder(), null)
         // 添加空状态
-        adapter.addState(EmptyStateView.factory.newWithCenter(this, "暂无数据", R.mipmap.ilII1I))
+        adapter.addState(EmptyStateView.newWithTextFactory(this, "暂无数据", R.mipmap.ilII1I))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdra
         ViewUtils.setDebouncedClick(binding.back) { finish() }
         viewModel.type = intent.getSerializableExtra(EXTRA_TYPE) as? Int
 
-        load(empty(refreshEnabled = true))
+        onSuccess(buildState(this, enabled = true))
         // The total is read once at creation and does not refresh while the page stays open, even
         // after the list reloads.
         binding.totalTv.text = "${AmountFormatter.formatFloatUpToThreeDecimals(UserRepository.withdrawAmount.toFloat())}元"

@@ -2,7 +2,7 @@ package com.obrato.quiz2.ui.withdraw
 
 import android.os.Bundle
 import android.view.View
-import analytics.Analytics
+import analytics.event.logEvent
 import extensions.setDebouncedClick
 import app.util.CountdownTask
 import com.obrato.quiz2.databinding.Qz2DialogWithdrawSpeedBinding
@@ -48,7 +48,7 @@ class Qz2WithdrawSpeedDialog : BindingDialogFragment<Qz2DialogWithdrawSpeedBindi
         binding.tvSpeed.setDebouncedClick {
             // A tap calls complete() instead of waiting out the two-second countdown.
             controller.runTaskOnResume()
-            Analytics.trackEvent("withdraw_withdrawwindow_play")
+            logEvent("withdraw_withdrawwindow_play")
         }
 
         controller.start()

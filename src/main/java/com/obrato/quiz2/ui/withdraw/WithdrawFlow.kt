@@ -1,7 +1,7 @@
 package com.obrato.quiz2.ui.withdraw
 
 import config.AdConfigProvider
-import analytics.logMessageEvent
+import analytics.event.logMessageEvent
 import androidx.appcompat.app.AppCompatActivity
 import app.lifecycle.ActivityStackManager
 import app.net.request.ApiRequests

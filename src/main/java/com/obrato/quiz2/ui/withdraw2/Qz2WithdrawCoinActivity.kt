@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.withdraw2
 
 import config.AdConfigProvider
-import analytics.trackClick
-import analytics.trackShow
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackShow
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableString
@@ -24,7 +24,7 @@ import ktx.dpToPx
 import ktx.setClickSpan
 import ktx.setDebouncedClick
 import ktx.setSpanText
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import app.ui.EmptyStateView
 import app.profile.UserRepository
 import app.util.AppLog2
@@ -45,12 +45,12 @@ class Qz2WithdrawCoinActivity :
      * whenever the list set by renderData is empty.
      */
     private val adapter by lazy {
-        appAdapter {
+        buildAdapter {
             addItemBinder(WithdrawAmountInfo::class.java, Qz2WithdrawCoinBinder(), null)
-            setEmptyView(EmptyStateView.factory.newWithTextAndIcon(
+            setEmptyView(EmptyStateView.newWithTextFactory(
                 this@Qz2WithdrawCoinActivity,
                 text = "暂无数据",
-                iconRes = R.mipmap.ic_empty_data
+                icon = R.mipmap.ic_empty_data
             ))
         }
     }
@@ -147,13 +147,13 @@ class Qz2WithdrawCoinActivity :
         }
 
         // onResume also loads right after this, so a fresh start triggers two loads.
-        loadData(ErrorEvent.initial())
+        onSuccess(ErrorEvent.initial())
         trackShow("coin_withdraw")
     }
 
     override fun onResume() {
         super.onResume()
-        loadData(ErrorEvent.refresh())
+        onSuccess(ErrorEvent.refresh())
     }
 
     fun withdraw() {
@@ -185,7 +185,7 @@ class Qz2WithdrawCoinActivity :
             )
 
             // Reloads after withLoadingDialog returns so the shown balance and options update.
-            loadData(ErrorEvent.refresh())
+            onSuccess(ErrorEvent.refresh())
         }
     }
 

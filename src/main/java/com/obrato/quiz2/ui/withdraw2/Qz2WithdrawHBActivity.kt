@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.withdraw2
 
 import config.AdConfigProvider
-import analytics.trackClick
-import analytics.trackPageView
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackPageView
 import android.os.Bundle
 import android.text.SpannableString
 import androidx.lifecycle.lifecycleScope
@@ -21,9 +21,8 @@ import ext.colorSpan
 import ext.setDebouncedClick
 import ext.setSpanText
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
-import page.AdapterFactory
-import state.LoadOptions
+import fragment.obtainFragmentManager
+import app.async.callback.AppEventStore as LoadOptions
 import app.ui.EmptyStateView
 import app.util.AppLog2
 import app.withdraw.WithdrawHbPageData
@@ -36,11 +35,11 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
 
     private val adapter: AppAdapter by lazy {
-        AdapterFactory.createAdapter(this@Qz2WithdrawHBActivity) {
+        buildAdapter {
             add(WithdrawRateItem::class.java, Qz2WithdrawHBBinder(), null)
             // The empty view with "暂无数据" is shown whenever the list has no items.
             setEmptyView(
-                EmptyStateView.factory.create(
+                EmptyStateView.newWithTextFactory(
                     this@Qz2WithdrawHBActivity, "暂无数据", R.mipmap.ic_empty
                 )
             )
@@ -66,7 +65,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
     }
 
     override fun getSize():Int{
-        return adapter.getItems().size
+        return adapter.data.size
     }
 
 
@@ -86,7 +85,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         binding.tvDesc.text = data.msg1
         binding.tvDesc2.text = data.msg2
 
-        adapter.setItems(data.list)
+        adapter.setList(data.list)
 
         // lastIndex is -1 when no item has isUnlockOneOrTwo set.
         val lastIndex = data.list.indexOfLast { it.isUnlockOneOrTwo() }
@@ -146,7 +145,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
             trackClick("red_withdraw_log")
         }
 
-        loadData(LoadOptions.initial())
+        onSuccess(LoadOptions.initial())
 
         trackPageView("red_withdraw")
     }
@@ -155,11 +154,11 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         super.onResume()
         // On first open both the initial load in onCreate and this refresh run. Later resumes,
         // such as returning from the record screen, reload fresh data.
-        loadData(LoadOptions.refresh())
+        onSuccess(LoadOptions.refresh())
     }
 
     override fun onUnlockSuccess() {
-        loadData(LoadOptions.refresh())
+        onSuccess(LoadOptions.refresh())
     }
 
     /**
@@ -183,7 +182,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
             // the change.
             if (!item.isUnlockOne()) {
                 Qz2WithdrawUnlockRateDialog.show(
-                    NavigationHelper.fragmentManagerOf(this@Qz2WithdrawHBActivity),
+                    this@Qz2WithdrawHBActivity.obtainFragmentManager(),
                     item.ratioText,
                     "${BalanceRepository.hongBao}红包"
                 ,item.configId
@@ -193,7 +192,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
             val errorCode = item.errorCode
             if(errorCode == 4030036){ // 达到提现限制
                 Qz2WithdrawLimitDialog()
-                    .showFragment(NavigationHelper.fragmentManagerOf(this@Qz2WithdrawHBActivity))
+                    .showFragment(this@Qz2WithdrawHBActivity.obtainFragmentManager())
                 return@launch;
             }
 
@@ -210,7 +209,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
                 this@Qz2WithdrawHBActivity, item.configId, item.rewardText, true, false
             )
             // The list is reloaded after the flow call returns so balance and item states update.
-            loadData(LoadOptions.refresh())
+            onSuccess(LoadOptions.refresh())
 
         }
     }
