@@ -3,9 +3,10 @@ package com.obrato.quiz2.ui.my
 import analytics.event.logMessageEvent
 import fragment.obtainFragmentManager
 import app.util3.AppVersion as PackageInfoUtils
+import analytics.event.logEvent as logMessageEvent
 import app.profile.UserRepository
 import app.text2.ViewUtils
-import app.toolbar.ToolbarHelper
+import app.toolbar.createSimpleToolbar
 import app.util.AppLog2
 import keyboard.ClipboardHelper
 import config.AdConfigProvider
@@ -21,7 +22,7 @@ import com.solroto.base.binding.BindingActivity
 class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
 
     override fun getTopView(): View {
-        return ToolbarHelper.createSimpleToolbar(this, "关于我们")
+        return createSimpleToolbar(this, "关于我们")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,11 +52,11 @@ class Qz2AboutActivity : BindingActivity<Qz2ActivityAboutBinding>() {
         ViewUtils.setClickAction(binding.tvLoginOut) {
             // After logout the screen closes. The delete-account dialog below passes an empty
             // callback, so this screen stays open.
-            Qz2LogoutDialog.newInstance { finish() }.show(obtainFragmentManager())
+            Qz2LogoutDialog.newInstance { finish() }.showFragment(obtainFragmentManager())
             logMessageEvent("set_logout")
         }
         ViewUtils.setClickAction(binding.tvDeleteAccount) {
-            Qz2DeleteAccountDialog.newInstance { }.show(obtainFragmentManager())
+            Qz2DeleteAccountDialog.newInstance { }.showFragment(obtainFragmentManager())
             logMessageEvent("set_writeoff")
         }
         

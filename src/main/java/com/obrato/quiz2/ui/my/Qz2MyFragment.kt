@@ -13,10 +13,10 @@ import app.text2.dpToPx
 import app.text2.setDebouncedClick
 import app.text2.setDebouncedClickListeners
 import fragment.obtainFragmentManager
-import app.profile.MyPageData
+import app.profile.Qz2MyPageData as MyPageData
 import config.AdConfigProvider
 import app.util.LoginRouter
-import state.LoadOptions
+import app.async.callback.AppEventStore as LoadOptions
 
 class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData>() {
 
@@ -56,7 +56,7 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
         // Reloads on every return to this screen, for example after a withdraw page, so balances
         // and level stay current. On first display this runs after the refresh load in
         // onViewCreated.
-        load(LoadOptions.defaultOptions())
+        onSuccess(LoadOptions.NONE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,12 +90,12 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
             // The next level is always the current one plus one, so level 3 shows 4.
             viewModel.data.value?.data?.let { pageData ->
                 Qz2MyLevelDetailDialog.showWithDetails(
-                        fragmentManager = this@Qz2MyFragment.obtainFragmentManager(),
-                        currentLevel = pageData.level,
+                        fm = this@Qz2MyFragment.obtainFragmentManager(),
+                        level = pageData.level,
                         nextLevel = pageData.level + 1,
-                        targetCount = pageData.requireQuestionCount,
-                        currentProgress = pageData.progress,
-                        avatarUrl = pageData.avatar,
+                        requireQuestionCount = pageData.requireQuestionCount,
+                        progress = pageData.progress,
+                        avatar = pageData.avatar,
                 )
             }
         }
@@ -113,6 +113,6 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
             LoginRouter.requireLogin(requireContext())
         }
 
-        load(LoadOptions.refreshOptions())
+        onSuccess(LoadOptions.refreshOptions())
     }
 }

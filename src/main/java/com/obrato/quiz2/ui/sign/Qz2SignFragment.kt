@@ -2,6 +2,7 @@ package com.obrato.quiz2.ui.sign
 
 import analytics.event.logEvent
 import analytics.event.logMessageEvent as logValueEvent
+import analytics.event.logEventWithExtraData as logValueEvent
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -24,15 +25,15 @@ import kotlinx.coroutines.launch
 import fragment.obtainFragmentManager
 import app.sign.CalendarReminder
 import sign.SignCallback
-import sign.SignData
+import app.sign.Qz2SignPageData as SignData
 import app.sign.SignParentCallback
 import app.sign.SignPopManager
-import sign.SignRepository
+import app.sign.WelfareInfoLoader
 import app.sign.TaskItem
-import state.LoadRequest
+import app.async.callback.AppEventStore as LoadRequest
 import ui.SignTextHelper
 import app.util.AdManager
-import util.AppNameProvider
+import com.obrato.common_app.AppContainer
 import app.util.CalendarHelper as CalendarPermissionHelper
 import app.util.showToast
 import app.ui.EmptyStateView
@@ -59,7 +60,7 @@ class Qz2SignFragment :
     val adapter: AppAdapter by lazy {
         buildAdapter {
             register(TaskItem::class.java, Qz2SignBinder(), null)
-            setEmptyView(EmptyStateView.createView(requireContext(), null, "暂无数据", R.mipmap.ic_empty_data))
+            setEmptyView(EmptyStateView.newWithTextFactory(requireContext(), "暂无数据", R.mipmap.ic_empty_data))
         }
     }
 
@@ -79,10 +80,10 @@ class Qz2SignFragment :
                 // Signing is attempted only after the ad succeeds. A null sign result shows no
                 // dialog and does not refresh.
                 if (!adResult.success) return@launch
-                val signResult = SignRepository.sign(adResult)
+                val signResult = WelfareInfoLoader.loadTaskCoordinates(adResult)
                 if (signResult != null) {
-                    Qz2SignSuccessDialog.launcher.show(this@Qz2SignFragment.obtainFragmentManager())
-                    loadData(LoadRequest.refresh())
+                    Qz2SignSuccessDialog.show(this@Qz2SignFragment.obtainFragmentManager())
+                    onSuccess(LoadRequest.refresh())
                 }
             }
         }
@@ -102,43 +103,43 @@ class Qz2SignFragment :
         // neither logs nor opens a dialog.
         binding.switchCalendar.isChecked = CalendarReminder.isEnableCalendar()
         binding.switchCalendar.setOnCheckedChangeListener(this)
-        loadData(LoadRequest.initial())
+        onSuccess(LoadRequest.initial())
     }
 
     override fun showData(data: SignData?) {
         // Null data leaves the current view unchanged.
         data ?: return
-        binding.tvTotalValue.text = data.totalValue.toString()
+        binding.tvTotalValue.text = data.totalDay.toString()
 
         // Exactly one of the sign button and the done label is visible.
-        binding.tvSign.isVisible = data.isTodaySign.not()
-        binding.tvSignDone.isVisible = data.isTodaySign
+        binding.tvSign.isVisible = data.todayDone.not()
+        binding.tvSignDone.isVisible = data.todayDone
 
         // This runs on every load, including the refresh in onResume.
-        if (data.isTodaySign) {
-            SignPopManager.onSigned(requireActivity())
+        if (data.todayDone) {
+            SignPopManager.hide(requireActivity())
         } else {
-            SignPopManager.onNotSigned(requireActivity())
+            SignPopManager.show(requireActivity())
         }
 
-        adapter.setItems(data.taskList)
+        adapter.setList(data.list)
     }
 
     override fun refreshSignData() {
-        loadData(LoadRequest.refresh())
+        onSuccess(LoadRequest.refresh())
     }
 
     override fun openRewardPreview(taskId: Int, reward: String) {
-        val signTaskList = viewModel.data.value?.data?.taskList.orEmpty()
+        val signTaskList = viewModel.data.value?.data?.list.orEmpty()
         val taskIndex = signTaskList.indexOfFirst { task -> task.taskId == taskId }
         // Earlier red envelopes must be opened before this reward can be claimed
-        for (task in signTaskList.subList(0, taskIndex)) {
+        for (task in signTaskList.subList(0, taskIndex.coerceAtLeast(0))) {
             if (task.taskId != taskId && task.status == 1) {
                 showToast("好像有红包未拆开，请拆开后再领取")
                 return
             }
         }
-        Qz2SignRewardPreviewDialog.launcher.show(obtainFragmentManager(), taskId, reward)
+        Qz2SignRewardPreviewDialog.show(obtainFragmentManager(), taskId, reward)
     }
 
     override fun onDialogClosed() {
@@ -151,13 +152,13 @@ class Qz2SignFragment :
         // The logged value is "0" when the switch turns on and "1" when it turns off.
         logValueEvent("sign_click", "${if (isChecked) 0 else 1}")
         when (button.id) {
-            R.id.switch_calendar -> {
+            binding.switchCalendar.id -> {
                 if (isChecked) {
                     // The setting is stored as enabled before permission is checked. A refused
                     // permission turns it back off in onRequestPermissionsResult.
-                    CalendarReminder.setCalendarEnabled(true)
+                    CalendarReminder.setEnableCalendar(true)
                     checkCalendarPermission()
-                } else Qz2DisableCalendarEventDialog.launcher.show(obtainFragmentManager())
+                } else Qz2DisableCalendarEventDialog.show(obtainFragmentManager())
             }
         }
     }
@@ -171,8 +172,8 @@ class Qz2SignFragment :
             // Without permission, the usage dialog is shown first. The system request only follows
             // from onAgreementChanged(true).
             CalendarPermissionHelper.hasCalendarPermission(requireContext()).not() -> {
-                val appName = AppNameProvider.getAppName(requireContext())
-                Qz2PermissionUsageDialog.launcher.show(
+                val appName = (requireContext().applicationContext as AppContainer).getAppName()
+                Qz2PermissionUsageDialog.show(
                     obtainFragmentManager(),
                     "${appName}将使用日历功能",
                     "请允许${appName}使用日历功能，以提醒您在APP内完成签到，避免漏签。"
@@ -192,7 +193,7 @@ class Qz2SignFragment :
 
     override fun onResume() {
         super.onResume()
-        loadData(LoadRequest.refresh())
+        onSuccess(LoadRequest.refresh())
         logEvent("sign_show")
     }
 
@@ -217,7 +218,7 @@ class Qz2SignFragment :
                     // When calendar permission is refused, the stored setting is turned off as
                     // well. Without detaching the listener, setting isChecked would log sign_click
                     // and open the disable dialog.
-                    CalendarReminder.setCalendarEnabled(false)
+                    CalendarReminder.setEnableCalendar(false)
                     // 设置开关状态为关闭
                     binding.switchCalendar.setOnCheckedChangeListener(null) // 先移除监听器防止循环触发
                     binding.switchCalendar.isChecked = false

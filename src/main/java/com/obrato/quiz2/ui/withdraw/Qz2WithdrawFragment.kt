@@ -2,6 +2,7 @@ package com.obrato.quiz2.ui.withdraw
 
 import analytics.event.logEvent as trackClick
 import analytics.event.logEvent as trackPageView
+import com.obrato.adapter.AppAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,7 @@ import com.solroto.base.stateful.StatefulFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import config.AdConfigProvider
 import kotlinx.coroutines.launch
-import state.LoadMode
+import app.async.callback.AppEventStore as LoadMode
 import app.profile.UserRepository
 import app.util.AppLog2
 import app.screen.ScreenUtils
@@ -33,7 +34,7 @@ import app.withdraw3.NormalWithdrawCallback
 import app.withdraw3.QuickWithdrawCallback
 import app.withdraw3.WithdrawConfigWrapper
 import app.withdraw3.WithdrawItemInfo
-import app.withdraw3.WithdrawModel
+import app.withdraw3.Qz2WithdrawModel as WithdrawModel
 
 class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawBinding, WithdrawModel>(),
     NormalWithdrawCallback, QuickWithdrawCallback {
@@ -66,7 +67,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         val item = normalList[position]
         // A tap on an amount larger than the current balance only logs and leaves the selection as
         // it was.
-        if (CoinCache.instance.getBalance2() < item.amountValue) {
+        if (CoinCache.getBalance2() < item.amountValue) {
             AppLog2.log("余额不足")
             return
         }
@@ -94,8 +95,8 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         binding.tvName.text = if (model.isLogin) model.name else "登录/注册"
         binding.tvBalance.text = model.formatBalance
 
-        normalAdapter.setItems(model.listNormal)
-        quickAdapter.setItems(model.listQuick)
+        normalAdapter.setList(model.listNormal)
+        quickAdapter.setList(model.listQuick)
     }
 
     private fun setupWithdrawTips() {
@@ -114,7 +115,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
      */
     override fun onResume() {
         super.onResume()
-        loadData(LoadMode.refresh())
+        onSuccess(LoadMode.refresh())
         trackPageView("withdraw_page")
     }
 
@@ -161,7 +162,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
             trackClick("withdraw_normal_get")
         }
 
-        loadData(LoadMode.initial())
+        onSuccess(LoadMode.initial())
     }
 
     /**
@@ -184,7 +185,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
                 true,
                 true
             )
-            loadData(LoadMode.refresh())
+            onSuccess(LoadMode.refresh())
         }
     }
 
@@ -210,7 +211,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
             )
             // Reload after the withdraw flow call returns, so the balance and amounts reflect the
             // request.
-            loadData(LoadMode.refresh())
+            onSuccess(LoadMode.refresh())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.withdraw
 import android.view.View
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.quiz2.databinding.Qz2ItemWithdrawQuickBinding
-import analytics.event.logMessageEvent
+import analytics.event.logEvent as logMessageEvent
 import app.page.AppItemBinder
 import app.text2.ViewUtils
 import app.withdraw3.QuickWithdrawCallback
@@ -29,7 +29,7 @@ class Qz2WithdrawQuickBinder : AppItemBinder<WithdrawItemInfo, Qz2ItemWithdrawQu
         // The callback is cast only on tap, so a host without QuickWithdrawCallback fails only
         // when receive is pressed.
         ViewUtils.setDebouncedClick(binding.ivReceive) {
-            (pageInterface as QuickWithdrawCallback).onReceive(data)
+            (pageInterface as QuickWithdrawCallback).showWithdrawRecords(data)
             logMessageEvent("withdraw_quickly_get")
         }
 

@@ -16,18 +16,18 @@ import com.obrato.quiz2.ui.withdraw.Qz2WithdrawLimitDialog
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
 import com.obrato.quiz2.ui.withdraw.WithdrawFlow
 import com.solroto.base.stateful.StatefulActivity
-import config.WithdrawConfigProvider
+import app.quiz.BalanceRepository
 import app.text2.setClickableText as colorSpan
 import app.text2.setDebouncedClick
 import app.text2.setTextWithLinks as setSpanText
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
-import state.LoadOptions
+import fragment.obtainFragmentManager
+import app.async.callback.AppEventStore as LoadOptions
 import app.ui.EmptyStateView
 import app.util.AppLog2
 import app.withdraw.WithdrawHbPageData
 import withdraw.WithdrawPageHost
-import withdraw.WithdrawRateItem
+import app.withdraw.WithdrawConfigItem as WithdrawRateItem
 import app.withdraw.WithdrawVideoManager
 
 class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithdrawHbBinding,
@@ -35,12 +35,12 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
 
     private val adapter: AppAdapter by lazy {
-        this@Qz2WithdrawHBActivity.buildAdapter {
+        buildAdapter {
             add(WithdrawRateItem::class.java, Qz2WithdrawHBBinder(), null)
             // The empty view with "暂无数据" is shown whenever the list has no items.
             setEmptyView(
-                EmptyStateView.createView(
-                    this@Qz2WithdrawHBActivity, null, "暂无数据", R.mipmap.ic_empty
+                EmptyStateView.newWithTextFactory(
+                    this@Qz2WithdrawHBActivity, "暂无数据", R.mipmap.ic_empty
                 )
             )
         }
@@ -61,19 +61,19 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
     }
 
     override fun getCheckedIndex(): Int {
-        return viewModelInstance.mCheckedIndex
+        return viewModel.mCheckedIndex
     }
 
     override fun getSize():Int{
-        return adapter.getItems().size
+        return adapter.data.size
     }
 
 
     override fun onItemChecked(index: Int) {
         // Tapping the already checked rate clears the selection to -1, which shows an amount of
         // "0"; any other index becomes the new selection.
-        val checkedIndex = if (viewModelInstance.mCheckedIndex == index) -1 else index
-        viewModelInstance.mCheckedIndex = checkedIndex
+        val checkedIndex = if (viewModel.mCheckedIndex == index) -1 else index
+        viewModel.mCheckedIndex = checkedIndex
         adapter.notifyDataSetChanged()
         updateAmountText(checkedIndex)
     }
@@ -85,14 +85,14 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         binding.tvDesc.text = data.msg1
         binding.tvDesc2.text = data.msg2
 
-        adapter.setItems(data.list)
+        adapter.setList(data.list)
 
         // lastIndex is -1 when no item has isUnlockOneOrTwo set.
-        val lastIndex = data.list.indexOfLast { it.isUnlockOneOrTwo }
+        val lastIndex = data.list.indexOfLast { it.isUnlockOneOrTwo() }
 
             // This replaces the hb value written above with the amount for the kept selection, or
             // "0" when nothing is checked.
-            updateAmountText(viewModelInstance.mCheckedIndex)
+            updateAmountText(viewModel.mCheckedIndex)
         binding.rvWithdraw.scrollToPosition(lastIndex)
     }
 
@@ -102,18 +102,18 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         val amount = if (index < 0) {
             "0"
         } else {
-            val data = viewModelInstance.data.value?.data?.list ?: emptyList()
-            data[index].rewardText
+            val data = viewModel.data.value?.data?.list ?: emptyList()
+            data.getOrNull(index)?.rewardText ?: "0"
         }
         binding.tvHB.text = amount
-        val data = viewModelInstance.data.value?.data?.list ?: emptyList()
+        val data = viewModel.data.value?.data?.list ?: emptyList()
         if (index < 0 || index >= data.size) return
         val item = data[index]
-        if (!item.isUnlockOneOrTwo) return
-        if (!item.isUnlockOne) return
+        if (!item.isUnlockOneOrTwo()) return
+        if (!item.isUnlockOne()) return
         val errorCode = item.errorCode
         if(errorCode == 4030036) return
-        item.canWithdraw()
+        item.isEnabled()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
         binding.back.setDebouncedClick { onBackPressed() }
 
-        binding.myHongbaoTv.text = "${WithdrawConfigProvider.BalanceRepository.hongBao2}元"
+        binding.myHongbaoTv.text = "${BalanceRepository.hongBao}元"
 
         binding.rvWithdraw.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -145,7 +145,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
             trackClick("red_withdraw_log")
         }
 
-        loadData(LoadOptions.initial())
+        onSuccess(LoadOptions.initial())
 
         trackPageView("red_withdraw")
     }
@@ -154,11 +154,11 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
         super.onResume()
         // On first open both the initial load in onCreate and this refresh run. Later resumes,
         // such as returning from the record screen, reload fresh data.
-        loadData(LoadOptions.refresh())
+        onSuccess(LoadOptions.refresh())
     }
 
     override fun onUnlockSuccess() {
-        loadData(LoadOptions.refresh())
+        onSuccess(LoadOptions.refresh())
     }
 
     /**
@@ -170,21 +170,21 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
         lifecycleScope.launch {
             val index = getCheckedIndex()
-            val data = viewModelInstance.data.value?.data?.list ?: emptyList()
+            val data = viewModel.data.value?.data?.list ?: emptyList()
             if(index < 0 || index >= data.size) {
                 AppLog2.log("请选择提现比例")
                 return@launch
             }
 
             val item = data[index]
-            if(!item.isUnlockOneOrTwo) return@launch
+            if(!item.isUnlockOneOrTwo()) return@launch
             // After a successful unlock, onUnlockSuccess reloads the data so isUnlockOne reflects
             // the change.
-            if (!item.isUnlockOne) {
+            if (!item.isUnlockOne()) {
                 Qz2WithdrawUnlockRateDialog.show(
-                    NavigationHelper.fragmentManagerOf(this@Qz2WithdrawHBActivity),
+                    this@Qz2WithdrawHBActivity.obtainFragmentManager(),
                     item.ratioText,
-                    "${WithdrawConfigProvider.BalanceRepository.hongBao2}红包"
+                    "${BalanceRepository.hongBao}红包"
                 ,item.configId
                 )
                 return@launch
@@ -192,22 +192,24 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
             val errorCode = item.errorCode
             if(errorCode == 4030036){ // 达到提现限制
                 Qz2WithdrawLimitDialog()
-                    .showFragment(NavigationHelper.fragmentManagerOf(this@Qz2WithdrawHBActivity))
+                    .showFragment(this@Qz2WithdrawHBActivity.obtainFragmentManager())
                 return@launch;
             }
 
-            if (!item.canWithdraw()) {
-                AppLog2.log(item.err)
+            if (!item.isEnabled()) {
+                AppLog2.log(item.getMsg())
                 return@launch
             }
 
+            // Past the day's free clicks a reward video comes first; one not watched to the end stops here.
+            if (WithdrawVideoManager.shouldForceVideo() && !WithdrawVideoManager.loadAdForWithdraw(this@Qz2WithdrawHBActivity)) return@launch
             // The click counter only advances once every check above has passed.
             WithdrawVideoManager.incrementClickCount()
             WithdrawFlow.withLoadingDialog(
                 this@Qz2WithdrawHBActivity, item.configId, item.rewardText, true, false
             )
             // The list is reloaded after the flow call returns so balance and item states update.
-            loadData(LoadOptions.refresh())
+            onSuccess(LoadOptions.refresh())
 
         }
     }

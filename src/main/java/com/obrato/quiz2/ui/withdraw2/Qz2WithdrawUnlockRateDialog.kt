@@ -15,7 +15,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import app.text2.setDebouncedClick
 import app.util.showToast
-import withdraw.RateUnlockRepository
+import app.withdraw.WithdrawRepository as RateUnlockRepository
 
 class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnlockRateBinding>() {
 
@@ -28,7 +28,7 @@ class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnloc
                     "configId" to configId,
                 )
             }
-            dialog.show(fm)
+            dialog.showFragment(fm)
         }
     }
 
