@@ -7,7 +7,7 @@ import Strings.StringDecoder
 
 object ClipboardHelper {
     fun copyToClipboard(context: Context, label: CharSequence, text: CharSequence) {
-        (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? ClipboardManager)?.setPrimaryClip(ClipData.newPlainText(label, text))
+        (context.getSystemService(ClipboardManager::class.java))?.setPrimaryClip(ClipData.newPlainText(label, text))
     }
 
     fun clearClipboard(context: Context) {

@@ -18,7 +18,7 @@ object InputMethodHelper {
             requestFocusFromTouch()
         }
 
-        (editText.context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? InputMethodManager)?.apply {
+        (editText.context.getSystemService(InputMethodManager::class.java))?.apply {
             showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         }
@@ -26,14 +26,14 @@ object InputMethodHelper {
 
     fun hideKeyboard(activity: Activity) {
         if (activity.currentFocus?.windowToken != null) {
-            (activity.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? InputMethodManager)?.apply {
+            (activity.getSystemService(InputMethodManager::class.java))?.apply {
                 hideSoftInputFromWindow(activity.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
     }
 
     fun hideKeyboardFromView(context: Context, view: EditText) {
-        (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? InputMethodManager)
+        (context.getSystemService(InputMethodManager::class.java))
             ?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 

@@ -74,7 +74,7 @@ open class KeyboardScrollListener(
     fun getNavigationBarHeight(context: Context): Int {
         val metrics = Resources.getSystem().displayMetrics
         val usableHeight = metrics.heightPixels
-        val windowManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as WindowManager
+        val windowManager = context.getSystemService(WindowManager::class.java)
         val realDisplayMetrics = Point()
         windowManager.defaultDisplay.getRealSize(realDisplayMetrics)
         val realHeight = realDisplayMetrics.y

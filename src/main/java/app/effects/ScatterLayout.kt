@@ -39,7 +39,7 @@ class ScatterLayout @JvmOverloads constructor(
     }
 
     fun jitterY(base: Float, range: Int): Float {
-        return base + Random.nextInt(-range, range)
+        return base + Random.nextInt(-range, range + 1)
     }
 
     fun randomAngle(): Float {
@@ -47,6 +47,6 @@ class ScatterLayout @JvmOverloads constructor(
     }
 
     fun jitterX(base: Float, range: Int): Float {
-        return base + Random.nextInt(-range, range)
+        return base + Random.nextInt(-range, range + 1)
     }
 }
