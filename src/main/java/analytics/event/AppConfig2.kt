@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 
 @SuppressLint("StaticFieldLeak")
 object AppConfig2 {
+    val instance get() = this
     lateinit var context: Context
     lateinit var appId: String
     lateinit var channel: String
@@ -39,7 +40,6 @@ object AppConfig2 {
     var encrypted = false
     var defaultCodeValue: Int = 1
     var fallbackValue = ""
-    val instance get() = this
 
     val mmkvLazy = lazy { MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2) }
     val mmkv: MMKV get() = mmkvLazy.value

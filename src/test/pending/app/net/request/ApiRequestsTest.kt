@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quizserver.QuizServer
 
@@ -28,6 +29,7 @@ class ApiRequestsTest {
 
     @Before
     fun setUp() {
+        AdConfigProvider.application = RuntimeEnvironment.getApplication()
         AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
         AppConfig2.deviceId = "test-device"
         UserRepository.accessToken = ""
