@@ -1,0 +1,73 @@
+package app.quiz
+
+import analytics.event.AppConfig2
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.profile.UserRepository
+import app.sign.WelfareInfoLoader
+import com.obrato.quiz2.ui.pk.pic.WelfareRepository
+import config.AdConfigProvider
+import ixbeRo.ActivityTaskRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quizserver.QuizServer
+
+/** The rewards the home tab's pages claim (PK answer and win, sign-in, zodiac collection) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RewardClaimTest {
+    companion object {
+        val server by lazy { QuizServer(0).start() }
+    }
+
+    private val video = ActivityTaskRunner.TaskResult(success = true, message = "biz")
+
+    @Before
+    fun setUp() {
+        AdConfigProvider.application = ApplicationProvider.getApplicationContext()
+        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
+        AppConfig2.deviceId = "reward-claim-test"
+        UserRepository.accessToken = ""
+    }
+
+    @Test
+    fun pkRightAnswerAndWinVideoAddToTheBalances() = runBlocking {
+        val coin = UserRepository.fetchFullUser()!!.availableGold!!
+        // A right answer claims the red-packet and coin pair (PKActivity.settleRound).
+        assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 700, null))
+        assertEquals(coin + 100, BalanceRepository.coin)
+        // The win's reward video is claimed as one coin gift (PKActivityRevenueCoroutine).
+        assertEquals(Pair(0.0, 300.0), BalanceRepository.fetchRewardPair(video, 999999, 701))
+        assertEquals(coin + 400, BalanceRepository.coin)
+    }
+
+    @Test
+    fun signInClaimsTodayOnceAndCountsTheDay() = runBlocking {
+        val before = WelfareInfoLoader.fetchWelfareInfo()
+        assertFalse(before.todayDone)
+        assertEquals(Pair(300.0, 0.0), WelfareInfoLoader.loadTaskCoordinates(video))
+        val after = WelfareInfoLoader.fetchWelfareInfo()
+        assertTrue(after.todayDone)
+        assertEquals(before.totalDay + 1, after.totalDay)
+        assertNull(WelfareInfoLoader.loadTaskCoordinates(video))
+    }
+
+    @Test
+    fun zodiacClaimMarksTheTaskReceived() = runBlocking {
+        fun flagOf(id: Int) = runBlocking {
+            WelfareRepository.fetchWelfareInfo()!!.data!!.taskInfos!!.first { it.taskType == 1700 }.ispireTasks!!.first { it.id == id }.doneFlag
+        }
+        assertEquals(2, flagOf(170001))
+        assertEquals(200.0, BalanceRepository.fetchFirstGiftBean(170001, 1700)!!.giftValue)
+        assertEquals(1, flagOf(170001))
+        assertNull(BalanceRepository.fetchFirstGiftBean(170001, 1700))
+    }
+}
