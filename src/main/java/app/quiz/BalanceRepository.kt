@@ -162,8 +162,8 @@ object BalanceRepository : PrefsProvider {
     }
 
     /**
-     * 领取一次任务奖励（单条结果）
-     * @return Pair(红包奖励值, 金币奖励值)，请求失败或无数据时返回 null
+     * 领取任务奖励
+     * @return Pair(红包奖励值, 金币奖励值)，没有的一项为 0；请求失败或无数据时返回 null
      */
     suspend fun fetchRewardPair(
         taskResult: ActivityTaskRunner.TaskResult?,
@@ -171,12 +171,11 @@ object BalanceRepository : PrefsProvider {
         childType: Int?,
         taskId: Int? = null
     ): Pair<Double, Double>? {
-        val gift = ApiRequests.executeWithTokenRefresh {
-            ApiRequests.api.receiveGiftSingle(Qz2ReceiveGiftParam.createWithExtra(taskResult, taskType, childType, taskId, null))
+        val gifts = ApiRequests.executeWithTokenRefresh {
+            receiveGiftWithRetry(Qz2ReceiveGiftParam.createWithExtra(taskResult, taskType, childType, taskId, null))
         }?.data ?: return null
         UserRepository.fetchFullUser()
-        val value = gift.giftValue ?: 0.0
-        return if (gift.giftType == 4) Pair(value, 0.0) else Pair(0.0, value)
+        return Pair(gifts.find { it.giftType == 4 }?.giftValue ?: 0.0, gifts.find { it.giftType == 1 }?.giftValue ?: 0.0)
     }
 
     fun reportAnswer(isCorrect: Boolean, levelId: Int) {

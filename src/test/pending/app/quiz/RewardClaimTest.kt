@@ -42,11 +42,19 @@ class RewardClaimTest {
     fun pkRightAnswerAndWinVideoAddToTheBalances() = runBlocking {
         val coin = UserRepository.fetchFullUser()!!.availableGold!!
         // A right answer claims the red-packet and coin pair (PKActivity.settleRound).
-        assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 700, null))
+        assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0, 700, null))
         assertEquals(coin + 100, BalanceRepository.coin)
         // The win's reward video is claimed as one coin gift (PKActivityRevenueCoroutine).
         assertEquals(Pair(0.0, 300.0), BalanceRepository.fetchRewardPair(video, 999999, 701))
         assertEquals(coin + 400, BalanceRepository.coin)
+    }
+
+    @Test
+    fun newcomerGameClaimsTheNewcomerTaskOnce() = runBlocking {
+        val task = BalanceRepository.fetchInspireTasks(1).single()
+        // PKActivity.showUnlockDialog after the newcomer's guided round.
+        assertEquals(Pair(2000.0, null), BalanceRepository.fetchGiftValuePair(null, 1, task.id!!, 0))
+        assertTrue(BalanceRepository.fetchInspireTasks(1).isEmpty())
     }
 
     @Test

@@ -349,7 +349,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             val isDoubleEnabled = QuestionEnergyManager.stagePropertyDoubleNum > 0
             val doubleObj = if (isDoubleEnabled) 1 else null
 
-            val (hbResp, coinResp) = BalanceRepository.fetchGiftValuePair(null, 999998, 700, doubleObj)
+            val (hbResp, coinResp) = BalanceRepository.fetchGiftValuePair(null, 999998, 0, 700, doubleObj)
             if (doubleObj == 1 && (hbResp != null || coinResp != null)) {
                 QuestionEnergyManager.stagePropertyDoubleNum = maxOf(
                         QuestionEnergyManager.stagePropertyDoubleNum - 1,
@@ -377,7 +377,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
     }
 
     private suspend fun showUnlockDialog() {
-        val pair = BalanceRepository.fetchGiftValuePair(null, 1, 0, null, newerId)
+        val pair = BalanceRepository.fetchGiftValuePair(null, 1, newerId, 0)
         // Cleared before the dialog so the next runCountdown pass judges rounds normally.
         isNewer = false
         updateBalances()
