@@ -46,7 +46,7 @@ object BalanceRepository : PrefsProvider {
 
     val ioScope = CoroutineScope(Dispatchers.IO)
 
-    fun getCoinText(): String = MoneyFormatter.formatCnyAsUsd(coin.toDouble())
+    fun getCoinText(): String = MoneyFormatter.formatCnyAsUsd(coin)
 
     suspend fun hasAwardRecord(): Boolean {
         val res = ApiRequests.executeWithTokenRefresh { ApiRequests.api.withdrawBonus100() }

@@ -10,8 +10,8 @@ import app.quiz.CoinCache
 import ext.clickDelay
 import app.util.AdManager
 import util.showToast
-import analytics.logMessageEvent
-import analytics.logEvent
+import analytics.event.logMessageEvent
+import analytics.event.logEvent
 import config.AdConfigProvider
 import com.google.gson.Gson
 import com.obrato.quiz2.databinding.Qz2DialogVideoAddToolsBinding

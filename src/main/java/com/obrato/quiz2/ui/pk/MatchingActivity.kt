@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk
 
-import analytics.trackEvent
+import analytics.event.logEvent as trackEvent
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope

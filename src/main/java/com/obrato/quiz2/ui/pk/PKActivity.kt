@@ -38,8 +38,8 @@ import ui.setDebouncedClickListeners
 import ui.throttleClick
 import quiz.task.TaskRepository
 import ui.pagestate.PageViewState
-import analytics.trackClick
-import analytics.trackPage
+import analytics.event.logEvent as trackClick
+import analytics.event.logEvent as trackPage
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

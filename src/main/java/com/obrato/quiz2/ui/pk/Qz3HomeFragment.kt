@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.pk
 
 import analytics.event.AppTracker
-import analytics.logClickEvent
-import analytics.logPageEvent
+import analytics.event.logEvent as logClickEvent
+import analytics.event.logEvent as logPageEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

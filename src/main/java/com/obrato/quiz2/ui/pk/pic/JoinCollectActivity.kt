@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.logPageEvent
+import analytics.event.logEvent as logPageEvent
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import text2.intOrZero

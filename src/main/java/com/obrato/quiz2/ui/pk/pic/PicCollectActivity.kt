@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import analytics.logClickEvent
-import analytics.logPageEvent
+import analytics.event.logEvent as logClickEvent
+import analytics.event.logEvent as logPageEvent
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import text2.dpToPx

@@ -1,6 +1,6 @@
 package com.obrato.quiz2.ui.pk.sign
 
-import analytics.event.logClickEvent
+import analytics.event.logEvent as logClickEvent
 import analytics.event.logRecordEvent
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -1,8 +1,8 @@
 package com.obrato.quiz2.ui.pk.wujin
 
 import ixbeRo.ActivityTaskRunner
-import analytics.event.logClickEvent
-import analytics.event.logPageView
+import analytics.event.logEvent as logClickEvent
+import analytics.event.logEvent as logPageView
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
