@@ -76,11 +76,10 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
                 val splashId = AppContainer.getString(R.string.splash_ad_id)
                 SplashAdLoader(
                     activity = this@FlashActivity,
-                    placeId = splashId,
+                    posId = splashId,
                     container = binding.adContainer,
-                    // the 4th callback fires when the ad shows, the 5th on dismiss, no ad or timeout
-                    onLoaded = {},
-                    onFailed = { navigateToMain() }
+                    onAdFailed = {},
+                    onAdDismissed = { navigateToMain() }
                 ).show()
             } else {
                 KvStore.saveBoolean(false)
