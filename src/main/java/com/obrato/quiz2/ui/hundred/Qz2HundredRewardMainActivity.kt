@@ -25,7 +25,7 @@ import hundredreward.HundredRewardState
 import hundredreward.RewardHostCallback
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
-import state.LoadMode
+import app.async.callback.AppEventStore as LoadMode
 import app.toolbar.ToolbarHelper
 import ui.topbar.TopViewInserter
 import ui.PulseHelper

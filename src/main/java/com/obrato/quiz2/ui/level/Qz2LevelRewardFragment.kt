@@ -13,7 +13,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.page.createAdapter
-import app.async.callback.ErrorEvent
+import app.async.callback.AppEventStore as ErrorEvent
 import com.gyf.immersionbar.lLiILLu4e28_2
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentLevelRewardBinding
@@ -158,7 +158,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         data ?: return
         binding.tvLevel.text = "LV.${data.level}"
         binding.tvReward.text = "${data.levelBalanceStr}元"
-        adapter.setItems(data.rewardItems)
+        adapter.setList(data.rewardItems)
         binding.tvChouJiangCount.text = "${BalanceRepository.raffleSurplus}次机会"
     }
 

@@ -11,7 +11,7 @@ import com.solroto.base.stateful.StatefulViewModel
 
 class Qz2LevelRewardViewModel : StatefulViewModel<LevelRewardPageData>() {
 
-    override suspend fun loadData(errorInfo: ErrorInfo): LevelRewardPageData? {
+    override suspend fun loadData(errorInfo: ErrorInfo): LevelRewardPageData {
         // Types 12 and 13 come from one call. 12 feeds the withdraw item and 13 the level gifts.
         val r = ApiService.executeWithTokenRefresh { ApiService.api.getWelfareInfo(Qz2WelfareInfoParam(listOf(12, 13))) }
 

@@ -77,7 +77,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         binding.root.visibility = View.VISIBLE
         Glide.with(binding.ivPic).load(_data.picRes).into(binding.ivPic)
         resetOptions()
-        adapter.丨1iIlLll丨(_data.optionList)
+        adapter.setList(_data.optionList)
         speakQuestion()
     }
 
@@ -117,9 +117,9 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
             ?: throw Exception("$javaClass's parentFragment or activity must implements :${QuestionHost::class.java}")
         if (host.isSpeakEnabled() && msg.isNotEmpty()) {
             viewLifecycleOwner.lifecycleScope.launch {
-                // The reminder clock restarts when speech actually begins, so time spent on speech
-                // setup is not counted.
-                TtsManager.instance.speak(msg, onStart = { countdown.elapsedMillis = 0 })
+                // The reminder clock restarts when speech ends, so the next repeat is counted from
+                // the end of speech.
+                TtsManager.speak(msg) { countdown.elapsedMillis = 0 }
             }
         }
     }
@@ -129,7 +129,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         // Speech is stopped on pause so it does not keep playing after the page leaves the
         // foreground.
         viewLifecycleOwner.lifecycleScope.launch {
-            TtsManager.instance.stop()
+            TtsManager.stop()
         }
     }
 
@@ -140,7 +140,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
             layoutManager = GridLayoutManager(requireContext(), 7)
             adapter = this@Qz2PicQuestionFragment.adapter
             // 21 blank items fill three rows of the 7-column grid before real options arrive.
-            this@Qz2PicQuestionFragment.adapter.丨1iIlLll丨(List(21) { "" })
+            this@Qz2PicQuestionFragment.adapter.setList(List(21) { "" })
         }
         countdown.start()
     }

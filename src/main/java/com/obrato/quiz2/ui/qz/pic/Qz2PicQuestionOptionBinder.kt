@@ -17,7 +17,7 @@ class Qz2PicQuestionOptionBinder :
         // The option text itself is passed back. The hosting page must implement
         // QuestionPageListener, or this cast throws on click.
         holder.itemView.setDebouncedClick {
-            (getPageInterface() as QuestionPageListener).onOptionClick(data)
+            (pageInterface as QuestionPageListener).onOptionClick(data)
         }
     }
 
