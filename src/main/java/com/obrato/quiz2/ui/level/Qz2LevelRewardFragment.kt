@@ -157,7 +157,7 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
         data ?: return
         binding.tvLevel.text = "LV.${data.level}"
         binding.tvReward.text = "${data.levelBalanceStr}元"
-        adapter.setItems(data.rewardItems)
+        adapter.setList(data.rewardItems)
         binding.tvChouJiangCount.text = "${BalanceRepository.raffleSurplus}次机会"
     }
 

@@ -76,7 +76,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
         binding.root.visibility = View.VISIBLE
         Glide.with(binding.ivPic).load(_data.picRes).into(binding.ivPic)
         resetOptions()
-        adapter.丨1iIlLll丨(_data.optionList)
+        adapter.setList(_data.optionList)
         speakQuestion()
     }
 
@@ -116,8 +116,8 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
             ?: throw Exception("$javaClass's parentFragment or activity must implements :${QuestionHost::class.java}")
         if (host.isSpeakEnabled() && msg.isNotEmpty()) {
             viewLifecycleOwner.lifecycleScope.launch {
-                // The reminder clock restarts when speech actually begins, so time spent on speech
-                // setup is not counted.
+                // The reminder clock restarts when speech ends, so the next repeat is counted from
+                // the end of speech.
                 TtsManager.speak(msg) { countdown.elapsedMillis = 0 }
             }
         }
@@ -139,7 +139,7 @@ class Qz2PicQuestionFragment : BindingFragment<Qz2FragPicQuestionBinding>(), Que
             layoutManager = GridLayoutManager(requireContext(), 7)
             adapter = this@Qz2PicQuestionFragment.adapter
             // 21 blank items fill three rows of the 7-column grid before real options arrive.
-            this@Qz2PicQuestionFragment.adapter.丨1iIlLll丨(List(21) { "" })
+            this@Qz2PicQuestionFragment.adapter.setList(List(21) { "" })
         }
         countdown.start()
     }
