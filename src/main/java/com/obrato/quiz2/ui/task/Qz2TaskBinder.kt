@@ -42,7 +42,8 @@ class Qz2TaskBinder : AppItemBinder<TaskData, Qz2ItemTaskBinding>() {
             // The play button only shows for finished tasks; clicking it also logs the task_answer
             // event.
             ivNav.setDebouncedClick {
-                AdConfigProvider.adManager.showRewardAd()
+                // The task is played on the question tab.
+                com.obrato.common_app.ui.main.MainActivity.send(root.context, "tab_question", null)
                 logRecordEvent("task_answer")
             }
 

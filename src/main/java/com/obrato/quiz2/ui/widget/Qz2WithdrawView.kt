@@ -67,7 +67,7 @@ class Qz2WithdrawView @JvmOverloads constructor(
         binding.root.clipChildren = false
         binding.root.clipToPadding = false
         binding.tvWithdraw.setDebouncedClick {
-            AdConfigProvider.current().onWithdrawClick()
+            com.obrato.common_app.ui.main.MainActivity.send(context, "tab_withdraw", null)
             trackEvent("home_withdraw")
         }
 

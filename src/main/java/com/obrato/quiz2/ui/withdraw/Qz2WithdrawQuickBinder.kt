@@ -34,7 +34,8 @@ class Qz2WithdrawQuickBinder : AppItemBinder<WithdrawItemInfo, Qz2ItemWithdrawQu
         }
 
         ViewUtils.setDebouncedClick(binding.ivNav) {
-            AdConfigProvider.getHelper().show()
+            // 去答题: the question tab.
+            com.obrato.common_app.ui.main.MainActivity.send(binding.root.context, "tab_question", null)
             logMessageEvent("withdraw_quickly_answer")
         }
 
