@@ -6,6 +6,11 @@ import androidx.annotation.DrawableRes
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.i丨
+import com.bumptech.glide.ii
+import com.bumptech.glide.lL1丨i丨丨丨
+import com.bumptech.glide.llI丨
+import com.bumptech.glide.丨LiLii丨丨
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import failure.LoadFailure
 import request.LiveDataLoader
