@@ -95,7 +95,7 @@ interface LoadingViewModel2<M> {
      */
     suspend fun load(info: ErrorInfo): Result2<M> {
         val data = loadData(info)
-        return Result2.successWithStatus(info, data)
+        return Result2.success(info, data)
     }
 
     /**

@@ -62,3 +62,14 @@ fun createSimpleToolbar(
 private fun onBackClick(activity: BaseActivity, view: View) {
     activity.onBackPressed()
 }
+
+/** The object form and the activity-receiver forms under which the screens call the functions above. */
+object ToolbarHelper {
+    fun createToolbar(activity: BaseActivity, configure: BaseToolbarBinding.() -> Unit): View =
+        app.toolbar.createToolbar(activity, configure)
+}
+
+fun BaseActivity.createSimpleToolbar(title: String, showBack: Boolean = true, showDivider: Boolean = false): View =
+    createSimpleToolbar(this, title, showBack, showDivider)
+
+fun BaseActivity.baseToolbar(configure: BaseToolbarBinding.() -> Unit): View = createToolbar(this, configure)

@@ -11,9 +11,9 @@ fun buildState(
     extras: Bundle = Bundle()
 ): PageState {
     return PageState(
-        page = view.getInitialPage(),
-        pageSize = view.getPageSize(),
-        index = view.getLayoutResId(),
+        page = view.initialPage,
+        pageSize = view.pageSize,
+        index = view.layoutResId,
         enabled = enabled,
         visible = visible,
         loading = loading,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
 import app.profile.loadDefaultAvatar
-import toolbar.baseToolbar
+import app.toolbar.baseToolbar
 import ui.topbar.TopViewInserter
 import ui.WithdrawAnimator
 import app.text2.applyRoundedOutline
