@@ -5,7 +5,6 @@ import android.app.Application
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.quiz.CoinCache
-import com.obrato.quiz2.ui.withdraw.WithdrawRepository
 import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,15 +24,18 @@ class ApiRequestsTest {
     companion object {
         // ApiRequests builds its client once, so one server serves every test of the run.
         val server by lazy { QuizServer(0).start() }
+
+        /** Points the app's client at the stand-in, with no token yet, as on a first start. */
+        fun connect() {
+            AdConfigProvider.application = RuntimeEnvironment.getApplication()
+            AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
+            AppConfig2.deviceId = "test-device"
+            UserRepository.accessToken = ""
+        }
     }
 
     @Before
-    fun setUp() {
-        AdConfigProvider.application = RuntimeEnvironment.getApplication()
-        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
-        AppConfig2.deviceId = "test-device"
-        UserRepository.accessToken = ""
-    }
+    fun setUp() = connect()
 
     @Test
     fun registersThenShowsTheUser() = runBlocking {
@@ -59,12 +61,5 @@ class ApiRequestsTest {
         // The same path answers a list where the caller reads a pair of red-packet and coin gifts.
         assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0))
         assertEquals(before + 400, BalanceRepository.coin)
-    }
-
-    @Test
-    fun withdrawRefusedForTooFewAnswersReachesTheRefusalBranch() = runBlocking {
-        val result = WithdrawRepository.submitWithdraw(102, true)
-        assertEquals(WithdrawRepository.WithdrawResult.CODE_REFUSE_ANSWER, result.code)
-        assertEquals("答题数不足", result.refuseReason)
     }
 }
