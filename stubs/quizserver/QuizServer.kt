@@ -157,7 +157,7 @@ class QuizServer(port: Int = 8866) {
                 mapOf("id" to t.id, "appId" to 1, "taskType" to t.type, "taskName" to t.name, "taskDesc" to t.name, "taskIcon" to "",
                     "giftType" to t.giftType, "giftValue" to t.giftValue, "buttonDesc" to "领取", "sortNum" to t.id % 100,
                     "doneFlag" to u.doneFlag(t), "todayFlag" to 1, "label" to t.name, "limitValue" to t.limit,
-                    "completionValue" to t.progress(u), "withdrawId" to 0, "taskUnfinishedDescription" to "还差${t.limit - t.progress(u)}")
+                    "completionValue" to t.progress(u), "withdrawId" to 0, "taskUnfinishedDescription" to "还差${(t.limit - t.progress(u)).coerceAtLeast(0)}")
             })
         }))
         "/anQuestionData/list" -> Res((1..QUESTIONS).map { question(it) })
