@@ -3,7 +3,9 @@ package app.notify
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import adconfig.AdInitCallback
 import androidx.test.core.app.ApplicationProvider
+import config.AdConfigProvider
 import com.obrato.common_app.ui.flash.FlashActivity
 import com.obrato.quiz2.ui.notify.Qz2NotifyActivity
 import org.junit.Assert.assertEquals
@@ -13,14 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationHelperTest {
     @Test
     fun balanceNotificationIsPostedAndItsTapOpensTheApp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        AdConfigProvider.attach(app, AdInitCallback()) // the app icon comes from the app's ad config
         NotificationHelper.showNotification(app, "title", "0.03", 40)
 
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
