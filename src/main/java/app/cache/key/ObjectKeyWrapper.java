@@ -1,10 +1,9 @@
 package app.cache.key;
 
-import app.util.ObjectUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
-import app.text.StringBuilderProvider;
 
 import java.security.MessageDigest;
 
@@ -14,7 +13,7 @@ public final class ObjectKeyWrapper implements Key {
     public final Object value;
 
     public ObjectKeyWrapper(@NonNull Object object) {
-        this.value = ObjectUtils.checkNotNull(object);
+        this.value = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -36,6 +35,6 @@ public final class ObjectKeyWrapper implements Key {
     }
 
     public String toString() {
-        return StringBuilderProvider.newBuilder("ObjectKey{object=").append(this.value).append('}').toString();
+        return new StringBuilder("ObjectKey{object=").append(this.value).append('}').toString();
     }
 }
