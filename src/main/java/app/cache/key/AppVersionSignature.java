@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import app.text.StringBuilderProvider;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,7 +52,7 @@ public final class AppVersionSignature {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         }
         catch (PackageManager.NameNotFoundException e) {
-            Log.e(TAG, new StringBuilder("Cannot resolve info for").append(context.getPackageName()).toString(), e);
+            Log.e(TAG, StringBuilderProvider.newBuilder("Cannot resolve info for").append(context.getPackageName()).toString(), e);
             return null;
         }
     }

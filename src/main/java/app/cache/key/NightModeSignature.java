@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import com.bumptech.glide.util.Util;
+import app.util.HashUtils;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ implements Key {
     }
 
     public int hashCode() {
-        return Util.hashCode(this.signature, this.nightMode);
+        return HashUtils.hash(this.signature, this.nightMode);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.cache.key;
 
-import com.bumptech.glide.util.Preconditions;
+import app.util.ObjectUtils;
 
 import androidx.annotation.NonNull;
 
+import app.text.StringBuilderProvider;
 
 import java.security.MessageDigest;
 
@@ -13,7 +14,7 @@ public final class ObjectKeyWrapper implements Key {
     public final Object value;
 
     public ObjectKeyWrapper(@NonNull Object object) {
-        this.value = Preconditions.checkNotNull(object);
+        this.value = ObjectUtils.checkNotNull(object);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class ObjectKeyWrapper implements Key {
     }
 
     public String toString() {
-        return new StringBuilder("ObjectKey{object=").append(this.value).append('}').toString();
+        return StringBuilderProvider.newBuilder("ObjectKey{object=").append(this.value).append('}').toString();
     }
 }
