@@ -11,7 +11,7 @@ import Strings.StringDecoder as StringCodec
  * 埋点事件数据库访问，所有操作通过互斥锁串行执行，异常只打印不抛出
  */
 object TrackEventDao {
-    private val database by lazy {
+    private val lazyDatabase by lazy {
         AppConfig2.context.let {
             Room.databaseBuilder(
                 it,
@@ -59,6 +59,6 @@ object TrackEventDao {
         }
     }
 
-    fun getDatabase() = database
+    fun getDatabase() = lazyDatabase
 
 }
