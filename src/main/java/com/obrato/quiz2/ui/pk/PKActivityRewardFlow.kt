@@ -14,10 +14,10 @@ class PKActivityRewardFlow(
         val adId = AdConfigProvider.api.rewardPkId
 
         val result = AdManager.loadAd(
-            activity,
-            adId,
-            activity.binding.videoLoading.root,
-            true
+            activity = activity,
+            placementId = adId,
+            containerView = activity.binding.videoLoading.root,
+            showLoading = true
         )
 
         // A failed ad load ends the flow with a toast; the activity closes on both paths.

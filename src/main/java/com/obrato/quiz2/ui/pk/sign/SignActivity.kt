@@ -91,10 +91,10 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
 
             lifecycleScope.launch {
                 val result = AdManager.loadAd(
-                    this@SignActivity,
-                    AdConfigProvider.api.rewardTaskId,
-                    binding.loading.root,
-                    false
+                    activity = this@SignActivity,
+                    placementId = AdConfigProvider.api.rewardTaskId,
+                    containerView = binding.loading.root,
+                    showLoading = false
                 )
 
                 // A failed ad load ends here with no message.
@@ -403,10 +403,10 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
     private fun doSign() {
         lifecycleScope.launch {
             val result = AdManager.loadAd(
-                this@SignActivity,
-                AdConfigProvider.api.rewardTaskId,
-                binding.loading.root,
-                true
+                activity = this@SignActivity,
+                placementId = AdConfigProvider.api.rewardTaskId,
+                containerView = binding.loading.root,
+                showLoading = true
             )
 
             // Only a successful ad adds one to the stored count. A cancel shows a toast, and any

@@ -12,6 +12,7 @@ import android.os.Message
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import fragment.obtainFragmentManager
 import app.media2.SoundPlayer
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
@@ -79,7 +80,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     private val videoController by lazy {
         VideoRewardTaskController(
             this,
-            supportFragmentManager,
+            obtainFragmentManager(),
             binding.hb1.tvHB,
             binding.hb1.ivCircle
         )
@@ -87,7 +88,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
 
     private val hbController by lazy {
         HintBubbleController(
-            supportFragmentManager,
+            obtainFragmentManager(),
             binding.hb2
         )
     }
@@ -114,7 +115,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
     override fun onPlayStateChanged(playState: Int) {
         // State 1 refreshes the task and counts toward the forced double reward.
         if (playState == 1) {
-            videoController.resetCount()
+            videoController.refresh()
             ForceDoubleController.incrementCorrectCount()
         }
     }
@@ -144,10 +145,10 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
                             showRewardAnimation(reward)
                         }
                         refreshBalances()
-                        videoController.resetCount()
+                        videoController.refresh()
                     } else {
                         AppLog2.log("观看完整视频才能获得奖励哦~")
-                        videoController.resetCount()
+                        videoController.refresh()
                     }
                 }
             }
@@ -178,13 +179,13 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
                             showRewardAnimation(reward)
                         }
                         refreshBalances()
-                        videoController.resetCount()
+                        videoController.refresh()
                         // The double-reward count starts from zero again whether or not the video
                         // was watched in full.
                         ForceDoubleController.resetCorrectCount()
                     } else {
                         AppLog2.log("观看完整视频才能获得奖励哦~")
-                        videoController.resetCount()
+                        videoController.refresh()
                         ForceDoubleController.resetCorrectCount()
                     }
                 }
@@ -303,7 +304,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
         lifecycleScope.launch { loadQuestion() }
 
         // 刷新任务状态并启动提示动画
-        videoController.resetCount()
+        videoController.refresh()
         hbController.startAnimation()
 
         // In debug mode the reward widgets are hidden, and submitAnswer also skips reward progress
