@@ -406,7 +406,7 @@ class SignActivity : BindingActivity<Qz3SignActivityBinding>() {
                 activity = this@SignActivity,
                 placementId = AdConfigProvider.api.rewardTaskId,
                 containerView = binding.loading.root,
-                showLoading = true,
+                showLoading = true
             )
 
             // Only a successful ad adds one to the stored count. A cancel shows a toast, and any
