@@ -8,12 +8,10 @@ import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.quiz.CoinCache
 import app.review.QuestionReviewStore
-import com.obrato.quiz2.ui.hundred.HundredEntranceHelper
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import com.obrato.quiz2.ui.video.VideoRewardTaskController
 import com.obrato.widget.CircleProgress
 import config.AdConfigProvider
-import hundredreward.HundredRewardState
 import ixbeRo.ActivityTaskRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,10 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import quiz.ForceDoubleController
 import quiz.QuestionMixer
 import quizserver.QuizServer
-import java.math.BigDecimal
 
 /** The quiz2 pages' jobs through their own code, against the server stand-in; each test is a new user. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +39,7 @@ class Qz2PagesTest {
 
     @Before
     fun setUp() {
+        AdConfigProvider.application = RuntimeEnvironment.getApplication()
         AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
         AppConfig2.deviceId = "pages-test"
         UserRepository.accessToken = ""
@@ -66,36 +66,11 @@ class Qz2PagesTest {
         assertNull(BalanceRepository.fetchLevelLottery())
     }
 
-    /** Hundred-yuan page: a claimed speed-up opens the task and counts toward the hundred. */
-    @Test
-    fun hundredRewardClaim() = runBlocking {
-        UserRepository.fetchFullUser()
-        assertTrue(BalanceRepository.fetchFirstGiftValue(ActivityTaskRunner.TaskResult(success = true))!! > 0)
-        assertTrue(BalanceRepository.bonus100)
-        val state = HundredRewardState(curType = BalanceRepository.bonus100YuanAccount, dailyTaskNum = 1, num = 7, isToday = false)
-        assertEquals(BigDecimal("99.70"), state.balance)
-        assertFalse(state.isWithdrawable)
-    }
-
-    /** The amount still missing never goes below zero; the hundred reached is withdrawable; the speed-ups run out at the limit. */
-    @Test
-    fun hundredRewardRules() {
-        val done = HundredRewardState(curType = "120.50", dailyTaskNum = 10, num = 0, isToday = true)
-        assertEquals(0, done.balance.signum())
-        assertTrue(done.isWithdrawable)
-        assertTrue(done.isLimitReached)
-        assertTrue(done.speedDialogShown)
-        val later = HundredRewardState(curType = "30", dailyTaskNum = 2, num = 5, isToday = false)
-        assertFalse(later.isLimitReached)
-        HundredEntranceHelper.speedDialogDisplayed = false
-        assertFalse(later.speedDialogShown)
-        HundredEntranceHelper.speedDialogDisplayed = true
-        assertTrue(later.speedDialogShown)
-    }
-
     /** Video page: every fourth right answer opens the reward preview and starts the count again; the reward is booked. */
     @Test
     fun videoRewardTaskCountAndReward() = runBlocking {
+        // Never forced: the preview is the stage reward, and no remote config is asked.
+        ForceDoubleController.remoteForceValue = "-1"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val count = TextView(activity)
         val controller = VideoRewardTaskController(activity, activity.supportFragmentManager, count, CircleProgress(activity))

@@ -26,7 +26,7 @@ import hundredreward.RewardHostCallback
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
 import app.async.callback.AppEventStore as LoadMode
-import app.toolbar.ToolbarHelper
+import app.toolbar.createToolbar
 import ui.topbar.TopViewInserter
 import ui.PulseHelper
 import app.text2.SpanUtils
@@ -61,8 +61,8 @@ class Qz2HundredRewardMainActivity :
 
     private val popAnimator by popAnimatorLazy
 
-    override fun createToolbarView(): View {
-        return ToolbarHelper.createToolbar(this) {
+    override fun getTopView(): View {
+        return createToolbar(this) {
             setDebouncedClick(back) {
                 onBackPressed()
             }
@@ -81,7 +81,7 @@ class Qz2HundredRewardMainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         popAnimator.start()
-        playGif(binding.ivHand, R.mipmap.ic_guide_hand)
+        binding.ivHand.playGif(R.mipmap.ic_guide_hand)
         setDebouncedClick(binding.tvButton) {
             val data = viewModel.data.value?.data
             if (data != null) {

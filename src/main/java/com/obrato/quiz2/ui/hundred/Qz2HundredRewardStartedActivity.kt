@@ -12,8 +12,8 @@ import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
-import profile.loadDefaultAvatar
-import toolbar.baseToolbar
+import app.profile.loadDefaultAvatar
+import app.toolbar.createToolbar
 import ui.topbar.TopViewInserter
 import ui.WithdrawAnimator
 import utils.applyRoundedOutline
@@ -58,8 +58,8 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
      * 创建ToolBar
      *
      */
-    override fun createToolbarView(): View {
-        return baseToolbar {
+    override fun getTopView(): View {
+        return createToolbar(this) {
             back.setDebouncedClick { onBackPressed() }
             back.setColorFilter(Color.WHITE)
         }

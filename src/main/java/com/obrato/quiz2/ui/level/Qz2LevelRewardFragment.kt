@@ -12,7 +12,6 @@ import android.view.animation.LinearInterpolator
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.page.createAdapter
 import app.async.callback.AppEventStore as ErrorEvent
 import com.gyf.immersionbar.lLiILLu4e28_2
 import com.obrato.quiz2.R
@@ -41,9 +40,9 @@ import app.ui.EmptyStateView
 class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2FragmentLevelRewardBinding, LevelRewardPageData>() {
 
     private val adapter by lazy {
-        createAdapter {
+        buildAdapter {
             register(QuizTaskItem::class.java, Qz2LevelRewardBinder(), null)
-            empty(EmptyStateView.factory.newWithTextRightFactory(requireContext(), "暂无数据", R.mipmap.ic_empty))
+            empty(EmptyStateView.newWithTextRightFactory(requireContext(), "暂无数据", R.mipmap.ic_empty))
         }
     }
 

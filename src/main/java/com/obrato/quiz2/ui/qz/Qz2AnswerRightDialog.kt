@@ -22,7 +22,7 @@ import quiz.QuizCallback
 class Qz2AnswerRightDialog : BindingDialogFragment<Qz2DialogAnswerRightV2Binding>() {
 
     companion object {
-        fun newInstance(reward: String): Qz2AnswerRightDialog {
+        fun create(reward: String): Qz2AnswerRightDialog {
             return Qz2AnswerRightDialog().apply {
                 // Kept in arguments so the reward survives the fragment being recreated.
                 arguments = bundleOf(

@@ -216,7 +216,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
                 return@launchWhenResumed
             }
             val rewardText = NumberFormatter.formatFloatUpToThreeDecimals(reward)
-            val prevBalance = binding.withdrawView.getDisplayBalance()
+            val prevBalance = binding.withdrawView.displayBalance
             // Clamped so the coin animation never counts down from the shown balance, even if the
             // cached balance is lower.
             val balance = CoinCache.getBalance2().coerceAtLeast(prevBalance)
@@ -249,7 +249,7 @@ class Qz2QuestionFragment : BindingFragment<Qz2FragmentQzBinding>(), QuestionHos
     }
 
     override fun coinTargetView(): ImageView {
-        return binding.withdrawView.getIvHongBao()
+        return binding.withdrawView.ivHongBao
     }
 
     override fun updateBalance(percent: Float) {
