@@ -26,7 +26,7 @@ import hundredreward.RewardHostCallback
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
 import app.async.callback.AppEventStore as LoadMode
-import app.toolbar.ToolbarHelper
+import app.toolbar.createToolbar
 import ui.topbar.TopViewInserter
 import ui.PulseHelper
 import app.text2.SpanUtils
@@ -61,7 +61,7 @@ class Qz2HundredRewardMainActivity :
     private val popAnimator by popAnimatorLazy
 
     override fun getTopView(): View {
-        return ToolbarHelper.createToolbar(this) {
+        return createToolbar(this) {
             setDebouncedClick(back) {
                 onBackPressed()
             }
@@ -80,7 +80,7 @@ class Qz2HundredRewardMainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         popAnimator.start()
-        playGif(binding.ivHand, R.mipmap.ic_guide_hand)
+        binding.ivHand.playGif(R.mipmap.ic_guide_hand)
         setDebouncedClick(binding.tvButton) {
             val data = viewModel.data.value?.data
             if (data != null) {

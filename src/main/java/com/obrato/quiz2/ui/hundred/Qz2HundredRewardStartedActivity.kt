@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.profile.UserRepository
 import app.profile.loadDefaultAvatar
-import app.toolbar.baseToolbar
+import app.toolbar.createToolbar
 import ui.topbar.TopViewInserter
 import ui.WithdrawAnimator
 import app.text2.applyRoundedOutline
@@ -59,7 +59,7 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
      *
      */
     override fun getTopView(): View {
-        return baseToolbar {
+        return createToolbar(this) {
             back.setDebouncedClick { onBackPressed() }
             back.setColorFilter(Color.WHITE)
         }
