@@ -185,10 +185,4 @@ object BalanceRepository : PrefsProvider {
         } catch (e: Throwable) {
             Pair(null, e)
         }
-
-    /** Like claimReward: the values of the red-packet (giftType 4) and coin (giftType 1) gifts granted, or null. */
-    suspend fun loadCoordinates(taskResult: ActivityTaskRunner.TaskResult, taskType: Int, childType: Int, taskId: Int): Pair<Double, Double>? {
-        val gifts = claimReward(taskResult, taskType, taskId, childType).first ?: return null
-        return Pair(gifts.find { it.giftType == 4 }?.giftValue ?: 0.0, gifts.find { it.giftType == 1 }?.giftValue ?: 0.0)
-    }
 }

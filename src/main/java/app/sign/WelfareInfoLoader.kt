@@ -5,7 +5,6 @@ import app.net.request.executeWithTokenRefresh
 import app.net.request.getApi
 import app.profile.UserRepository
 import app.text2.NullDefaults
-import app.sign.Qz2SignPageData as WelfareInfo
 import com.obrato.quiz2.net.Qz2WelfareInfoParam
 
 /**

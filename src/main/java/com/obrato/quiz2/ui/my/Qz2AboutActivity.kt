@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.my
 
-import analytics.event.logEvent as logMessageEvent
 import fragment.FragmentNavigator
 import app.lifecycle.PackageInfoUtils
 import app.profile.UserRepository

@@ -26,7 +26,7 @@ import views.setDebouncedClickListener
 import views.setDebouncedClickListeners
 
 class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
-    override fun getTopView(): View = createSimpleToolbar(this, "设置", showDivider = true)
+    override fun getTopView(): View = createSimpleToolbar(activity = this, title = "设置", showDivider = true)
 
     fun refreshUserInfo() {
         binding.tvId.text = UserRepository.userId
