@@ -79,7 +79,7 @@ class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData
             setTitle("我要反馈")
             setAction("去反馈")
         }.setDebouncedClick {
-            AdConfigProvider.api().openFeedback(requireContext())
+            AdConfigProvider.api.showPrompt(requireContext(), "", getString(R.string.feedback_url))
         }
 
         binding.tvLevelDetail.apply {

@@ -112,7 +112,7 @@ class Qz2MyLevelDetailDialog : BindingDialogFragment<Qz2DialogMyLevelDetailBindi
             }).showFragment(obtainFragmentManager())
         }
         binding.fankuiIV.setDebouncedClick {
-            AdConfigProvider.settingsActions().openFeedback(requireContext())
+            AdConfigProvider.api.showPrompt(requireContext(), "", getString(R.string.feedback_url))
         }
         binding.copyTv.setDebouncedClick {
             // The id is read again at click time, so the copy matches what the repository holds

@@ -46,7 +46,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.jsSdk.openFeedback(this) }
+        binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.api.showPrompt(this, "", getString(R.string.feedback_url)) }
         binding.tvUser.setDebouncedClickListener { AdConfigProvider.api.openUserAgreement() }
         binding.tvPrivacy.setDebouncedClickListener { AdConfigProvider.api.openPrivacyPolicy() }
         val email: String = AdConfigProvider.config.email

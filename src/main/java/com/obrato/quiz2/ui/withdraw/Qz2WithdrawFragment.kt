@@ -103,7 +103,7 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         val tips = requireContext().getString(R.string.withdraw_tips)
         SpannableString.valueOf(tips).apply {
             setClickableText("《提现须知与活动规则》", -0xacbe5) {
-                AdConfigProvider.pageRouter().openWithdrawRules(requireContext())
+                AdConfigProvider.api.showPrompt(requireContext(), "", getString(R.string.withdraw_rules_url))
             }
             binding.tvTips.setTextWithLinks(this)
         }

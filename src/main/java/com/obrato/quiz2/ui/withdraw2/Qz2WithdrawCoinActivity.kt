@@ -122,7 +122,7 @@ class Qz2WithdrawCoinActivity :
 
         val rule = SpannableString.valueOf("详细规则请查看《提现说明》")
         rule.setClickSpan("《提现说明》", 0xFFFF8C68.toInt()) {
-            AdConfigProvider.instance.current().showWithdrawRule(this@Qz2WithdrawCoinActivity)
+            AdConfigProvider.api.showPrompt(this@Qz2WithdrawCoinActivity, "", getString(R.string.withdraw_rules_url))
         }
         binding.tvRule.setSpanText(rule)
 

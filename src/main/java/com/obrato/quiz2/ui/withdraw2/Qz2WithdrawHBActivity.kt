@@ -132,7 +132,7 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
         // Only the 《提现说明》 substring is colored and clickable, and it opens the withdraw rules.
         sb.colorSpan("《提现说明》", 0xFFF5341B.toInt()) {
-            AdConfigProvider.current().openWithdrawRules(this)
+            AdConfigProvider.api.showPrompt(this, "", getString(R.string.withdraw_rules_url))
 
         }
         binding.tipsTv.setSpanText(sb)
