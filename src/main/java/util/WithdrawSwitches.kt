@@ -1,6 +1,11 @@
 package util
 
-/** Switches of the withdraw entries: [hideHongbaoWx] hides the red-packet and WeChat entries of the video page's balance bar. */
+import com.obrato.quiz2.R
+import config.AdConfigProvider
+
+/** Switches of the withdraw entries, from the settings (res/values/settings.xml). */
 object WithdrawSwitches {
-    var hideHongbaoWx = false
+    /** Hides the red-packet and WeChat withdraw entries of the withdraw header. */
+    val hideHongbaoWx: Boolean
+        get() = AdConfigProvider.application.resources.getBoolean(R.bool.withdraw_hide_hongbao_wx)
 }

@@ -3,7 +3,6 @@ package com.obrato.quiz2.ui.my
 import analytics.event.logMessageEvent
 import fragment.obtainFragmentManager
 import app.util3.AppVersion as PackageInfoUtils
-import analytics.event.logEvent as logMessageEvent
 import app.profile.UserRepository
 import app.text2.ViewUtils
 import app.toolbar.createSimpleToolbar

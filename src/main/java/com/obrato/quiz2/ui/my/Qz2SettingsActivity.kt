@@ -26,7 +26,7 @@ import app.text2.setDebouncedClick as setDebouncedClickListener
 import app.text2.setDebouncedClickListeners
 
 class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
-    override fun getTopView(): View = createSimpleToolbar("设置", showDivider = true)
+    override fun getTopView(): View = createSimpleToolbar(activity = this, title = "设置", showDivider = true)
 
     fun refreshUserInfo() {
         binding.tvId.text = UserRepository.userId
@@ -46,7 +46,7 @@ class Qz2SettingsActivity : BindingActivity<Qz2ActSettingsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.jsSdk.openFeedback(this) }
+        binding.tvFeedback.setDebouncedClickListener { AdConfigProvider.api.showPrompt(this, "", getString(R.string.feedback_url)) }
         binding.tvUser.setDebouncedClickListener { AdConfigProvider.api.openUserAgreement() }
         binding.tvPrivacy.setDebouncedClickListener { AdConfigProvider.api.openPrivacyPolicy() }
         val email: String = AdConfigProvider.config.email
