@@ -3,10 +3,8 @@ package app.notify
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import adconfig.AdInitCallback
 import androidx.test.core.app.ApplicationProvider
 import config.AdConfigProvider
-import com.obrato.common_app.ui.flash.FlashActivity
 import com.obrato.quiz2.ui.notify.Qz2NotifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,13 +13,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import provider.AdApi
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NotificationHelperTest {
     @Test
     fun balanceNotificationIsPostedAndItsTapOpensTheApp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        AdConfigProvider.attach(app, AdInitCallback()) // the app icon comes from the app's ad config
+        // the notification's icon is the app's, from its ad config
+        AdConfigProvider.api = Proxy.newProxyInstance(AdApi::class.java.classLoader, arrayOf(AdApi::class.java)) { _, method, _ ->
+            if (method.name == "getIconRes") android.R.drawable.sym_def_app_icon else null
+        } as AdApi
         NotificationHelper.showNotification(app, "title", "0.03", 40)
 
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
@@ -30,7 +35,7 @@ class NotificationHelperTest {
         assertEquals(Qz2NotifyActivity::class.java.name, tap.component!!.className)
 
         val target = Robolectric.buildActivity(Qz2NotifyActivity::class.java, tap).create().get()
-        assertEquals(FlashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, shadowOf(app).nextStartedActivity.component)
         assertTrue(target.isFinishing)
     }
 }

@@ -3,9 +3,11 @@ package com.ixnovik.privacy
 import android.app.Application
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import app.ads.EventTracker
+import android.view.ViewGroup
+import app.holder.EventApi
 import app.holder.AppHolder
 import app.storage.MmkvStore
+import app.util4.AppGlobals
 import com.ixnovik.privacy.ui.PrivacySettingsActivity
 import com.ixnovik.privacy.ui.PrivacySettingsFragment
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
@@ -17,21 +19,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PrivacySettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun openSettings(): PrivacySettingsFragment {
-        PrivacyDialogHelper.openPrivacySettings(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(PrivacySettingsActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PrivacySettingsActivity::class.java).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<PrivacySettingsFragment>().single()
     }
 
     @Test
     fun pushSwitchIsStoredAndReadBackAndARowOpensItsPage() {
-        AppHolder.init(EventTracker, app)
+        AppGlobals.application = app
+        AppHolder.init(object : EventApi {
+            override fun getChannel() = "channel"
+            override fun showAd(group: ViewGroup) {}
+            override fun trackEvent(state: Int) {}
+        }, app)
         val settings = openSettings()
         assertFalse(settings.binding.itemPush.switch.isChecked)
         settings.binding.itemPush.switch.isChecked = true
