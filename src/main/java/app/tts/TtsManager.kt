@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.util.DebugLogger as LogUtil
 import app.util4.AppStateAccessor
-import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -20,8 +19,8 @@ object TtsManager {
     private var initialized = false
     private val initMutex = Mutex()
 
-    // Utterance id -> completion callback, held weakly
-    private val callbacks = mutableMapOf<String, WeakReference<() -> Unit>>()
+    // Utterance id -> completion callback, held until the utterance ends
+    private val callbacks = mutableMapOf<String?, () -> Unit>()
 
     private suspend fun initTts(callback: (engine: TextToSpeech) -> Unit) {
         // Unlocked fast path; ensureInitialized checks again under the lock.
@@ -53,15 +52,15 @@ object TtsManager {
                         // Done, stopped and error all fire the same callback, so it signals any
                         // end of the utterance.
                         override fun onDone(utteranceId: String?) {
-                            callbacks[utteranceId]?.get()?.invoke()
+                            callbacks.remove(utteranceId)?.invoke()
                         }
 
                         override fun onStop(utteranceId: String?, interrupted: Boolean) {
-                            callbacks[utteranceId]?.get()?.invoke()
+                            callbacks.remove(utteranceId)?.invoke()
                         }
 
                         override fun onError(utteranceId: String?) {
-                            callbacks[utteranceId]?.get()?.invoke()
+                            callbacks.remove(utteranceId)?.invoke()
                         }
                     })
                     LogUtil.logWithTag(TAG, "initTTS, setOnUtteranceProgressListener")
@@ -79,9 +78,7 @@ object TtsManager {
                 // earlier callback.
                 val id = text.hashCode().toString()
                 if (callback != null) {
-                    // Only weakly held: a callback with no other strong reference may be collected
-                    // and never run. Entries are never removed.
-                    callbacks[id] = WeakReference(callback)
+                    callbacks[id] = callback
                 }
                 it.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), id)
             }

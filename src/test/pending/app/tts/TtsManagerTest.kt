@@ -23,13 +23,14 @@ class TtsManagerTest {
     fun topicIsSpokenOnceTheEngineIsReadyAndTheCallerHearsTheEnd() {
         AppGlobals.application = ApplicationProvider.getApplicationContext()
         val ended = mutableListOf<String>()
-        val onEnd = { ended += "end" }
-        val speaking = CoroutineScope(Dispatchers.IO).launch { TtsManager.speak("topic", onEnd) }
+        val speaking = CoroutineScope(Dispatchers.IO).launch { TtsManager.speak("topic") { ended += "end" } }
 
         while (ShadowTextToSpeech.getLastTextToSpeechInstance() == null) Thread.sleep(5)
         val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
-        while (speaking.isActive) shadowOf(Looper.getMainLooper()).idle()
+        while (speaking.isActive) Thread.sleep(5)
+        System.gc() // only TtsManager keeps the caller's callback now
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("topic", engine.lastSpokenText)
         // the engine's end of the utterance reaches the caller's callback
         assertEquals(listOf("end"), ended)
