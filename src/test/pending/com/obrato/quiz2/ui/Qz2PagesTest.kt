@@ -80,8 +80,8 @@ class Qz2PagesTest {
         controller.refresh()
         assertEquals("0/4", count.text.toString())
         UserRepository.fetchFullUser()
-        val reward = controller.fetchSpecialReward(ActivityTaskRunner.TaskResult(success = true))
-        assertTrue((reward.first ?: 0.0) > 0 && (reward.second ?: 0.0) > 0)
+        val reward = controller.fetchSpecialReward(ActivityTaskRunner.TaskResult(success = true))!!
+        assertTrue(reward.first > 0 && reward.second > 0)
     }
 
     /** Review page: only the question's own answer is right; before a question is loaded nothing is. */

@@ -58,7 +58,7 @@ class HintBubbleController(
      */
     fun stopAnimation() = animator.cancel()
 
-    suspend fun fetchHintReward(taskResult: TaskResult): Pair<Double?, Double?> {
-        return BalanceRepository.fetchGiftValuePair(taskResult, 99998, 0, 0)
+    suspend fun fetchHintReward(taskResult: TaskResult): Pair<Double, Double>? {
+        return BalanceRepository.fetchGiftValuePair(taskResult, 99998, 0, 0).let { Pair(it.first ?: 0.0, it.second ?: 0.0) }
     }
 }

@@ -258,16 +258,16 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     if (videoViewModel.hasEnoughTasks()) {
                         Qz2VideoNewerRewardDoneDialog.show(
                             hostFragmentManager(),
-                            first.first != null, first.second != null,
-                            first.first.doubleOrZero(), first.second.doubleOrZero(),
+                            (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                            first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                             beforeHongBao, beforeCoin,
                             BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                         )
                     } else {
                         Qz2AnimaV2Dialog.show(
                             hostFragmentManager(),
-                            first.first != null, first.second != null,
-                            first.first.doubleOrZero(), first.second.doubleOrZero(),
+                            (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                            first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                             beforeHongBao, beforeCoin,
                             BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                         )
@@ -289,8 +289,8 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     val first = videoViewModel.fetchSpecialReward(adResult)
                     Qz2AnimaV2Dialog.show(
                         hostFragmentManager(),
-                        first.first != null, first.second != null,
-                        first.first.doubleOrZero(), first.second.doubleOrZero(),
+                        (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                        first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                         beforeHongBao, beforeCoin,
                         BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                     )
@@ -308,8 +308,8 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     val first = redPacketViewModel.fetchHintReward(adResult)
                     Qz2AnimaV2Dialog.show(
                         hostFragmentManager(),
-                        first.first != null, first.second != null,
-                        first.first.doubleOrZero(), first.second.doubleOrZero(),
+                        (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                        first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                         beforeHongBao, beforeCoin,
                         BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                     )
@@ -330,8 +330,8 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
                     val first = videoViewModel.fetchBonusReward(adResult)
                     Qz2AnimaV2Dialog.show(
                         hostFragmentManager(),
-                        first.first != null, first.second != null,
-                        first.first.doubleOrZero(), first.second.doubleOrZero(),
+                        (first?.first ?: 0.0) > 0, (first?.second ?: 0.0) > 0,
+                        first?.first.doubleOrZero(), first?.second.doubleOrZero(),
                         beforeHongBao, beforeCoin,
                         BalanceRepository.hongBao.toDouble(), BalanceRepository.coin.toDouble()
                     )

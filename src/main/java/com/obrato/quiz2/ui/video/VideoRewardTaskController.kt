@@ -83,24 +83,27 @@ class VideoRewardTaskController(
     }
 
     /** 获取第一个任务的预估奖励。 */
-    suspend fun fetchFirstTaskReward(taskResult: TaskResult): Pair<Double?, Double?> {
+    suspend fun fetchFirstTaskReward(taskResult: TaskResult): Pair<Double, Double>? {
         val requiredCount = 1
         // first() throws on an empty list, so call this only after fetchTaskIds has returned at
         // least one id.
-        return BalanceRepository.fetchGiftValuePair(taskResult, requiredCount, taskIds.first())
+        return BalanceRepository.fetchGiftValuePair(taskResult, requiredCount, taskIds.first()).orZero()
     }
+
+    /** A gift the server did not give counts as 0 (red packet first, coins second). */
+    private fun Pair<Double?, Double?>.orZero() = Pair(first ?: 0.0, second ?: 0.0)
 
     /** 用户是否拥有至少 2 个可用任务。 */
     fun hasEnoughTasks(): Boolean = taskIds.size >= 2
 
     /** 获取任务 ID 为 99997 的预估奖励。 */
-    suspend fun fetchSpecialReward(taskResult: TaskResult): Pair<Double?, Double?> {
-        return BalanceRepository.fetchGiftValuePair(taskResult, 99997, 0, 0)
+    suspend fun fetchSpecialReward(taskResult: TaskResult): Pair<Double, Double>? {
+        return BalanceRepository.fetchGiftValuePair(taskResult, 99997, 0, 0).orZero()
     }
 
     /** 获取任务 ID 为 99980 的预估奖励。 */
-    suspend fun fetchBonusReward(taskResult: TaskResult): Pair<Double?, Double?> {
-        return BalanceRepository.fetchGiftValuePair(taskResult, 99980, 0, 0)
+    suspend fun fetchBonusReward(taskResult: TaskResult): Pair<Double, Double>? {
+        return BalanceRepository.fetchGiftValuePair(taskResult, 99980, 0, 0).orZero()
     }
 
     /** 任务数不少于 2 时展示新手引导。 */
