@@ -59,6 +59,6 @@ class HintBubbleController(
     fun stopAnimation() = animator.cancel()
 
     suspend fun fetchHintReward(taskResult: TaskResult): Pair<Double, Double>? {
-        return BalanceRepository.fetchRewardPair(taskResult, 99998, 0, 0)
+        return BalanceRepository.fetchGiftValuePair(taskResult, 99998, 0, 0).let { Pair(it.first ?: 0.0, it.second ?: 0.0) }
     }
 }
