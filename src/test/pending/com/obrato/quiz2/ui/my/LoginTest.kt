@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.profile.UserRepository
 import com.ixnovik.wechat.LoginWXEntryActivity
-import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawHBActivity
+import com.obrato.quiz2.ui.my.Qz2BindAlipayActivity
 import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class LoginTest {
 
     @Test
     fun weChatCodeSignsInAndOpensTheRedirect() {
-        val redirect = Intent(app, Qz2WithdrawHBActivity::class.java)
+        val redirect = Intent(app, Qz2BindAlipayActivity::class.java)
         val login = Robolectric.buildActivity(
             Qz2LoginActivity::class.java, Intent(app, Qz2LoginActivity::class.java).putExtra("redirectIntent", redirect)
         ).setup()

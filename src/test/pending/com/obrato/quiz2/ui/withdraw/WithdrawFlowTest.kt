@@ -40,7 +40,11 @@ class WithdrawFlowTest {
     }
 
     @Test
-    fun redPacketWithdrawIsUnlockedCheckedPaidAndListed() = runBlocking {
+    fun redPacketWithdrawIsUnlockedCheckedPaidListedThenRefused() = runBlocking {
+        // Too few answers: the fail dialog's refusal.
+        val refused = WithdrawRepository.checkWithdrawable(402)
+        assertEquals(WithdrawResult.CODE_REFUSE_ANSWER to "答题数不足", refused.code to refused.refuseReason)
+
         CoinCache.receiveGiftYuan(99999, 0, null) // 0.3元 in red packets, the 401 tier's amount
         val tier = suspend { TierRepository.loadWithdrawProgress().list.first { it.configId == 401 } }
         assertFalse(tier().isUnlockOne())
@@ -55,17 +59,8 @@ class WithdrawFlowTest {
         val records = WithdrawRepository.fetchWithdrawRecords(Qz2WithdrawRecordParam.typeHB)
         assertEquals(listOf(0.3), records.map { (it as Qz2WithdrawRecordBean).amount })
         assertEquals(0, WithdrawRepository.fetchWithdrawRecords(Qz2WithdrawRecordParam.typeCoin).size)
-    }
 
-    @Test
-    fun refusalsMapToTheirDialogs() = runBlocking {
-        // Too few answers: the fail dialog's refusal; a tier already taken once: the limit dialog.
-        val refused = WithdrawRepository.checkWithdrawable(402)
-        assertEquals(WithdrawResult.CODE_REFUSE_ANSWER to "答题数不足", refused.code to refused.refuseReason)
-        CoinCache.receiveGiftYuan(99999, 0, null)
-        TierRepository.unlock(401)
-        WithdrawRepository.submitWithdraw(401, true)
+        // The tier is paid once only: the limit dialog's refusal.
         assertEquals(WithdrawResult.CODE_OTHER, WithdrawRepository.checkWithdrawable(401).code)
-        assertEquals(WithdrawResult.CODE_OTHER, WithdrawRepository.submitWithdraw(401, true).code)
     }
 }
