@@ -1,6 +1,12 @@
 package app.adapter2
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.IIlI丨I
+import com.chad.library.adapter.base.I丨1丨
+import com.chad.library.adapter.base.L丨Li丨l1
+import com.chad.library.adapter.base.iLI1IIl
+import com.chad.library.adapter.base.ilLil
+import com.chad.library.adapter.base.l丨
 import torvaza.Session
 
 /**

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.page.PageHost
 
-open class AppAdapter(val pageHost: PageHost) : BaseBinderAdapter() ,AdapterFeature{
+open class AppAdapter(val pageHost: PageHost) : BaseBinderAdapter() ,AdapterFeature, LoadMoreModule{
     // 获取指定 item 类型对应的 viewType
     inline fun <reified T : Any> typeIndex(): Int = indexOfType(T::class.java)
 

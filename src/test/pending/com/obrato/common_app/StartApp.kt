@@ -71,8 +71,11 @@ object AppStarter {
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
 
-    /** Hook for the server stand-in (stubs/, port 8866): start it here once it exists; nothing to start yet. */
-    private fun startServer() {}
+    /** Starts the server stand-in (stubs/quizserver) on a free port and points the app's base URL setting at it. */
+    private fun startServer() {
+        val server = quizserver.QuizServer(0).start()
+        config.AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
+    }
 
     fun agreementDialog(activity: Activity): FirstDialogFragment? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<FirstDialogFragment>()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class WithdrawCoinDialog: BindingDialogFragment<DialogWithdrawCoinBinding>() {
     private val adapter by lazy {
         buildAdapter {
-            it.addItemBinder(
+            addItemBinder(
                 WithdrawAmountInfo::class.java, WithDrawRecordItem {
                     dismissAllowingStateLoss()
                     if (requireActivity() is PKActivity) {
