@@ -3,6 +3,7 @@ package com.obrato.common_app
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -58,7 +59,8 @@ object AppStarter {
     fun startProcess() {
         startServer()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Robolectric.setupContentProvider(UtilsContentProvider::class.java, app.packageName + ".utils-provider")
+        // As Android does for the app's own providers, its context is the Application (Robolectric would give a ContextImpl)
+        UtilsContentProvider().attachInfo(app, ProviderInfo().apply { authority = app.packageName + ".utils-provider" })
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, app.packageName + ".lifecycle-process")
     }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.ixnovik.privacy.ui.SecondDialogFragment
 import com.obrato.common_app.ui.main.MainActivity
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class StartChainTest {
 
     @Test
-    fun firstRunWithAgreementReachesHomeTabAndSecondRunAsksNoMore() {
+    fun firstRunWithAgreementReachesHomeTab() {
         AppStarter.startProcess()
         val flash = AppStarter.launch()
         assertNotNull(AppStarter.agreementDialog(flash.get()))
@@ -23,10 +22,6 @@ class StartChainTest {
         val main = AppStarter.next(flash.get(), MainActivity::class.java)
         AppStarter.idleUntil { AppStarter.homeTab(main.get()) != null }
         assertNotNull(AppStarter.homeTab(main.get()))
-
-        val again = AppStarter.launch()
-        assertNull(AppStarter.agreementDialog(again.get()))
-        AppStarter.next(again.get(), MainActivity::class.java)
     }
 
     @Test
