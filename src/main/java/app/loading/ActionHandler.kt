@@ -15,6 +15,4 @@ interface ActionHandler {
     fun setInteractive(interactive: Boolean)
 
     fun setTitle(title: String?)
-
-    val isVisible: Boolean
 }

@@ -41,7 +41,7 @@ class DefaultErrorState(val host: TransitionHost) : ErrorStateContract {
             addView(refreshContainer, createLayoutParams())
             addView(emptyStateView, createLayoutParams())
             addView(errorStateView, createLayoutParams())
-            refreshView.setRefreshEnabled(host.isVisible)
+            refreshView.setRefreshEnabled(host.isErrorVisible)
             refreshView.setRefreshListener {
                 host.dispose()
             }

@@ -41,7 +41,8 @@ interface TransitionHost : ActionHandler, RefreshListener, AppEventStore {
 
     val style: AppEventStore get() = delegate2.createPresenter()
 
-    override val isVisible get() = delegate2.shouldShowError
+    // not isVisible: on a Fragment that name is Fragment.isVisible(), and the two would share one JVM signature
+    val isErrorVisible get() = delegate2.shouldShowError
 
     val iconView get() = delegate2.errorView
 

@@ -55,7 +55,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
                 stateView.disconnect()
             }
 
-            refreshView.setRefreshing(provider.isVisible)
+            refreshView.setRefreshing(provider.isErrorVisible)
 
         }
     }
@@ -71,7 +71,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
         if ((info as LoadStatus).isSuccess()) {
             stateView.setDebug(provider.isLoadingMore())
         } else {
-            refreshView.setRefreshing(provider.isVisible)
+            refreshView.setRefreshing(provider.isErrorVisible)
 
             stateView.connect()
 

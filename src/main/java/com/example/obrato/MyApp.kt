@@ -33,7 +33,11 @@ class MyApp : AppContainer() {
             TabItem(id = "qz2_question", title = "答题", iconRes = android.R.drawable.ic_menu_help, fragment = Qz2QuestionFragment::class.java),
             TabItem(id = "qz2_review", title = "复习", iconRes = android.R.drawable.ic_menu_agenda, fragment = Qz2ReviewFragment::class.java),
             TabItem(id = "qz2_video", title = "视频", iconRes = android.R.drawable.ic_media_play, fragment = Qz2VideoFragment::class.java),
-            TabItem(id = "qz2_debug", title = "调试", iconRes = android.R.drawable.ic_menu_manage, fragment = Qz2DebugFragment::class.java)
+            TabItem(id = "qz2_debug", title = "调试", iconRes = android.R.drawable.ic_menu_manage, fragment = Qz2DebugFragment::class.java),
+            TabItem(id = "tab_withdraw", title = "提现", fragment = com.obrato.quiz2.ui.withdraw.Qz2WithdrawFragment::class.java),
+            TabItem(id = "tab_sign", title = "签到", fragment = com.obrato.quiz2.ui.sign.Qz2SignFragment::class.java),
+            TabItem(id = "tab_task", title = "任务", fragment = com.obrato.quiz2.ui.task.Qz2TaskFragment::class.java),
+            TabItem(id = "tab_my", title = "我的", fragment = com.obrato.quiz2.ui.my.Qz2MyFragment::class.java)
         )
 
     }
