@@ -32,6 +32,7 @@ class MyApp : AppContainer() {
             ),
             TabItem(id = "qz2_question", title = "答题", iconRes = android.R.drawable.ic_menu_help, fragment = Qz2QuestionFragment::class.java),
             TabItem(id = "qz2_review", title = "复习", iconRes = android.R.drawable.ic_menu_agenda, fragment = Qz2ReviewFragment::class.java),
+            TabItem(id = "qz2_level", title = "等级", iconRes = android.R.drawable.ic_menu_sort_by_size, fragment = com.obrato.quiz2.ui.level.Qz2LevelRewardFragment::class.java),
             TabItem(id = "qz2_video", title = "视频", iconRes = android.R.drawable.ic_media_play, fragment = Qz2VideoFragment::class.java),
             TabItem(id = "qz2_debug", title = "调试", iconRes = android.R.drawable.ic_menu_manage, fragment = Qz2DebugFragment::class.java),
             TabItem(id = "tab_withdraw", title = "提现", fragment = com.obrato.quiz2.ui.withdraw.Qz2WithdrawFragment::class.java),

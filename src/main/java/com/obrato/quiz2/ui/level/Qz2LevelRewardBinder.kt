@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.level
 
-import config.AdConfigProvider
 import android.view.View
 import app.page.AppItemBinder
 import app.profile.loadDefaultAvatar
@@ -46,7 +45,7 @@ class Qz2LevelRewardBinder: AppItemBinder<QuizTaskItem, Qz2ItemLevelRewardBindin
             }
             ViewUtils.setDebouncedClick(tvAction){
                 // State 1 ignores clicks and state 2 claims. Any other state logs the remaining
-                // hint when giftNum is set and then shows an ad.
+                // hint when giftNum is set and then goes to the question tab.
                 when (data.doneState){
                     1->{
 
@@ -60,7 +59,7 @@ class Qz2LevelRewardBinder: AppItemBinder<QuizTaskItem, Qz2ItemLevelRewardBindin
                         if (data.giftNum != null){
                             AppLog2.log(data.remainingHint)
                         }
-                        AdConfigProvider.helper.show()
+                        com.obrato.common_app.ui.main.MainActivity.send(tvAction.context, "tab_question", null)
                     }
                 }
             }
