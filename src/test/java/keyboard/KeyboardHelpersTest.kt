@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.widget.EditText
 import ixbeRo.KeyboardAdHelper
 import ad.bridge.AdDelegate
+import ad.bridge.AdManager
+import ad.bridge.EventLogger
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +41,16 @@ class KeyboardHelpersTest {
     }
 
     @Test
-    fun aRequestedInterstitialSlotIsPreloaded() {
+    fun aRequestedInterstitialSlotIsPreloadedAndThenShown() {
         KeyboardAdHelper.requestAd("interstitial")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AdDelegate.isLoaded("interstitial"))
         assertTrue(AdDelegate.isReady("interstitial"))
+        val shown = mutableListOf<String?>()
+        AdManager.eventLogger = EventLogger { _, _, label, _, _, ecpm, _, _ -> if (ecpm != null) shown += label }
+        KeyboardAdHelper.showAdOrFallback(activity, "interstitial")
+        shadowOf(Looper.getMainLooper()).idle()
+        AdManager.eventLogger = null
+        assertEquals(listOf("interstitial"), shown)
     }
 }

@@ -3,6 +3,7 @@ package app.effects
 import android.app.Activity
 import android.graphics.Paint
 import android.graphics.PointF
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -28,9 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.DragLayout
 import ui.TabTipHelper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -85,7 +88,7 @@ class ViewEffectsTest {
     }
 
     @Test
-    fun dragLayoutKeepsItsChildInsideAndATapIsAClick() {
+    fun dragLayoutKeepsItsChildInsideATapIsAClickAndAHeldReleaseSnapsToTheNearerEdge() {
         val drag = DragLayout(context)
         val child = View(context)
         drag.addView(child, FrameLayout.LayoutParams(100, 100))
@@ -103,6 +106,13 @@ class ViewEffectsTest {
         assertEquals(200f, child.translationX)
         assertEquals(700f, child.translationY)
         touch(MotionEvent.ACTION_UP, 900f, 2000f)
+        assertEquals(1, clicks)
+        touch(MotionEvent.ACTION_DOWN, 900f, 2000f)
+        Thread.sleep(150) // DragLayout times the hold with the wall clock
+        touch(MotionEvent.ACTION_UP, 900f, 2000f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drag.computeScroll()
+        assertEquals(300f, child.translationX)
         assertEquals(1, clicks)
     }
 
