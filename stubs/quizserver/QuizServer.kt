@@ -36,6 +36,9 @@ class QuizServer(port: Int = 8866) {
     )
     val upgradeConfig = mutableMapOf<String, Any>()
 
+    /** Reward videos a user may watch before /eoUser/rewardLimit answers true (tests lower it). */
+    var rewardLimit = REWARD_LIMIT
+
     val port: Int get() = http.address.port
 
     fun start(): QuizServer = apply {
@@ -105,8 +108,8 @@ class QuizServer(port: Int = 8866) {
     private fun answer(u: User, path: String, body: JsonObject, exchange: HttpExchange): Res = when (path) {
         "/eoUser/userInfo", "/eoUser/signOut" -> Res(u.full())
         "/eoUser/logOut" -> { tokens.remove(u.token); Res(true) }
-        "/eoUser/rewardLimit" -> Res(u.videos >= REWARD_LIMIT)
-        "/eoBizConfig/getConfig" -> Res(mapOf("answerLimit" to ANSWER_LIMIT, "rewardLimit" to REWARD_LIMIT))
+        "/eoUser/rewardLimit" -> Res(u.videos >= rewardLimit)
+        "/eoBizConfig/getConfig" -> Res(mapOf("answerLimit" to ANSWER_LIMIT, "rewardLimit" to rewardLimit))
         "/anGold/reportAnswer", "/anGold/reportAnswerV2" -> reportAnswer(u, body)
         "/anGold/reportPkAnswer" -> { u.gameMode = body.int("gameMode") ?: 0; Res(true) }
         "/eoUser/bonus100/get" -> Res(mapOf(

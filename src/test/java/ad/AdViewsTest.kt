@@ -21,16 +21,14 @@ import org.robolectric.annotation.Config
 class AdViewsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
+    /** A shown splash ad is StartChainTest's; one that is not filled dismisses too, once, past its fallback. */
     @Test
-    fun splashAdDismissesOnceWhetherShownOrNot() {
-        for ((placement, shown) in listOf("splash" to 1, "unknown" to 0)) {
-            var shows = 0
-            var dismissed = 0
-            SplashAdLoader(activity, placement, FrameLayout(activity), { shows++ }, { dismissed++ }).show()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
-            assertEquals(shown, shows)
-            assertEquals(1, dismissed)
-        }
+    fun unfilledSplashAdDismissesOnce() {
+        var shows = 0
+        var dismissed = 0
+        SplashAdLoader(activity, "unknown", FrameLayout(activity), { shows++ }, { dismissed++ }).show()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
+        assertEquals(0 to 1, shows to dismissed)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obrato.common_app
 
 import ad.bridge.AdDelegate
 import ad.bridge.AdFacade
+import ad.bridge.DebugLogger
 import analytics.event.AppConfig2
 import analytics.event.AppTracker
 import android.app.Activity
@@ -22,6 +23,7 @@ import app.grayscale.GrayscaleLifecycleCallbacks
 import app.tabs.TabItem
 import com.ixnovik.privacy.PrivacyDialogHelper
 import com.obrato.common_app.ui.main.MainActivity
+import config.AdConfigProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -107,9 +109,9 @@ abstract class AppContainer : Application() {
         }
     }
 
-    /** Decides whether the back key is swallowed on an activity (MainActivity asks it). */
+    /** Decides whether the back key is swallowed on an activity (MainActivity asks it): it is, and the exit-ad dialog offers to leave. */
     open class BackHandler {
-        open fun isIgnoredActivity(activity: Activity): Boolean = false
+        open fun isIgnoredActivity(activity: Activity): Boolean = true.also { DebugLogger.showExitAd(activity, AdConfigProvider.api.nativeAdId) }
     }
 
     /** The app facts that the ad and statistics code reads. */

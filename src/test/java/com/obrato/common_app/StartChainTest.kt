@@ -1,13 +1,17 @@
 package com.obrato.common_app
 
 import androidx.fragment.app.FragmentActivity
+import app.dialog.exit.ExitAdDialog
 import com.ixnovik.privacy.ui.SecondDialogFragment
 import com.obrato.common_app.ui.main.MainActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The first-run privacy agreement and the way from the launcher to the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +26,23 @@ class StartChainTest {
         val main = AppStarter.next(flash.get(), MainActivity::class.java)
         AppStarter.idleUntil { AppStarter.homeTab(main.get()) != null }
         assertNotNull(AppStarter.homeTab(main.get()))
+    }
+
+    /** A later start shows the splash ad, which dismisses into the main screen; back there offers the exit-ad dialog. */
+    @Test
+    fun laterStartShowsTheSplashAdAndBackOffersTheExitAd() {
+        AppStarter.startProcess()
+        AppStarter.answerAgreement(AppStarter.launch().get(), agree = true)
+        val flash = AppStarter.launch()
+        // The splash ad's dismissal, not its 6 s fallback, starts MainActivity before the clock moves on.
+        assertNotNull(shadowOf(flash.get()).peekNextStartedActivity())
+        val main = AppStarter.next(flash.get(), MainActivity::class.java)
+        main.get().onBackPressed()
+        AppStarter.idle()
+        val dialog = ShadowDialog.getLatestDialog() as ExitAdDialog
+        assertTrue(dialog.isShowing && !main.get().isFinishing)
+        dialog.binding.tvContinue.performClick()
+        assertFalse(dialog.isShowing)
     }
 
     @Test
