@@ -178,8 +178,8 @@ class QuizServer(port: Int = 8866) {
     }
 
     /**
-     * One path answers one gift where its callers read one (home video task, props, withdraw video, sign-in, endless
-     * mode and PK rewards) and a list for the rest, by taskType.
+     * One path answers one gift where its callers read one (CoinCache and receiveGiftSingle: the home video task, props,
+     * the revive and withdraw videos, the task page's tasks 8/9) and a list for the rest (BalanceRepository), by taskType.
      * A taskId of a listed task claims that task once it is done; other task types are rewards for an ad or an answer.
      * A second claim by the same user while one is running is refused as busy (4030037).
      */
@@ -356,8 +356,8 @@ class QuizServer(port: Int = 8866) {
         const val BONUS_DAYS = 7
         const val QUESTIONS = 30
         val LOTTERY = listOf(100, 200, 500)
-        val SINGLE_TYPES = setOf(1702, 999997, 99999, SIGN_TODAY, 999999, 99998, 99997, 99980)
-        val PAIR_TYPES = setOf(1, 999998)
+        val SINGLE_TYPES = setOf(1702, 999997, 99999, 8, 9)
+        val PAIR_TYPES = setOf(1, 999998, 99997, 99998, 99980)
         val RED_TYPES = setOf(BONUS_TYPE, 99999)
         val TYPE_NAMES = mapOf(8 to "每日答题", 9 to "每日视频", 11 to "累计签到", LEVEL_RED to "闯关红包", LEVEL_DRAW to "闯关抽奖",
             COLLECT to "集生肖", SIGN_TODAY to "今日签到")

@@ -1,40 +1,28 @@
 package com.obrato.quiz2.ui.hundred
 
-import analytics.event.AppConfig2
 import android.app.Application
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import hundredreward.HundredRewardState
-import config.AdConfigProvider
 import ixbeRo.ActivityTaskRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.obrato.quiz2.ui.connectNewUser
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import quizserver.QuizServer
 import java.math.BigDecimal
 
 /** The hundred-yuan page's claim against the server stand-in, and the rules of its state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HundredRewardTest {
-    companion object {
-        val server by lazy { QuizServer(0).start() }
-    }
-
     @Before
-    fun setUp() {
-        AdConfigProvider.application = RuntimeEnvironment.getApplication()
-        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
-        AppConfig2.deviceId = "hundred-test"
-        UserRepository.accessToken = ""
-    }
+    fun setUp() = connectNewUser()
 
     /** Hundred-yuan page: a claimed speed-up opens the task and counts toward the hundred. */
     @Test

@@ -1,18 +1,16 @@
 package com.obrato.quiz2.ui.withdraw
 
-import analytics.event.AppConfig2
 import android.app.Application
-import app.profile.UserRepository
 import app.quiz.CoinCache
 import com.obrato.quiz2.net.Qz2WithdrawRecordBean
 import com.obrato.quiz2.net.Qz2WithdrawRecordParam
 import com.obrato.quiz2.ui.withdraw.WithdrawRepository.WithdrawResult
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindService
-import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.obrato.quiz2.ui.connectNewUser
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,24 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import quizserver.QuizServer
 import app.withdraw.WithdrawRepository as TierRepository
 
 /** The withdraw job (config, unlock, check, withdraw, records) against the server stand-in, for a fresh user each test. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WithdrawFlowTest {
-    companion object {
-        val server by lazy { QuizServer(0).start() }
-    }
-
     @Before
-    fun setUp() {
-        AdConfigProvider.application = RuntimeEnvironment.getApplication()
-        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
-        AppConfig2.deviceId = "wallet-test"
-        UserRepository.accessToken = ""
-    }
+    fun setUp() = connectNewUser()
 
     @Test
     fun redPacketWithdrawIsUnlockedCheckedPaidListedThenRefused() = runBlocking {

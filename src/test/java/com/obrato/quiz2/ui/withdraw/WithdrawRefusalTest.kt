@@ -1,7 +1,6 @@
 package com.obrato.quiz2.ui.withdraw
 
 import android.app.Application
-import app.net.request.ApiRequestsTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +14,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class WithdrawRefusalTest {
     @Before
-    fun setUp() = ApiRequestsTest.connect()
+    fun setUp() = com.obrato.quiz2.ui.connectNewUser()
 
     @Test
     fun tooFewAnswersIsARefusalWithItsReason() = runBlocking {

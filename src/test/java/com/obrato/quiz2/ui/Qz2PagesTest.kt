@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui
 
-import analytics.event.AppConfig2
 import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +10,6 @@ import app.review.QuestionReviewStore
 import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 import com.obrato.quiz2.ui.video.VideoRewardTaskController
 import com.obrato.widget.CircleProgress
-import config.AdConfigProvider
 import ixbeRo.ActivityTaskRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,27 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quiz.ForceDoubleController
 import quiz.QuestionMixer
-import quizserver.QuizServer
 
 /** The quiz2 pages' jobs through their own code, against the server stand-in; each test is a new user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Qz2PagesTest {
-    companion object {
-        val server by lazy { QuizServer(0).start() }
-    }
-
     @Before
-    fun setUp() {
-        AdConfigProvider.application = RuntimeEnvironment.getApplication()
-        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
-        AppConfig2.deviceId = "pages-test"
-        UserRepository.accessToken = ""
-    }
+    fun setUp() = connectNewUser()
 
     /** Question page: a right answer books its reward and the page shows the balance the server reports; a wrong one books none. */
     @Test

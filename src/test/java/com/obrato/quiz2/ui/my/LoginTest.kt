@@ -1,7 +1,6 @@
 package com.obrato.quiz2.ui.my
 
 import adconfig.AdInitCallback
-import analytics.event.AppConfig2
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -13,6 +12,7 @@ import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.obrato.quiz2.ui.connectNewUser
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,30 +21,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import quizserver.QuizServer
 
 /** WeChat sign-in through the WeChat stand-in and the server stand-in, then sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginTest {
-    companion object {
-        val server by lazy { QuizServer(0).start() }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        AdConfigProvider.application = app
+        connectNewUser()
         AdConfigProvider.api = AdInitCallback()
-        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
-        AppConfig2.deviceId = "wallet-login"
-        UserRepository.accessToken = ""
-        UserRepository.nickName = ""
     }
 
     @Test
     fun weChatCodeSignsInAndOpensTheRedirect() {
+        runBlocking { UserRepository.fetchFullUser() }
         val redirect = Intent(app, Qz2BindAlipayActivity::class.java)
         val login = Robolectric.buildActivity(
             Qz2LoginActivity::class.java, Intent(app, Qz2LoginActivity::class.java).putExtra("redirectIntent", redirect)
@@ -53,7 +45,7 @@ class LoginTest {
         val answer = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(LoginWXEntryActivity::class.java, answer).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        repeat(200) { if (!login.get().isFinishing) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        waitWhile { !login.get().isFinishing }
 
         assertTrue(UserRepository.hasNickName())
         assertEquals(redirect.component, shadowOf(app).nextStartedActivity.component)
@@ -68,8 +60,13 @@ class LoginTest {
             dialog.showFragment(host.supportFragmentManager)
             shadowOf(Looper.getMainLooper()).idle()
             dialog.binding.tvOk.performClick()
-            repeat(200) { if (dialog.isAdded) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+            waitWhile { dialog.isAdded }
         }
         assertEquals(listOf(true, true), results)
+    }
+
+    /** Waits in real time too: the stand-in's answer comes on OkHttp's thread. */
+    private fun waitWhile(cond: () -> Boolean) = repeat(200) {
+        if (cond()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
     }
 }

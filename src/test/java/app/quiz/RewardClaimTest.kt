@@ -1,42 +1,30 @@
 package app.quiz
 
-import analytics.event.AppConfig2
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.profile.UserRepository
 import app.sign.WelfareInfoLoader
 import com.obrato.quiz2.ui.pk.pic.WelfareRepository
-import config.AdConfigProvider
 import ixbeRo.ActivityTaskRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.obrato.quiz2.ui.connectNewUser
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import quizserver.QuizServer
 
 /** The rewards the home tab's pages claim (PK answer and win, sign-in, zodiac collection) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardClaimTest {
-    companion object {
-        val server by lazy { QuizServer(0).start() }
-    }
-
     private val video = ActivityTaskRunner.TaskResult(success = true, message = "biz")
 
     @Before
-    fun setUp() {
-        AdConfigProvider.application = ApplicationProvider.getApplicationContext()
-        AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
-        AppConfig2.deviceId = "reward-claim-test"
-        UserRepository.accessToken = ""
-    }
+    fun setUp() = connectNewUser()
 
     @Test
     fun pkRightAnswerAndWinVideoAddToTheBalances() = runBlocking {
