@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import app.sign.CalendarReminder
 import app.util.CalendarHelper
 import com.example.obrato.MyApp
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.quiz.CoinCache
 import app.sign.TaskItem
@@ -19,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.obrato.quiz2.ui.connectNewUser
+import com.obrato.quiz2.ui.waitFor
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboCursor
-import java.time.Duration
 import quiz.task.TaskRepository
 
 /** The sign page (today's sign, the sign reward list, the calendar reminder after signing) and the task claim. */
@@ -61,10 +60,6 @@ class SignAndTaskTest {
         waitFor { events().size == 7 && page.binding.tvSignDone.isVisible }
         assertEquals(7, events().count { it.contentValues.getAsString(CalendarContract.Events.TITLE) == CalendarReminder.title })
         assertTrue(page.binding.tvSignDone.isVisible)
-    }
-
-    private fun waitFor(cond: () -> Boolean) = repeat(200) {
-        if (!cond()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
     @Test
