@@ -80,6 +80,9 @@ public final class QzActivityPkBinding implements ViewBinding {
   public final ConstraintLayout tishiLL;
 
   @NonNull
+  public final LinearLayout tixianLl;
+
+  @NonNull
   public final LinearLayout topLL;
 
   @NonNull
@@ -147,6 +150,7 @@ public final class QzActivityPkBinding implements ViewBinding {
       @NonNull ImageView resultIv,
       @NonNull FrameLayout rootLl1,
       @NonNull ConstraintLayout tishiLL,
+      @NonNull LinearLayout tixianLl,
       @NonNull LinearLayout topLL,
       @NonNull LinearLayout topLeftLl,
       @NonNull LinearLayout topRightLl,
@@ -183,6 +187,7 @@ public final class QzActivityPkBinding implements ViewBinding {
     this.resultIv = resultIv;
     this.rootLl1 = rootLl1;
     this.tishiLL = tishiLL;
+    this.tixianLl = tixianLl;
     this.topLL = topLL;
     this.topLeftLl = topLeftLl;
     this.topRightLl = topRightLl;
@@ -340,6 +345,12 @@ public final class QzActivityPkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tixianLl;
+      LinearLayout tixianLl = ViewBindings.findChildViewById(rootView, id);
+      if (tixianLl == null) {
+        break missingId;
+      }
+
       id = R.id.topLL;
       LinearLayout topLL = ViewBindings.findChildViewById(rootView, id);
       if (topLL == null) {
@@ -437,7 +448,7 @@ public final class QzActivityPkBinding implements ViewBinding {
       }
       VmActionLoadingBinding binding_videoLoading = VmActionLoadingBinding.bind(videoLoading);
 
-      return new QzActivityPkBinding((ConstraintLayout) rootView, animaView, animaView2, bottomLeftLl, bottomLl, bottomRightLl, canWithdrawLl, doubleRewardRedTv, fuhuoRedTv, iv1, iv2, ivHand1, ivHand2, ivHand3, ivHand4, remindRedTv, resltLl, resultIv, rootLl1, tishiLL, topLL, topLeftLl, topRightLl, tvAnswerA, tvAnswerB, tvAnswerC, tvAnswerD, tvHongBaoBalance, tvQuestionContent, tvQuestionIndex, tvTimeDown, tvWithdrawHongBao, tvWithdrawYuanBao, tvYuanBaoBalance, tvYuanBaoBalance2, binding_videoLoading);
+      return new QzActivityPkBinding((ConstraintLayout) rootView, animaView, animaView2, bottomLeftLl, bottomLl, bottomRightLl, canWithdrawLl, doubleRewardRedTv, fuhuoRedTv, iv1, iv2, ivHand1, ivHand2, ivHand3, ivHand4, remindRedTv, resltLl, resultIv, rootLl1, tishiLL, tixianLl, topLL, topLeftLl, topRightLl, tvAnswerA, tvAnswerB, tvAnswerC, tvAnswerD, tvHongBaoBalance, tvQuestionContent, tvQuestionIndex, tvTimeDown, tvWithdrawHongBao, tvWithdrawYuanBao, tvYuanBaoBalance, tvYuanBaoBalance2, binding_videoLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

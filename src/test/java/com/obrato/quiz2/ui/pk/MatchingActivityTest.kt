@@ -2,7 +2,9 @@ package com.obrato.quiz2.ui.pk
 
 import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import config.AdConfigProvider
 import com.obrato.quiz2.net.HeadBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import java.time.Duration
 class MatchingActivityTest {
     @Test
     fun fakePlayersAreMatchedThenThePkGameStartsWithThem() {
+        AdConfigProvider.application = ApplicationProvider.getApplicationContext()
         val controller = Robolectric.buildActivity(MatchingActivity::class.java).setup()
         val activity = controller.get()
         val app = shadowOf(activity)
