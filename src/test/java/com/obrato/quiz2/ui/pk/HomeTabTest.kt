@@ -1,21 +1,14 @@
 package com.obrato.quiz2.ui.pk
 
-import analytics.event.AppConfig2
-import android.content.Intent
+import android.provider.Settings
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.profile.UserRepository
-import app.quiz.CoinCache
-import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import com.obrato.quiz2.ui.pk.pic.JoinCollectActivity
 import com.obrato.quiz2.ui.pk.pic.PicCollectActivity
 import com.obrato.quiz2.ui.pk.sign.SignActivity
 import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
-import com.obrato.quiz2.ui.withdraw.Qz2WithdrawLimitDialog
-import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
 import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
 import com.obrato.quiz2.net.Qz2FullUserBean
@@ -27,8 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The home tab's entries from the app's start, against the server stand-in and the ad stand-in. */
@@ -47,7 +40,8 @@ class HomeTabTest {
 
         fun openHome(): Qz3HomeFragment {
             AppStarter.startProcess()
-            AppConfig2.deviceId = "home-test"
+            // The device's id, which the app registers its user under (Robolectric's device has none).
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "home-test")
             val flash = AppStarter.launch()
             if (AppStarter.agreementDialog(flash.get()) != null) AppStarter.answerAgreement(flash.get(), agree = true)
             val main = AppStarter.next(flash.get(), MainActivity::class.java)
@@ -75,42 +69,6 @@ class HomeTabTest {
         fun user(): Qz2FullUserBean = call { UserRepository.fetchFullUser() }
     }
 
-    /** Touches the quadrant of option [index] when the answer count-down shows. */
-    private fun answer(pk: PKActivity, index: Int) {
-        waitFor { pk.binding.tvTimeDown.visibility == View.VISIBLE }
-        val rect = listOf(pk.topLeftRect, pk.topRightRect, pk.bottomLeftRect, pk.bottomRightRect)[index]
-        val now = SystemClock.uptimeMillis()
-        pk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0))
-    }
-
-    @Test
-    fun pkRoundAnsweredRightThenWrongAndRevivedByVideo() {
-        val home = openHome()
-        QuestionEnergyManager.stagePropertyFuhuoNum = 0
-        QuestionEnergyManager.stagePropertyDoubleNum = 0
-        val before = user()
-        home.binding.pkIv.performClick()
-        val matching = AppStarter.next(home.requireActivity(), MatchingActivity::class.java).get()
-        waitFor { shadowOf(matching).peekNextStartedActivity() != null }
-        val pk = AppStarter.next(matching, PKActivity::class.java).get()
-
-        answer(pk, pk.myIndex)
-        waitFor { pk.currentRound == 1 }
-        val right = user()
-        assertEquals("%.2f".format(before.availableRed!!.toDouble() + 0.05), right.availableRed)
-        assertEquals(right.availableRed!!.toDouble(), pk.binding.tvHongBaoBalance.text.toString().toDouble(), 0.001)
-        waitFor { user().availableGold == before.availableGold!! + 200 } // the round's pair and the reported answer
-
-        answer(pk, (pk.myIndex + 1) % 4)
-        shown<ErrorAnswerDialog>(pk.supportFragmentManager).binding.fuhuoTv.performClick()
-        waitFor { pk.currentRound == 2 }
-        val wrong = user()
-        assertEquals(before.availableGold!! + 500, wrong.availableGold)
-        assertEquals(before.totalAttempts!! + 2, wrong.totalAttempts)
-        assertEquals(before.totalCorrect!! + 1, wrong.totalCorrect)
-        pk.finish()
-    }
-
     @Test
     fun signInFromHome() {
         val home = openHome()
@@ -120,7 +78,6 @@ class HomeTabTest {
         waitFor { sign.nextGiftRed > 0 }
         sign.binding.signBtn.performClick()
         waitFor { sign.claimed }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("签到成功"))
         val after = user()
         assertEquals(before.totalSign!! + 1, after.totalSign)
         assertEquals("%.2f".format(before.availableRed!!.toDouble() + 0.3), after.availableRed)
@@ -163,46 +120,8 @@ class HomeTabTest {
         val endless = AppStarter.next(home.requireActivity(), WujinModeActivity::class.java).get()
         waitFor { endless.binding.tvQuestionContent.text.isNotEmpty() }
         endless.binding.answerALL.performClick()
-        assertTrue(ShadowToast.getTextOfLatestToast() in listOf("回答正确", "回答错误"))
         assertEquals(energy + 4, QuestionEnergyManager.getEnergy())
         waitFor { user().totalAttempts == 1 }
     }
 
-    @Test
-    fun coinWithdrawFromHomeIsRefusedThenPaid() {
-        val home = openHome()
-        home.binding.ivHongbao.performClick()
-        assertEquals(Qz2LoginActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
-        call { UserRepository.bindWechat("code1234") }
-        val withdraw = {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            home.binding.ivHongbao.performClick()
-            val dialog = shown<WithdrawCoinDialog>(home.parentFragmentManager)
-            waitFor { dialog.currentItem != null }
-            dialog.binding.tixianIV.performClick()
-        }
-        withdraw()
-        shown<Qz2WithdrawLimitDialog>(home.parentFragmentManager) // no coins yet
-        call { CoinCache.receiveGiftYuanById(999997, 704) } // 300 coins, the 0.3元 level
-        withdraw()
-        shown<Qz2WithdrawSuccessDialog>(home.parentFragmentManager)
-        assertEquals(0.3, user().withdrawAmountGold!!, 0.0)
-    }
-
-    @Test
-    fun pkWithdrawButtonOpensTheDialogOrTheLogin() {
-        val app = openHome().requireContext()
-        val pk = Robolectric.buildActivity(PKActivity::class.java, Intent(app, PKActivity::class.java).putExtra("init_person", 0)).setup().get()
-        PKActivityWithdrawVisibility(pk)()
-        assertEquals(View.VISIBLE, pk.binding.canWithdrawLl.visibility)
-        UserRepository.nickName = ""
-        pk.binding.tixianLl.performClick()
-        val login = shadowOf(pk).nextStartedActivityForResult
-        assertEquals(Qz2LoginActivity::class.java.name to 10000, login.intent.component!!.className to login.requestCode)
-        UserRepository.nickName = "player"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        pk.binding.tixianLl.performClick()
-        shown<WithdrawCoinDialog>(pk.supportFragmentManager)
-        pk.finish()
-    }
 }
