@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import quizserver.QuizServer
 
 /** The app's client (ApiRequests, UserRepository, the repositories) against the server stand-in over HTTP. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +22,7 @@ import quizserver.QuizServer
 class ApiRequestsTest {
     companion object {
         // ApiRequests builds its client once, so one server serves every test of the run.
-        val server by lazy { QuizServer(0).start() }
+        val server get() = com.obrato.common_app.AppStarter.server
 
         /** Points the app's client at the stand-in, with no token yet, as on a first start. */
         fun connect() {

@@ -73,9 +73,11 @@ object AppStarter {
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
 
-    /** Starts the server stand-in (stubs/quizserver) on a free port and points the app's base URL setting at it. */
+    /** The server stand-in (stubs/quizserver) on a free port: one for the run, as the app builds its client once. */
+    val server by lazy { quizserver.QuizServer(0).start() }
+
+    /** Starts the server stand-in and points the app's base URL setting at it. */
     private fun startServer() {
-        val server = quizserver.QuizServer(0).start()
         config.AdConfigProvider.config.baseUrl = "http://127.0.0.1:${server.port}/"
     }
 

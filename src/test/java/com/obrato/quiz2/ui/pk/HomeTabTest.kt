@@ -49,6 +49,7 @@ class HomeTabTest {
             // A new user on the stand-in for each test.
             UserRepository.accessToken = ""
             UserRepository.nickName = ""
+            analytics.event.AppConfig2.putCacheValue("Authorization", "")
             return AppStarter.homeTab(main.get())!!
         }
 
