@@ -59,6 +59,8 @@ object AppStarter {
     fun startProcess() {
         startServer()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // A device's id, which the app registers its user under (Robolectric's device has none).
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // As Android does for the app's own providers, its context is the Application (Robolectric would give a ContextImpl)
         UtilsContentProvider().attachInfo(app, ProviderInfo().apply { authority = app.packageName + ".utils-provider" })
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, app.packageName + ".lifecycle-process")

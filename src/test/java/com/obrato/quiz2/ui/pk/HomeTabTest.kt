@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.pk
 
-import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -40,8 +38,6 @@ class HomeTabTest {
 
         fun openHome(): Qz3HomeFragment {
             AppStarter.startProcess()
-            // The device's id, which the app registers its user under (Robolectric's device has none).
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "home-test")
             val flash = AppStarter.launch()
             if (AppStarter.agreementDialog(flash.get()) != null) AppStarter.answerAgreement(flash.get(), agree = true)
             val main = AppStarter.next(flash.get(), MainActivity::class.java)

@@ -1,13 +1,27 @@
 package com.obrato.quiz2.ui.pk
 
-// Pending (not built): these time out under Robolectric and were not yet traced (see the pk branch report).
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.profile.UserRepository
+import com.obrato.common_app.AppStarter
+import com.obrato.quiz2.ui.my.Qz2LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.call
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.openHome
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.shown
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.user
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.waitFor
 
-class HomeTabPendingTest {
+@RunWith(RobolectricTestRunner::class)
+/** The PK game from the home tab and its withdraw button, against the server and ad stand-ins. */
+class PkGameTest {
     /** Touches the quadrant of option [index] when the answer count-down shows. */
     private fun answer(pk: PKActivity, index: Int) {
         waitFor { pk.binding.tvTimeDown.visibility == View.VISIBLE }
@@ -25,7 +39,8 @@ class HomeTabPendingTest {
         home.binding.pkIv.performClick()
         val matching = AppStarter.next(home.requireActivity(), MatchingActivity::class.java).get()
         waitFor { shadowOf(matching).peekNextStartedActivity() != null }
-        val pk = AppStarter.next(matching, PKActivity::class.java).get()
+        val game = AppStarter.next(matching, PKActivity::class.java)
+        val pk = game.get()
 
         answer(pk, pk.myIndex)
         waitFor { pk.currentRound == 1 }
@@ -41,34 +56,15 @@ class HomeTabPendingTest {
         assertEquals(before.availableGold!! + 500, wrong.availableGold)
         assertEquals(before.totalAttempts!! + 2, wrong.totalAttempts)
         assertEquals(before.totalCorrect!! + 1, wrong.totalCorrect)
-        pk.finish()
-    }
-
-    @Test
-    fun coinWithdrawFromHomeIsRefusedThenPaid() {
-        val home = openHome()
-        home.binding.ivHongbao.performClick()
-        assertEquals(Qz2LoginActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
-        call { UserRepository.bindWechat("code1234") }
-        val withdraw = {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            home.binding.ivHongbao.performClick()
-            val dialog = shown<WithdrawCoinDialog>(home.parentFragmentManager)
-            waitFor { dialog.currentItem != null }
-            dialog.binding.tixianIV.performClick()
-        }
-        withdraw()
-        shown<Qz2WithdrawLimitDialog>(home.parentFragmentManager) // no coins yet
-        call { CoinCache.receiveGiftYuanById(999997, 704) } // 300 coins, the 0.3元 level
-        withdraw()
-        shown<Qz2WithdrawSuccessDialog>(home.parentFragmentManager)
-        assertEquals(0.3, user().withdrawAmountGold!!, 0.0)
+        Qz3HomeFragment.sharedData = androidx.lifecycle.MutableLiveData() // the next test's home starts with no win to replay
+        game.pause().stop().destroy() // ends the game's animations and count-down before the next test
     }
 
     @Test
     fun pkWithdrawButtonOpensTheDialogOrTheLogin() {
         val app = openHome().requireContext()
-        val pk = Robolectric.buildActivity(PKActivity::class.java, Intent(app, PKActivity::class.java).putExtra("init_person", 0)).setup().get()
+        val game = Robolectric.buildActivity(PKActivity::class.java, Intent(app, PKActivity::class.java).putExtra("init_person", 0)).setup()
+        val pk = game.get()
         PKActivityWithdrawVisibility(pk)()
         assertEquals(View.VISIBLE, pk.binding.canWithdrawLl.visibility)
         UserRepository.nickName = ""
@@ -76,9 +72,9 @@ class HomeTabPendingTest {
         val login = shadowOf(pk).nextStartedActivityForResult
         assertEquals(Qz2LoginActivity::class.java.name to 10000, login.intent.component!!.className to login.requestCode)
         UserRepository.nickName = "player"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500) // a click is debounced for 500 ms of the real clock
         pk.binding.tixianLl.performClick()
         shown<WithdrawCoinDialog>(pk.supportFragmentManager)
-        pk.finish()
+        game.pause().stop().destroy() // ends the game's animations and count-down before the next test
     }
 }
