@@ -28,6 +28,8 @@ class BindingsInflateTest {
             .filter { it.extension == "class" && it.parentFile.name == "databinding" && '$' !in it.name }
             .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
             .toList()
+        // As at the app's start: the settings some views read come through AdConfigProvider.
+        config.AdConfigProvider.application = ApplicationProvider.getApplicationContext()
         val context = ContextThemeWrapper(
             ApplicationProvider.getApplicationContext<Application>(),
             androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar
