@@ -3,6 +3,7 @@ package com.obrato.quiz2.ui
 import analytics.event.AppConfig2
 import android.os.Looper
 import app.net.request.ApiRequestsTest
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -12,7 +13,12 @@ fun connectNewUser() {
     AppConfig2.putCacheValue("Authorization", "")
 }
 
-/** Runs the main looper (100 ms of its clock a step) while the app's server calls finish on their threads, until [cond] holds or 20 s of clock pass. */
-fun waitFor(cond: () -> Boolean) = repeat(200) {
-    if (!cond()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+/** Runs the main looper (100 ms of its clock a step) while the app's server calls finish on their threads, until [cond] holds; fails after 30 s. */
+fun waitFor(cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!cond() && System.currentTimeMillis() < end) {
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    assertTrue("timed out", cond())
 }

@@ -7,7 +7,7 @@ import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.call
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.openHome
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.shown
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.user
-import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.waitFor
+import com.obrato.quiz2.ui.waitFor
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawLimitDialog
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
 import org.junit.Assert.assertEquals

@@ -1,6 +1,5 @@
 package com.obrato.quiz2.ui.pk
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.profile.UserRepository
@@ -11,31 +10,19 @@ import com.obrato.quiz2.ui.pk.wujin.WujinModeActivity
 import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
 import com.obrato.quiz2.net.Qz2FullUserBean
+import com.obrato.quiz2.ui.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The home tab's entries from the app's start, against the server stand-in and the ad stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     companion object {
-        /** Idles the main looper while the app's calls to the stand-in run on their own threads. */
-        fun waitFor(maxMs: Long = 30_000, cond: () -> Boolean) {
-            val end = System.currentTimeMillis() + maxMs
-            while (!cond() && System.currentTimeMillis() < end) {
-                Thread.sleep(5)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
-            assertTrue("timed out", cond())
-        }
-
         fun openHome(): Qz3HomeFragment {
             AppStarter.startProcess()
             val flash = AppStarter.launch()

@@ -13,11 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.call
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.openHome
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.shown
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.user
-import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.waitFor
+import com.obrato.quiz2.ui.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 /** The PK game from the home tab and its withdraw button, against the server and ad stand-ins. */
