@@ -249,11 +249,11 @@ class QuizServer(port: Int = 8866) {
         return Res(mapOf("amount" to c.amount, "orderNum" to record["orderNum"], "paymentMethod" to record["paymentMethod"]))
     }
 
-    /** A generated sum with four choices, one of them right. */
+    /** A generated sum with four choices; A or B is right, as the question pages show those two. */
     private fun question(id: Int): Map<String, Any> {
         val a = id * 7 % 50 + 1
         val b = id * 13 % 40 + 1
-        val right = id % 4
+        val right = id % 2
         val options = (0..3).map { (a + b + it - right).toString() }
         return mapOf("id" to id, "topic" to "$a + $b = ?", "a" to options[0], "b" to options[1], "c" to options[2],
             "d" to options[3], "answer" to "abcd"[right].toString(), "guessUrl" to "", "guessChengyu" to "", "classify" to "math",
@@ -367,7 +367,7 @@ class QuizServer(port: Int = 8866) {
 
         private val answers = { u: QuizServer.User -> u.totalCorrect }
         val TASKS = listOf(
-            Task(1001, 1, "新人红包", RED, NEWER_GIFT),
+            Task(1001, 1, "答对1题领新人红包", RED, NEWER_GIFT),
             Task(1702001, 1702, "看视频领金币", GOLD, 500), Task(1702002, 1702, "看视频领金币", GOLD, 500),
             Task(1702003, 1702, "看视频领金币", GOLD, 500),
             Task(801, 8, "答对10题", GOLD, 300, 10, answers), Task(802, 8, "答对30题", GOLD, 800, 30, answers),

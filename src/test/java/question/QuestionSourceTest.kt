@@ -21,7 +21,7 @@ class QuestionSourceTest {
         app.question.store.QuestionRepository.clearQuestions()
         val first = QuestionRepository.getFirstQuestion()!!
         assertEquals("一年有几个月？", first.topic)
-        assertEquals(true, first.checkChoiceAnswer("C"))
+        assertEquals(true, first.checkChoiceAnswer("A"))
         val walked = (1..10).map { QuestionRepository.getNextQuestion()!!.id }
         assertEquals((2..10).toList() + first.id, walked)
         assertEquals(first.id, QuestionRepository.getFirstQuestion()!!.id)

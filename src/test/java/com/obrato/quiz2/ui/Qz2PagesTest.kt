@@ -3,14 +3,28 @@ package com.obrato.quiz2.ui
 import adconfig.AdInitCallback
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.profile.UserRepository
 import app.quiz.BalanceRepository
 import app.quiz.CoinCache
-import app.review.QuestionReviewStore
 import com.example.obrato.MyApp
+import com.obrato.common_app.AppContainer
+import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
 import com.obrato.quiz2.ui.level.Qz2ChouJiangRewardDialog
+import com.obrato.quiz2.R
+import com.obrato.quiz2.ui.debug.Qz2DebugFragment
+import com.obrato.quiz2.ui.dialog.Qz2NewerRewardDialog
+import com.obrato.quiz2.ui.qz.Qz2AnswerWrongDialog
+import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog
+import org.robolectric.Shadows.shadowOf
+import com.obrato.quiz2.ui.qz.Qz2AnswerWrongReviewDialog
+import com.obrato.quiz2.ui.qz.Qz2QuestionFragment
+import com.obrato.quiz2.ui.qz.choice.Qz2ChoiceQuestionFragment
+import com.obrato.quiz2.ui.review.Qz2ReviewFragment
 import com.obrato.quiz2.ui.level.Qz2LevelRewardFragment
 import com.obrato.quiz2.ui.video.Qz2AnimaV2Dialog
 import com.obrato.quiz2.ui.video.Qz2VideoFragment
@@ -18,7 +32,6 @@ import com.obrato.quiz2.ui.video.Qz2VideoRewardPreviewDialog
 import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +49,8 @@ import com.obrato.quiz2.ui.qz.choice.db.QuestionData
 class Qz2PagesTest {
     @Before
     fun setUp() {
+        AppStarter.startProcess()
+        AppContainer.instance.setAgreementAccepted(true) {} // as a run after the first-run agreement
         connectNewUser()
         AdConfigProvider.api = AdInitCallback()
     }
@@ -51,14 +66,30 @@ class Qz2PagesTest {
 
     private inline fun <reified T> Fragment.shown() = childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
-    /** Question page: a right answer books its reward and the page shows the balance the server reports; a wrong one books none. */
+    /** The option a choice page's hint hand marks (the hand shows after 5 s without an answer), and the other one. */
+    private fun hinted(a: TextView, b: TextView, handA: View, handB: View): Pair<TextView, TextView> {
+        waitFor { handA.isVisible || handB.isVisible }
+        return if (handA.isVisible) a to b else b to a
+    }
+
+    /** Question page: the hinted option is right and its reward flies into the balance the stand-in reports; the other opens the wrong-answer dialog and books nothing. */
     @Test
-    fun answerRightThenWrong() = runBlocking {
-        UserRepository.fetchFullUser()
-        assertEquals(0.1f, CoinCache.reportAnswerYuan(null, true, 2)!!, 0.0001f)
-        assertEquals(0.1f, CoinCache.getBalance2(), 0.0001f)
-        assertEquals(0f, CoinCache.reportAnswerYuan(null, false, 2)!!, 0.0001f)
-        assertEquals(0.1f, CoinCache.getBalance2(), 0.0001f)
+    fun answerRightThenWrong() {
+        runBlocking { UserRepository.fetchFullUser() } // as the start does: the page shows the stored balance
+        val page = openTab<Qz2QuestionFragment>("qz2_question")
+        waitFor { page.shown<Qz2ChoiceQuestionFragment>()?.binding?.tvQuestionContent?.text?.isNotEmpty() == true }
+        val choice = page.shown<Qz2ChoiceQuestionFragment>()!!.binding
+        waitFor { page.requireActivity().supportFragmentManager.fragments.any { it is Qz2NewerRewardDialog } } // a user with no answers yet
+        val topic = choice.tvQuestionContent.text.toString()
+        hinted(choice.tvAnswerA, choice.tvAnswerB, choice.handA, choice.handB).first.performClick()
+        waitFor { choice.tvQuestionContent.text.toString() != topic } // the reward's coin animation (Qz2CoinAnimaDialog) loads the next question when it ends
+        assertEquals(0.1f, page.binding.withdrawView.displayBalance, 0.0001f)
+        assertEquals(0.1f, runBlocking { UserRepository.fetchFullUser() }!!.availableAmount!!.toFloat(), 0.0001f)
+        Thread.sleep(500) // the options' clicks are debounced
+        hinted(choice.tvAnswerA, choice.tvAnswerB, choice.handA, choice.handB).second.performClick()
+        waitFor { page.shown<Qz2AnswerWrongDialog>() != null }
+        assertEquals(0.1f, runBlocking { UserRepository.fetchFullUser() }!!.availableAmount!!.toFloat(), 0.0001f)
+        assertEquals(0.1f, page.binding.withdrawView.displayBalance, 0.0001f)
     }
 
     /** Level page: 15 right answers finish the draw gift, whose claim gives one draw; the lottery uses it up. */
@@ -95,13 +126,34 @@ class Qz2PagesTest {
         assertTrue(user.availableGold!! > 0)
     }
 
-    /** Review page: only the question's own answer is right; before a question is loaded nothing is. */
+    /** Review page: the hinted option counts as right and moves on; the other opens the revive dialog, whose retry keeps the question. */
     @Test
-    fun reviewChecksTheAnswer() = runBlocking {
-        assertFalse(QuestionReviewStore.checkAnswer("a"))
-        val question = QuestionReviewStore.fetchCurrentQuestion()!!
-        assertTrue(QuestionReviewStore.checkAnswer(question.answer!!))
-        assertFalse(QuestionReviewStore.checkAnswer(if (question.answer == "a") "b" else "a"))
+    fun reviewChecksTheAnswer() {
+        val page = openTab<Qz2ReviewFragment>("qz2_review")
+        val views = page.binding
+        waitFor { views.tvQuestionContent.text.isNotEmpty() }
+        val topic = views.tvQuestionContent.text.toString()
+        hinted(views.tvAnswerA, views.tvAnswerB, views.handA, views.handB).first.performClick()
+        waitFor { views.tvQuestionContent.text.toString() != topic }
+        assertEquals("答对：1", views.tvQuestionHistoryCorrect.text.toString())
+        Thread.sleep(500)
+        val next = views.tvQuestionContent.text.toString()
+        hinted(views.tvAnswerA, views.tvAnswerB, views.handA, views.handB).second.performClick()
+        waitFor { page.shown<Qz2AnswerWrongReviewDialog>() != null }
+        assertEquals(next, views.tvQuestionContent.text.toString())
+        assertEquals("答对：1", views.tvQuestionHistoryCorrect.text.toString())
+    }
+
+    /** Debug page: its two buttons open the withdraw-remind dialog with the first and the second payment icon. */
+    @Test
+    fun debugOpensBothRemindVariants() {
+        val page = openTab<Qz2DebugFragment>("qz2_debug")
+        listOf(page.binding.btn1 to R.mipmap.ic_payment_primary, page.binding.btn2 to R.mipmap.ic_payment_secondary).forEachIndexed { i, (button, icon) ->
+            button.performClick()
+            val shown = { page.childFragmentManager.fragments.filterIsInstance<Qz2WithdrawRemindDialog>() }
+            waitFor { shown().size == i + 1 && shown().last().isResumed }
+            assertEquals(icon, shadowOf(shown().last().binding.ivPayment.drawable).createdFromResId)
+        }
     }
 
     /** Question page: the tenth question would be a picture question; with the preset's idiom hidden it is a choice question. */

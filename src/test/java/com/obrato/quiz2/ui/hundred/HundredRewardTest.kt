@@ -1,11 +1,13 @@
 package com.obrato.quiz2.ui.hundred
 
-import android.app.Application
-import app.profile.UserRepository
+import adconfig.AdInitCallback
+import com.example.obrato.MyApp
+import com.obrato.quiz2.ui.waitFor
+import config.AdConfigProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.quiz.BalanceRepository
 import hundredreward.HundredRewardState
-import ixbeRo.ActivityTaskRunner
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,24 +17,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.math.BigDecimal
 
-/** The hundred-yuan page's claim against the server stand-in, and the rules of its state. */
+/** The hundred-yuan pages' claim against the server stand-in, and the rules of their state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MyApp::class) // the ad ids are the app's
 class HundredRewardTest {
     @Before
     fun setUp() = connectNewUser()
 
-    /** Hundred-yuan page: a claimed speed-up opens the task and counts toward the hundred. */
+    /** Hundred-yuan pages: the intro opens the main page by itself; its button plays a video whose claim shows the success dialog and the amount the stand-in books. */
     @Test
-    fun hundredRewardClaim() = runBlocking {
-        UserRepository.fetchFullUser()
-        assertTrue(BalanceRepository.fetchFirstGiftValue(ActivityTaskRunner.TaskResult(success = true))!! > 0)
+    fun hundredRewardClaim() {
+        AdConfigProvider.api = AdInitCallback()
+        val started = Robolectric.buildActivity(Qz2HundredRewardStartedActivity::class.java).setup().get()
+        waitFor { shadowOf(started).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(Qz2HundredRewardMainActivity::class.java, shadowOf(started).nextStartedActivity).setup().get()
+        waitFor { main.binding.tvButton.text == "立即加速" }
+        assertEquals("¥0.00元", main.binding.tvReward.text.toString())
+        main.binding.tvButton.performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is Qz2HundredRewardGetSuccessDialog } }
+        waitFor { main.binding.tvReward.text.toString() == "¥0.30元" }
         assertTrue(BalanceRepository.bonus100)
-        val state = HundredRewardState(curType = BalanceRepository.bonus100YuanAccount, dailyTaskNum = 1, num = 7, isToday = false)
-        assertEquals(BigDecimal("99.70"), state.balance)
-        assertFalse(state.isWithdrawable)
     }
 
     /** The amount still missing never goes below zero; the hundred reached is withdrawable; the speed-ups run out at the limit. */
