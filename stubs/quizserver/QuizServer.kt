@@ -367,7 +367,7 @@ class QuizServer(port: Int = 8866) {
 
         private val answers = { u: QuizServer.User -> u.totalCorrect }
         val TASKS = listOf(
-            Task(1001, 1, "答对1题领新人红包", RED, NEWER_GIFT),
+            Task(1001, 1, "答对1题领新人红包", RED, NEWER_GIFT), Task(1002, 1, "答对4题领新人红包", RED, NEWER_GIFT),
             Task(1702001, 1702, "看视频领金币", GOLD, 500), Task(1702002, 1702, "看视频领金币", GOLD, 500),
             Task(1702003, 1702, "看视频领金币", GOLD, 500),
             Task(801, 8, "答对10题", GOLD, 300, 10, answers), Task(802, 8, "答对30题", GOLD, 800, 30, answers),

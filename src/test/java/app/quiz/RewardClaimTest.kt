@@ -39,10 +39,10 @@ class RewardClaimTest {
 
     @Test
     fun newcomerGameClaimsTheNewcomerTaskOnce() = runBlocking {
-        val task = BalanceRepository.fetchInspireTasks(1).single()
+        val tasks = BalanceRepository.fetchInspireTasks(1)
         // PKActivity.showUnlockDialog after the newcomer's guided round.
-        assertEquals(Pair(2000.0, null), BalanceRepository.fetchGiftValuePair(null, 1, task.id!!, 0))
-        assertTrue(BalanceRepository.fetchInspireTasks(1).isEmpty())
+        assertEquals(Pair(2000.0, null), BalanceRepository.fetchGiftValuePair(null, 1, tasks.first().id!!, 0))
+        assertEquals(tasks.drop(1).map { it.id }, BalanceRepository.fetchInspireTasks(1).map { it.id })
     }
 
     @Test

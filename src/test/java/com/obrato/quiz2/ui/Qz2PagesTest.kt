@@ -14,10 +14,12 @@ import com.example.obrato.MyApp
 import com.obrato.common_app.AppContainer
 import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
+import com.obrato.quiz2.ui.level.Qz2CannotChouJiangDialog
 import com.obrato.quiz2.ui.level.Qz2ChouJiangRewardDialog
 import com.obrato.quiz2.R
 import com.obrato.quiz2.ui.debug.Qz2DebugFragment
 import com.obrato.quiz2.ui.dialog.Qz2NewerRewardDialog
+import com.obrato.quiz2.ui.qz.Qz2AnswerRightDialog
 import com.obrato.quiz2.ui.qz.Qz2AnswerWrongDialog
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +30,7 @@ import com.obrato.quiz2.ui.review.Qz2ReviewFragment
 import com.obrato.quiz2.ui.level.Qz2LevelRewardFragment
 import com.obrato.quiz2.ui.video.Qz2AnimaV2Dialog
 import com.obrato.quiz2.ui.video.Qz2VideoFragment
+import com.obrato.quiz2.ui.video.Qz2VideoNewerGuideDialog
 import com.obrato.quiz2.ui.video.Qz2VideoRewardPreviewDialog
 import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
@@ -72,9 +75,10 @@ class Qz2PagesTest {
         return if (handA.isVisible) a to b else b to a
     }
 
-    /** Question page: the hinted option is right and its reward flies into the balance the stand-in reports; the other opens the wrong-answer dialog and books nothing. */
+    /** Question page: the hinted option is right and its reward flies into the balance the stand-in reports; the other opens the wrong-answer dialog and books nothing; its revive video keeps the question; a later right answer's double-reward video books the reward. */
     @Test
     fun answerRightThenWrong() {
+        ForceDoubleController.remoteForceValue = "-1" // never forced: a right answer opens its dialog
         runBlocking { UserRepository.fetchFullUser() } // as the start does: the page shows the stored balance
         val page = openTab<Qz2QuestionFragment>("qz2_question")
         waitFor { page.shown<Qz2ChoiceQuestionFragment>()?.binding?.tvQuestionContent?.text?.isNotEmpty() == true }
@@ -87,12 +91,24 @@ class Qz2PagesTest {
         assertEquals(0.1f, runBlocking { UserRepository.fetchFullUser() }!!.availableAmount!!.toFloat(), 0.0001f)
         Thread.sleep(500) // the options' clicks are debounced
         hinted(choice.tvAnswerA, choice.tvAnswerB, choice.handA, choice.handB).second.performClick()
-        waitFor { page.shown<Qz2AnswerWrongDialog>() != null }
+        waitFor { page.shown<Qz2AnswerWrongDialog>()?.isResumed == true }
         assertEquals(0.1f, runBlocking { UserRepository.fetchFullUser() }!!.availableAmount!!.toFloat(), 0.0001f)
         assertEquals(0.1f, page.binding.withdrawView.displayBalance, 0.0001f)
+        // Revive by video: the same question again, answerable
+        val second = choice.tvQuestionContent.text.toString()
+        page.shown<Qz2AnswerWrongDialog>()!!.binding.ivRetry.performClick()
+        waitFor { page.shown<Qz2AnswerWrongDialog>() == null }
+        assertEquals(second, choice.tvQuestionContent.text.toString())
+        Thread.sleep(500)
+        // Right again, now as a user with answers: the right-answer dialog's double-reward video books the reward
+        hinted(choice.tvAnswerA, choice.tvAnswerB, choice.handA, choice.handB).first.performClick()
+        waitFor { page.shown<Qz2AnswerRightDialog>()?.isResumed == true }
+        page.shown<Qz2AnswerRightDialog>()!!.binding.ivDouble.performClick()
+        waitFor { choice.tvQuestionContent.text.toString() != second }
+        assertEquals(0.2f, page.binding.withdrawView.displayBalance, 0.0001f)
     }
 
-    /** Level page: 15 right answers finish the draw gift, whose claim gives one draw; the lottery uses it up. */
+    /** Level page: 15 right answers finish the draw gift, whose claim gives one draw; the lottery uses it up, and a draw with none left is refused. */
     @Test
     fun levelGiftThenLotteryDraw() {
         runBlocking {
@@ -107,15 +123,18 @@ class Qz2PagesTest {
         waitFor { page.requireActivity().supportFragmentManager.fragments.any { it is Qz2ChouJiangRewardDialog } }
         assertTrue(page.requireActivity().supportFragmentManager.fragments.any { it is Qz2ChouJiangRewardDialog })
         waitFor { page.binding.tvChouJiangCount.text.startsWith("0") }
-        assertTrue(page.binding.tvChouJiangCount.text.startsWith("0"))
+        game.dispatchTouchEvent(down) // no draw left
+        waitFor { page.shown<Qz2CannotChouJiangDialog>() != null }
     }
 
-    /** Video page: the fourth right answer in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4. */
+    /** Video page: a newer guide first; the fourth right answer in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4. */
     @Test
     fun videoRewardFromTheFourthAnswer() {
         // Never forced: the preview is the stage reward, and no remote config is asked.
         ForceDoubleController.remoteForceValue = "-1"
         val page = openTab<Qz2VideoFragment>("qz2_video")
+        waitFor { page.shown<Qz2VideoNewerGuideDialog>() != null } // a user with newer tasks; it closes itself after 3 s
+        waitFor { page.shown<Qz2VideoNewerGuideDialog>() == null }
         repeat(4) { page.onAnswer(true) } // as the feed reports answers (DrawWidgetCallback.onAnswer)
         waitFor { page.shown<Qz2VideoRewardPreviewDialog>() != null }
         page.shown<Qz2VideoRewardPreviewDialog>()!!.binding.ok.performClick()
