@@ -12,6 +12,7 @@ import com.example.obrato.MyApp
 import androidx.appcompat.app.AppCompatActivity
 import app.quiz.CoinCache
 import app.sign.TaskItem
+import com.obrato.quiz2.ui.dialog.Qz2PermissionUsageDialog
 import config.AdConfigProvider
 import ixbeRo.ActivityTaskRunner.TaskResult
 import kotlinx.coroutines.runBlocking
@@ -60,6 +61,24 @@ class SignAndTaskTest {
         waitFor { events().size == 7 && page.binding.tvSignDone.isVisible }
         assertEquals(7, events().count { it.contentValues.getAsString(CalendarContract.Events.TITLE) == CalendarReminder.title })
         assertTrue(page.binding.tvSignDone.isVisible)
+    }
+
+    /** Without calendar permission, turning the reminder on first explains the use; agreeing asks Android for it. */
+    @Test
+    @Config(application = MyApp::class)
+    fun reminderWithoutPermissionExplainsThenAsks() {
+        AdConfigProvider.api = AdInitCallback()
+        CalendarReminder.setEnableCalendar(false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = Qz2SignFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { page.adapter.data.isNotEmpty() }
+        page.binding.switchCalendar.isChecked = true
+        val usage = { page.childFragmentManager.fragments.filterIsInstance<Qz2PermissionUsageDialog>().singleOrNull() }
+        waitFor { usage()?.isResumed == true }
+        usage()!!.binding.tvOk.performClick()
+        waitFor { shadowOf(host).lastRequestedPermission != null }
+        assertTrue(Manifest.permission.WRITE_CALENDAR in shadowOf(host).lastRequestedPermission.requestedPermissions)
     }
 
     @Test
