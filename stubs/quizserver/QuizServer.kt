@@ -317,7 +317,8 @@ class QuizServer(port: Int = 8866) {
             "aliName" to aliName, "levelAmount" to "%.2f".format(levelGifts.filter { it["giftType"] == RED }
                 .sumOf { it["giftValue"] as Double } / 1000.0),
             "bonus100YuanAccoun" to "%.2f".format(bonusGifts.sumOf { it["giftValue"] as Double } / 1000.0),
-            "bonus100" to bonusGifts.isNotEmpty(), "raffleSurplus" to raffles, "withdrawAmountGold" to withdrawnGold,
+            // The hundred-yuan entrance (HundredEntranceHelper) opens once a reward video was watched, as the video page checks after one
+            "bonus100" to (videos > 0 || bonusGifts.isNotEmpty()), "raffleSurplus" to raffles, "withdrawAmountGold" to withdrawnGold,
             "withdrawAmount" to withdrawnRed,
             "attributes" to mapOf("pkWins" to 0, "endlessModeQuestions" to endless, "attributes" to mapOf(
                 "gift_red_total" to red, "next_gift_red" to LEVEL_STEP - levelCorrect,

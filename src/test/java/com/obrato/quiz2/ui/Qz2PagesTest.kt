@@ -30,6 +30,8 @@ import com.obrato.quiz2.ui.review.Qz2ReviewFragment
 import com.obrato.quiz2.ui.level.Qz2LevelRewardFragment
 import com.obrato.quiz2.ui.video.Qz2AnimaV2Dialog
 import com.obrato.quiz2.ui.video.Qz2VideoFragment
+import com.obrato.quiz2.ui.hundred.Qz2HundredRewardStartedActivity
+import com.obrato.quiz2.ui.hundred.Qz2HundredRewardWelcomeDialog
 import com.obrato.quiz2.ui.video.Qz2VideoNewerGuideDialog
 import com.obrato.quiz2.ui.video.Qz2VideoRewardPreviewDialog
 import config.AdConfigProvider
@@ -127,7 +129,7 @@ class Qz2PagesTest {
         waitFor { page.shown<Qz2CannotChouJiangDialog>() != null }
     }
 
-    /** Video page: a newer guide first; the fourth right answer in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4. */
+    /** Video page: a newer guide first; the fourth right answer in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4, and the coins' flight opens the hundred-yuan entrance. */
     @Test
     fun videoRewardFromTheFourthAnswer() {
         // Never forced: the preview is the stage reward, and no remote config is asked.
@@ -143,6 +145,11 @@ class Qz2PagesTest {
         assertEquals("0/4", page.binding.hb1.tvHB.text.toString())
         val user = runBlocking { UserRepository.fetchFullUser() }!!
         assertTrue(user.availableGold!! > 0)
+        // The coins' flight ends by opening the hundred-yuan entrance and its welcome, which starts the hundred-yuan intro
+        waitFor { page.shown<Qz2HundredRewardWelcomeDialog>()?.isResumed == true }
+        assertTrue(page.binding.hb3.isVisible)
+        page.shown<Qz2HundredRewardWelcomeDialog>()!!.binding.ivWelcome.performClick()
+        waitFor { shadowOf(page.requireActivity()).peekNextStartedActivity()?.component?.className == Qz2HundredRewardStartedActivity::class.java.name }
     }
 
     /** Review page: the hinted option counts as right and moves on; the other opens the revive dialog, whose retry keeps the question. */

@@ -25,7 +25,7 @@ class HundredRewardTest {
     @Before
     fun setUp() = connectNewUser()
 
-    /** Hundred-yuan pages: the intro opens the main page by itself; its button plays a video whose claim shows the success dialog and the amount the stand-in books. */
+    /** Hundred-yuan pages: the intro opens the main page by itself; its button plays a video whose claim shows the success dialog and the amount the stand-in books; back then offers to go on. */
     @Test
     fun hundredRewardClaim() {
         AdConfigProvider.api = AdInitCallback()
@@ -38,6 +38,9 @@ class HundredRewardTest {
         waitFor { main.supportFragmentManager.fragments.any { it is Qz2HundredRewardGetSuccessDialog } }
         waitFor { main.binding.tvReward.text.toString() == "¥0.30元" }
         assertTrue(BalanceRepository.bonus100)
+        main.onBackPressed() // the hundred not reached: asked to go on instead of leaving
+        waitFor { main.supportFragmentManager.fragments.any { it is Qz2HundredRewardContinueDialog } }
+        assertFalse(main.isFinishing)
     }
 
     /** The amount still missing never goes below zero; the hundred reached is withdrawable; the speed-ups run out at the limit. */
