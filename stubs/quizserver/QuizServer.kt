@@ -160,12 +160,16 @@ class QuizServer(port: Int = 8866) {
                 mapOf("id" to t.id, "appId" to 1, "taskType" to t.type, "taskName" to t.name, "taskDesc" to t.name, "taskIcon" to "",
                     "giftType" to t.giftType, "giftValue" to t.giftValue, "buttonDesc" to "领取", "sortNum" to t.id % 100,
                     "doneFlag" to u.doneFlag(t), "todayFlag" to 1, "label" to t.name, "limitValue" to t.limit,
-                    "completionValue" to t.progress(u), "withdrawId" to 0, "taskUnfinishedDescription" to "还差${(t.limit - t.progress(u)).coerceAtLeast(0)}")
+                    "completionValue" to t.progress(u), "withdrawId" to levelWithdrawId(t), "taskUnfinishedDescription" to "还差${(t.limit - t.progress(u)).coerceAtLeast(0)}")
             })
         }))
         "/anQuestionData/list" -> Res((1..QUESTIONS).map { question(it) })
         else -> refuse(404, "no such path: $path")
     }
+
+    /** A level red packet is withdrawn at once through the red withdraw config of its amount (the level page's first item); other tasks have none. */
+    private fun levelWithdrawId(t: Task) =
+        if (t.type == LEVEL_RED) CONFIGS.firstOrNull { it.currency == RED && it.amount * 1000 == t.giftValue.toDouble() }?.id ?: 0 else 0
 
     private fun com.google.gson.JsonArray?.orEmptyInts(): List<Int> = this?.map { it.asInt }.orEmpty()
 

@@ -8,13 +8,15 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.profile.UserRepository
-import app.quiz.BalanceRepository
 import app.quiz.CoinCache
 import com.example.obrato.MyApp
 import com.obrato.common_app.AppContainer
 import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
+import androidx.core.view.children
+import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
 import com.obrato.quiz2.ui.level.Qz2CannotChouJiangDialog
+import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
 import com.obrato.quiz2.ui.level.Qz2ChouJiangRewardDialog
 import com.obrato.quiz2.R
 import com.obrato.quiz2.ui.debug.Qz2DebugFragment
@@ -110,15 +112,25 @@ class Qz2PagesTest {
         assertEquals(0.2f, page.binding.withdrawView.displayBalance, 0.0001f)
     }
 
-    /** Level page: 15 right answers finish the draw gift, whose claim gives one draw; the lottery uses it up, and a draw with none left is refused. */
+    /** Level page: after 20 right answers a signed-in user withdraws the first red packet from its row, then claims the finished draw gift, whose draw the lottery uses up; a draw with none left is refused. */
     @Test
     fun levelGiftThenLotteryDraw() {
         runBlocking {
-            repeat(15) { CoinCache.reportAnswerYuan(null, true, 2) }
-            BalanceRepository.fetchGiftValue(1301, 13)
+            repeat(20) { CoinCache.reportAnswerYuan(null, true, 2) }
+            UserRepository.bindWechat("wx-code")
         }
         val page = openTab<Qz2LevelRewardFragment>("qz2_level")
-        waitFor { page.binding.tvChouJiangCount.text.startsWith("1") && page.binding.luckGame.getCellSize() > 0 }
+        val row = { label: String -> page.binding.rv.children.map { Qz2ItemLevelRewardBinding.bind(it) }.firstOrNull { it.tvLabel.text.startsWith(label) } }
+        waitFor { row("答对20题") != null && page.binding.luckGame.getCellSize() > 0 }
+        row("答对20题")!!.tvAction.performClick() // the first red packet is withdrawn at once
+        val success = { page.requireActivity().supportFragmentManager.fragments.filterIsInstance<Qz2WithdrawSuccessDialog>().firstOrNull() }
+        waitFor { success()?.isResumed == true }
+        success()!!.binding.tvOk.performClick()
+        val first = { page.binding.rv.findViewHolderForAdapterPosition(0)?.itemView?.let(Qz2ItemLevelRewardBinding::bind)?.tvLabel?.text }
+        waitFor { first()?.startsWith("答对15题") == true } // withdrawn, the red packet's row moves to the end
+        Thread.sleep(500) // the app's clicks are debounced
+        row("答对15题")!!.tvAction.performClick() // then the finished draw gift's claim gives a draw
+        waitFor { page.binding.tvChouJiangCount.text.startsWith("1") }
         val game = page.binding.luckGame
         val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, game.width / 2f, game.height / 2f, 0)
         game.dispatchTouchEvent(down)
