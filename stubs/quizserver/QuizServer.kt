@@ -169,7 +169,7 @@ class QuizServer(port: Int = 8866) {
 
     /** A level red packet is withdrawn at once through the red withdraw config of its amount (the level page's first item); other tasks have none. */
     private fun levelWithdrawId(t: Task) =
-        if (t.type == LEVEL_RED) CONFIGS.firstOrNull { it.currency == RED && it.amount * 1000 == t.giftValue.toDouble() }?.id ?: 0 else 0
+        if (t.type == LEVEL_RED) CONFIGS.firstOrNull { it.currency == RED && it.milli == t.giftValue }?.id ?: 0 else 0
 
     private fun com.google.gson.JsonArray?.orEmptyInts(): List<Int> = this?.map { it.asInt }.orEmpty()
 
@@ -243,8 +243,7 @@ class QuizServer(port: Int = 8866) {
     private fun withdraw(u: User, body: JsonObject): Res {
         val c = CONFIGS.find { it.id == body.int("configId") } ?: return refuse(4030036, "提现档位不存在")
         refusal(u, c)?.let { return refuse(it.first, it.second) }
-        val milli = (c.amount * 1000).toInt()
-        if (c.currency == COIN) { u.gold -= milli; u.withdrawnGold += c.amount } else { u.red -= milli; u.withdrawnRed += c.amount }
+        if (c.currency == COIN) { u.gold -= c.milli; u.withdrawnGold += c.amount } else { u.red -= c.milli; u.withdrawnRed += c.amount }
         val record = mapOf("id" to records.size + 1, "userId" to u.id.toString(), "nickName" to u.nickName.ifEmpty { "用户${u.id}" },
             "orderNum" to "W%06d".format(records.size + 1), "amount" to c.amount, "createdAt" to day(Date()), "status" to 1,
             "statusDesc" to "提现成功", "currencyType" to c.currency, "failReason" to "", "paymentMethod" to (body.int("paymentMethod") ?: 1),
@@ -338,7 +337,10 @@ class QuizServer(port: Int = 8866) {
 
     class Need(val code: Int, val name: String, val limit: Int, val progress: (QuizServer.User) -> Int)
 
-    class WithdrawConfig(val id: Int, val currency: Int, val amount: Double, val need: Need? = null, val once: Boolean = false)
+    class WithdrawConfig(val id: Int, val currency: Int, val amount: Double, val need: Need? = null, val once: Boolean = false) {
+        /** The amount in thousandths of a yuan, as balances are kept. */
+        val milli get() = (amount * 1000).toInt()
+    }
 
     companion object {
         const val GOLD = 1

@@ -38,6 +38,15 @@ class SignAndTaskTest {
     @Before
     fun setUp() = connectNewUser()
 
+    /** The sign page in an activity, with its rows loaded. */
+    private fun openSignPage(): Pair<AppCompatActivity, Qz2SignFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = Qz2SignFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { page.adapter.data.isNotEmpty() }
+        return host to page
+    }
+
     /** The sign page lists the sign rewards; a sign after an ad marks today, then the success dialog's OK puts the reminder (on by default) in the calendar. */
     @Test
     @Config(application = MyApp::class) // the ad ids are the app's resources
@@ -47,10 +56,7 @@ class SignAndTaskTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val calendars = RoboCursor().apply { setColumnNames(listOf("_id")); setResults(arrayOf(arrayOf<Any>(1))) }
         shadowOf(app.contentResolver).setCursor(Uri.parse(CalendarHelper.CALENDARS_URI), calendars)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = Qz2SignFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        waitFor { page.adapter.data.isNotEmpty() }
+        val (_, page) = openSignPage()
         // The sign reward rows are the type-11 tasks.
         assertEquals(listOf(1101, 1102), page.adapter.data.map { (it as TaskItem).taskId })
 
@@ -69,10 +75,7 @@ class SignAndTaskTest {
     fun reminderWithoutPermissionExplainsThenAsks() {
         AdConfigProvider.api = AdInitCallback()
         CalendarReminder.setEnableCalendar(false)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = Qz2SignFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        waitFor { page.adapter.data.isNotEmpty() }
+        val (host, page) = openSignPage()
         page.binding.switchCalendar.isChecked = true
         val usage = { page.childFragmentManager.fragments.filterIsInstance<Qz2PermissionUsageDialog>().singleOrNull() }
         waitFor { usage()?.isResumed == true }
