@@ -6,9 +6,11 @@ import app.loading.LoadingViewModel2
 import kotlinx.coroutines.launch
 
 // Picks how the load is run from the options: plainly, with the data loading state, or with the refresh state.
-fun load(options: LoadOptions, vm: LoadingViewModel2<*>) {
+// A page request (PageState) is loaded plainly; the list's own refresh view and load-more footer show its state.
+fun load(options: ErrorInfo, vm: LoadingViewModel2<*>) {
     @Suppress("UNCHECKED_CAST") val viewModel = vm as LoadingViewModel2<Any?>
-    if (!options.isLoading() && !options.isRefresh()) {
+    val mode = options as? LoadOptions ?: AppEventStore.NONE
+    if (!mode.isLoading() && !mode.isRefresh()) {
         viewModel.viewModelScope().launch {
             val data = viewModel.data
              data.value = try {
@@ -18,7 +20,7 @@ fun load(options: LoadOptions, vm: LoadingViewModel2<*>) {
                 Result2.failureWithStatus(options, e)
             }
         }
-    } else if (options.isLoading() && !options.isRefresh()) {
+    } else if (mode.isLoading() && !mode.isRefresh()) {
         viewModel.withDataLoading({
             val data = viewModel.data
             data.value = viewModel.load(options)
@@ -26,7 +28,7 @@ fun load(options: LoadOptions, vm: LoadingViewModel2<*>) {
             e.printStackTrace()
             viewModel.data.value = Result2.failureWithStatus(options, e)
         }
-    }else if (!options.isLoading() && options.isRefresh()) {
+    }else if (!mode.isLoading() && mode.isRefresh()) {
         viewModel.withRefreshLoading({
             val data = viewModel.data
             data.value = viewModel.load(options)
@@ -38,5 +40,5 @@ fun load(options: LoadOptions, vm: LoadingViewModel2<*>) {
 }
 
 object EventDispatcher {
-    fun dispatch(options: LoadOptions, viewModel: LoadingViewModel2<*>) = load(options, viewModel)
+    fun dispatch(options: ErrorInfo, viewModel: LoadingViewModel2<*>) = load(options, viewModel)
 }

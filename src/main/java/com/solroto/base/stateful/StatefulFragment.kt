@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding
 import com.obrato.vm_action.databinding.VmErrorViewBinding
 import com.solroto.base.loading.LoadingFragment
 
-import app.async.callback.AppEventStore as ErrorEvent
 import app.async.callback.ErrorInfo
 import app.async.callback.EventDispatcher
 import app.async.callback.LoadCallback
@@ -78,7 +77,7 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M>
     }
 
     override fun onSuccess(info: ErrorInfo) {
-        EventDispatcher.dispatch(info as ErrorEvent, viewModel as LoadingViewModel2<*>)
+        EventDispatcher.dispatch(info, viewModel as LoadingViewModel2<*>)
     }
 
     override fun asController(): ErrorStateContract {

@@ -36,6 +36,16 @@ import com.obrato.quiz2.ui.hundred.Qz2HundredRewardStartedActivity
 import com.obrato.quiz2.ui.hundred.Qz2HundredRewardWelcomeDialog
 import com.obrato.quiz2.ui.video.Qz2VideoNewerGuideDialog
 import com.obrato.quiz2.ui.video.Qz2VideoRewardPreviewDialog
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.obrato.quiz2.databinding.Qz2ItemTaskBinding
+import com.obrato.quiz2.net.Qz2WithdrawRecordBean
+import com.obrato.quiz2.ui.task.Qz2TaskFragment
+import com.obrato.quiz2.ui.task.Qz2TaskRewardChoiceDialog
+import com.obrato.quiz2.ui.withdraw.Qz2WithdrawFragment
+import com.obrato.quiz2.ui.withdraw.Qz2WithdrawRecordActivity
+import com.obrato.quiz2.ui.withdraw.WithdrawRepository
+import ixbeRo.ActivityTaskRunner.TaskResult
+import quiz.task.TaskData
 import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -162,6 +172,51 @@ class Qz2PagesTest {
         assertTrue(page.binding.hb3.isVisible)
         page.shown<Qz2HundredRewardWelcomeDialog>()!!.binding.ivWelcome.performClick()
         waitFor { shadowOf(page.requireActivity()).peekNextStartedActivity()?.component?.className == Qz2HundredRewardStartedActivity::class.java.name }
+    }
+
+    /** Task page: lists the stand-in's tasks; a done task's claim opens the reward choice, whose close books the reward and marks the row claimed; a second claim is refused. */
+    @Test
+    fun taskClaimedOnceFromItsRow() {
+        runBlocking { repeat(3) { CoinCache.receiveGiftYuan(99999, 0, TaskResult(true, 1.0, "ad-$it")) } } // three videos finish task 901
+        val page = openTab<Qz2TaskFragment>("tab_task")
+        val row = { id: Int ->
+            val i = (page.binding.rvTask.adapter as BaseBinderAdapter).data.indexOfFirst { (it as TaskData).taskId == id }
+            page.binding.rvTask.scrollToPosition(i)
+            page.binding.rvTask.findViewHolderForAdapterPosition(i)?.itemView?.let(Qz2ItemTaskBinding::bind)
+        }
+        waitFor { row(901)?.ivReceive?.isVisible == true }
+        assertEquals(listOf(801, 802, 901, 902).sorted(), (page.binding.rvTask.adapter as BaseBinderAdapter).data.map { (it as TaskData).taskId }.sorted())
+        row(901)!!.ivReceive.performClick()
+        waitFor { page.shown<Qz2TaskRewardChoiceDialog>()?.isResumed == true }
+        Thread.sleep(500) // the app's clicks are debounced
+        page.shown<Qz2TaskRewardChoiceDialog>()!!.binding.ivClose.performClick()
+        waitFor { row(901)?.ivDone?.isVisible == true }
+        assertEquals(300, runBlocking { UserRepository.fetchFullUser() }!!.availableGold)
+        assertTrue(!row(901)!!.ivReceive.isVisible)
+        assertEquals(null, runBlocking { CoinCache.receiveGiftYuan(9, 901, null) }) // the page's claim call, refused the second time
+    }
+
+    /** Withdraw records, from the withdraw tab's record link: the empty state for a user with none, then the withdrawal made. */
+    @Test
+    fun withdrawRecordsFromTheWithdrawTab() {
+        runBlocking { UserRepository.bindWechat("wx-code") } // the link asks a signed-out user to log in
+        val page = openTab<Qz2WithdrawFragment>("tab_withdraw")
+        val records = {
+            page.binding.tvWithdrawRecord.performClick()
+            val started = shadowOf(page.requireActivity()).nextStartedActivity
+            Robolectric.buildActivity(Qz2WithdrawRecordActivity::class.java, started).setup().get()
+        }
+        val none = records()
+        waitFor { none.viewModel.data.value?.isSuccess == true }
+        assertTrue((none.binding.rv.adapter as BaseBinderAdapter).hasEmptyView())
+        runBlocking {
+            CoinCache.receiveGiftYuan(99999, 0, null) // 0.3元 in red packets, the 401 tier's amount
+            WithdrawRepository.submitWithdraw(401, true)
+        }
+        Thread.sleep(500) // the link's clicks are debounced
+        val one = records()
+        waitFor { (one.binding.rv.adapter as BaseBinderAdapter).data.size == 1 }
+        assertEquals(0.3, ((one.binding.rv.adapter as BaseBinderAdapter).data.single() as Qz2WithdrawRecordBean).amount)
     }
 
     /** Review page: the hinted option counts as right and moves on; the other opens the revive dialog, whose retry keeps the question. */

@@ -57,7 +57,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
 
         // Reloads the task list on every resume so task states reflect progress made on other
         // screens.
-        onSuccess(buildState(this))
+        loadState(buildState(this))
 
         updateWithdrawView()
         logPageEvent("task_page")
@@ -74,7 +74,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
 
         // The first load uses hasNoMore = true; later loads from onResume and rewards use the
         // default state.
-        onSuccess(buildState(this))
+        loadState(buildState(this))
     }
 
 
@@ -118,7 +118,7 @@ class Qz2TaskFragment : LceFragment<Qz2TaskVM, Qz2FragmentTaskBinding>(), IQz2Ta
             val from = binding.withdrawView.displayBalance
             // The animation never counts down: shown 1.5 with cached 1.2 animates 1.5 to 1.5.
             val target = CoinCache.getBalance2().coerceAtLeast(from)
-            this@Qz2TaskFragment.onSuccess(buildState(this@Qz2TaskFragment))
+            this@Qz2TaskFragment.loadState(buildState(this@Qz2TaskFragment))
             Qz2CoinAnimaDialog.show(this@Qz2TaskFragment.obtainFragmentManager(), rewardString, from, target)
         }
     }

@@ -30,7 +30,7 @@ class Qz2WithdrawRecordActivity : LceActivity<Qz2WithdrawRecordVM, Qz2ActWithdra
         ViewUtils.setDebouncedClick(binding.back) { finish() }
         viewModel.type = intent.getSerializableExtra(EXTRA_TYPE) as? Int
 
-        onSuccess(buildState(this, enabled = true))
+        load(buildState(this, enabled = true))
         // The total is read once at creation and does not refresh while the page stays open, even
         // after the list reloads.
         binding.totalTv.text = "${AmountFormatter.formatFloatUpToThreeDecimals(UserRepository.withdrawAmount.toFloat())}元"
