@@ -411,9 +411,10 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
 
     fun loadNewerTask() {
         lifecycleScope.launch {
-            val resp =
+            val resp = ApiRequests.executeWithTokenRefresh {
                 ApiRequests.api.getInspireTasks(Qz2GetInspireTaskParam.typeNewerReward)
-            val tasks = resp.data
+            }
+            val tasks = resp?.data
             // A null data field is treated the same as an empty list. Past this check tasks is
             // non-empty, so first() cannot throw.
             if (tasks?.isNotEmpty() == true) {
