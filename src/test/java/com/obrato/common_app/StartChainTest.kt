@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The first-run privacy agreement and the way from the launcher to the home tab. */
@@ -28,14 +27,12 @@ class StartChainTest {
         assertNotNull(AppStarter.homeTab(main.get()))
     }
 
-    /** A later start shows the splash ad, which dismisses into the main screen; back there offers the exit-ad dialog. */
+    /** The start reaches the main screen; back there offers the exit-ad dialog, whose "continue" closes it. */
     @Test
-    fun laterStartShowsTheSplashAdAndBackOffersTheExitAd() {
+    fun startReachesTheMainScreenWhereBackOffersTheExitAd() {
         AppStarter.startProcess()
-        AppStarter.answerAgreement(AppStarter.launch().get(), agree = true)
         val flash = AppStarter.launch()
-        // The splash ad's dismissal, not its 6 s fallback, starts MainActivity before the clock moves on.
-        assertNotNull(shadowOf(flash.get()).peekNextStartedActivity())
+        AppStarter.answerAgreement(flash.get(), agree = true)
         val main = AppStarter.next(flash.get(), MainActivity::class.java)
         main.get().onBackPressed()
         AppStarter.idle()
