@@ -106,7 +106,9 @@ class QuizServer(port: Int = 8866) {
     }
 
     private fun answer(u: User, path: String, body: JsonObject, exchange: HttpExchange): Res = when (path) {
-        "/eoUser/userInfo", "/eoUser/signOut" -> Res(u.full())
+        "/eoUser/userInfo" -> Res(u.full())
+        // Signing out drops the user's WeChat binding; the user, balances and token stay
+        "/eoUser/signOut" -> { u.nickName = ""; u.openId = ""; u.loginType = 0; Res(u.full()) }
         "/eoUser/logOut" -> { tokens.remove(u.token); Res(true) }
         "/eoUser/rewardLimit" -> Res(u.videos >= rewardLimit)
         "/eoBizConfig/getConfig" -> Res(mapOf("answerLimit" to ANSWER_LIMIT, "rewardLimit" to rewardLimit))

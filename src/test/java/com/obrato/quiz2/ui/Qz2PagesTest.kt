@@ -196,6 +196,17 @@ class Qz2PagesTest {
         assertEquals(null, runBlocking { CoinCache.receiveGiftYuan(9, 901, null) }) // the page's claim call, refused the second time
     }
 
+    /** A task's "go answer" switches the main screen to the home tab, where the questions are played. */
+    @Test
+    fun goAnswerSwitchesToTheHomeTab() {
+        val page = openTab<Qz2TaskFragment>("tab_task")
+        val nav = { page.binding.rvTask.findViewHolderForAdapterPosition(0)?.itemView?.let(Qz2ItemTaskBinding::bind)?.ivNav }
+        waitFor { nav()?.isVisible == true }
+        nav()!!.performClick()
+        val tabs = (page.requireActivity() as MainActivity).binding.tabBar
+        waitFor { tabs.getSelectedTab() == MyApp.questionTabId }
+    }
+
     /** Withdraw records, from the withdraw tab's record link: the empty state for a user with none, then the withdrawal made. */
     @Test
     fun withdrawRecordsFromTheWithdrawTab() {

@@ -33,8 +33,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>() {
         // Asks a running MainActivity to select the tab with the given key.
         fun send(context: Context, key: String, bundle: Bundle?) {
             val i = Intent(ACTION_SWITCH_TAB)
-            i.putExtra(EXTRA_TAB_KEY, key)
+            // The bundle goes first: should the two extra names be one, the key is what stays under it
             i.putExtra(EXTRA_BUNDLE, bundle)
+            i.putExtra(EXTRA_TAB_KEY, key)
             LocalBroadcastManager.getInstance(context).sendBroadcast(i)
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * WeChat sign-in. It asks WeChat for an auth code at once (the answer comes back through
  * LoginWXEntryActivity), binds the code to the user, and once the user has a nickname starts the
- * "redirectIntent" extra, if any, and closes. A failed sign-in shows the login-fail dialog, unless
+ * "redirectIntent" extra, if any, and closes with result 999. A failed sign-in shows the login-fail dialog, unless
  * "needShowDialog" is false, in which case the page just closes.
  */
 class Qz2LoginActivity : AppCompatActivity(), LoginCallback {
@@ -33,6 +33,7 @@ class Qz2LoginActivity : AppCompatActivity(), LoginCallback {
             if (code.isNotEmpty()) UserRepository.bindWechat(code)
             if (UserRepository.hasNickName()) {
                 intent.getParcelableExtra<Intent>("redirectIntent")?.let { startActivity(it) }
+                setResult(999) // signed in, as PKActivity reads request 10000's result
                 finish()
             } else if (intent.getBooleanExtra("needShowDialog", true)) {
                 showFailDialog()

@@ -661,7 +661,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                 startActivity(Intent(this@PKActivity, Class.forName(AdConfigProvider.api.appName)))
             })
         }
-
+        PKActivityWithdrawVisibility(this)()
     }
 
     /**

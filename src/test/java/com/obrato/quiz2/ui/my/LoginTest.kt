@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.profile.UserRepository
 import com.ixnovik.wechat.LoginWXEntryActivity
 import com.obrato.quiz2.ui.my.Qz2BindAlipayActivity
+import com.example.obrato.MyApp
 import config.AdConfigProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,6 +50,23 @@ class LoginTest {
 
         assertTrue(UserRepository.hasNickName())
         assertEquals(redirect.component, shadowOf(app).nextStartedActivity.component)
+        assertEquals(999, shadowOf(login.get()).resultCode) // signed in, as the PK screen reads it
+    }
+
+    /** Settings' logout, confirmed, signs the user out on the server and here: the page offers login again. */
+    @Test
+    @Config(application = MyApp::class) // Settings reads the app's channel
+    fun logoutFromSettings() {
+        runBlocking { UserRepository.fetchFullUser(); UserRepository.bindWechat("wx-code") }
+        val settings = Robolectric.buildActivity(Qz2SettingsActivity::class.java).setup().get()
+        assertTrue(settings.binding.tvName.text.startsWith("微信用户"))
+        settings.binding.tvLoginOut.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<Qz2LogoutDialog>().single()
+        dialog.binding.tvOk.performClick()
+        waitWhile { dialog.isAdded }
+        assertEquals("登录/注册", settings.binding.tvName.text.toString())
+        assertEquals("", runBlocking { UserRepository.fetchFullUser() }!!.nickName)
     }
 
     @Test

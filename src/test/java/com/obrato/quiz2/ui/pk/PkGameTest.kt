@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import app.profile.UserRepository
+import com.ixnovik.wechat.LoginWXEntryActivity
 import com.obrato.common_app.AppStarter
 import com.obrato.quiz2.ui.my.Qz2LoginActivity
 import org.junit.Assert.assertEquals
@@ -59,21 +59,29 @@ class PkGameTest {
         game.pause().stop().destroy() // ends the game's animations and count-down before the next test
     }
 
+    /** The PK screen's withdraw button: signed out it opens the login, whose sign-in brings the withdraw dialog; signed in, the dialog at once. */
     @Test
     fun pkWithdrawButtonOpensTheDialogOrTheLogin() {
         val app = openHome().requireContext()
-        val game = Robolectric.buildActivity(PKActivity::class.java, Intent(app, PKActivity::class.java).putExtra("init_person", 0)).setup()
-        val pk = game.get()
-        PKActivityWithdrawVisibility(pk)()
+        user() // registered, as the home's calls register a new user
+        val game = { Robolectric.buildActivity(PKActivity::class.java, Intent(app, PKActivity::class.java).putExtra("init_person", 0)).setup() }
+        val signedOut = game()
+        val pk = signedOut.get()
         assertEquals(View.VISIBLE, pk.binding.canWithdrawLl.visibility)
-        UserRepository.nickName = ""
         pk.binding.tixianLl.performClick()
         val login = shadowOf(pk).nextStartedActivityForResult
         assertEquals(Qz2LoginActivity::class.java.name to 10000, login.intent.component!!.className to login.requestCode)
-        UserRepository.nickName = "player"
-        Thread.sleep(500) // a click is debounced for 500 ms of the real clock
-        pk.binding.tixianLl.performClick()
+        val page = Robolectric.buildActivity(Qz2LoginActivity::class.java, login.intent).setup().get()
+        // WeChat answers at its entry activity, which hands the code back to the login page.
+        Robolectric.buildActivity(LoginWXEntryActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        waitFor { page.isFinishing }
+        shadowOf(pk).receiveResult(login.intent, shadowOf(page).resultCode, null)
         shown<WithdrawCoinDialog>(pk.supportFragmentManager)
-        game.pause().stop().destroy() // ends the game's animations and count-down before the next test
+        signedOut.pause().stop().destroy() // ends the game's animations and count-down before the next game
+
+        val signedIn = game()
+        signedIn.get().binding.tixianLl.performClick()
+        shown<WithdrawCoinDialog>(signedIn.get().supportFragmentManager)
+        signedIn.pause().stop().destroy()
     }
 }
