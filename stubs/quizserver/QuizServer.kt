@@ -113,7 +113,7 @@ class QuizServer(port: Int = 8866) {
         "/anGold/reportAnswer", "/anGold/reportAnswerV2" -> reportAnswer(u, body)
         "/anGold/reportPkAnswer" -> { u.gameMode = body.int("gameMode") ?: 0; Res(true) }
         "/eoUser/bonus100/get" -> Res(mapOf(
-            "userId" to u.id, "num" to u.bonusGifts.size, "numDay" to BONUS_DAYS,
+            "userId" to u.id, "num" to u.bonusGifts.size, "numDay" to u.bonusDays.count { it == day(Date()).take(10) },
             "createdAt" to day(started), "endAt" to day(Date(started.time + BONUS_DAYS * 86_400_000L)),
         ))
         "/eoUserGoldRecord/bonus100/withDraw" -> u.bonusGifts.ifEmpty { null }?.let { Res(it) } ?: refuse(4030036, "暂无奖励")
@@ -138,7 +138,8 @@ class QuizServer(port: Int = 8866) {
         "/eoUserWithdrawRecord/withDrawNumInfo" -> records.indexOfFirst { it["orderNum"] == body.str("orderNum") }
             .takeIf { it >= 0 }?.let { i ->
                 val r = records[i]
-                Res(mapOf("amount" to r["amount"], "orderNum" to r["orderNum"], "withdrawNum" to i + 1,
+                Res(mapOf("amount" to r["amount"], "orderNum" to r["orderNum"],
+                    "withdrawNum" to records.take(i + 1).count { it["userId"] == r["userId"] },
                     "withdrawStatus" to true, "paymentMethod" to r["paymentMethod"]))
             } ?: refuse(4030036, "订单不存在")
         "/eoUser/bindWechat" -> body.str("code").orEmpty().ifBlank { null }?.let { code ->
@@ -158,7 +159,7 @@ class QuizServer(port: Int = 8866) {
         "/eoUser/welfareInfo" -> Res(mapOf("userInfo" to u.full(), "taskInfos" to body.getAsJsonArray("taskTypes").orEmptyInts().map { type ->
             mapOf("taskType" to type, "taskTypeDesc" to TYPE_NAMES[type].orEmpty(), "ispireTasks" to TASKS.filter { it.type == type }.map { t ->
                 mapOf("id" to t.id, "appId" to 1, "taskType" to t.type, "taskName" to t.name, "taskDesc" to t.name, "taskIcon" to "",
-                    "giftType" to t.giftType, "giftValue" to t.giftValue, "buttonDesc" to "领取", "sortNum" to t.id % 100,
+                    "giftType" to t.giftType, "giftValue" to t.listed(), "buttonDesc" to "领取", "sortNum" to t.id % 100,
                     "doneFlag" to u.doneFlag(t), "todayFlag" to 1, "label" to t.name, "limitValue" to t.limit,
                     "completionValue" to t.progress(u), "withdrawId" to levelWithdrawId(t), "taskUnfinishedDescription" to "还差${(t.limit - t.progress(u)).coerceAtLeast(0)}")
             })
@@ -180,7 +181,7 @@ class QuizServer(port: Int = 8866) {
         if (!correct) return Res(mapOf("giftValue" to 0, "giftType" to GOLD))
         u.totalCorrect++
         if (++u.levelCorrect >= LEVEL_STEP) { u.level++; u.levelCorrect = 0 }
-        u.gold += ANSWER_GIFT
+        u.gold += ANSWER_GIFT * COINS
         return Res(mapOf("giftValue" to ANSWER_GIFT, "giftType" to GOLD))
     }
 
@@ -202,23 +203,36 @@ class QuizServer(port: Int = 8866) {
                     type in PAIR_TYPES -> listOf(RED to PAIR_RED, GOLD to PAIR_GOLD)
                     else -> listOf((if (type in RED_TYPES) RED else GOLD) to AD_GIFT)
                 }.map { (giftType, value) -> u.credit(giftType, value) }
-                if (type == BONUS_TYPE) u.bonusGifts += gifts
+                if (type == BONUS_TYPE) { u.bonusGifts += gifts; u.bonusDays += day(Date()).take(10) }
                 if (type == LEVEL_RED || type == LEVEL_DRAW) u.levelGifts += gifts
                 if (body.get("bizId") != null) u.videos++
-                return Res(if (type in SINGLE_TYPES) gifts.first() else gifts)
+                val sent = gifts.map { it + ("giftValue" to inUnit(type, it["giftType"] as Int, it["giftValue"] as Double)) }
+                return Res(if (type in SINGLE_TYPES) sent.first() else sent)
             }
         } finally {
             u.busy.unlock()
         }
     }
 
+    /**
+     * A gift's value in the unit its caller reads: thousandths of a yuan where CoinCache's toYuan reads the one gift,
+     * 1/33000 yuan for the level and hundred-yuan red packets (BalanceFormatter.formatCnyAsUsd), and in the other
+     * lists (the video and PK reward dialogs) red packets in yuan and coins as coins; draws as counted.
+     */
+    private fun inUnit(type: Int, giftType: Int, milli: Double): Double = when {
+        giftType == DRAW || type in SINGLE_TYPES -> milli
+        giftType == GOLD || type == BONUS_TYPE || type == LEVEL_RED -> milli * COINS
+        else -> milli / 1000
+    }
+
+    /** A draw wins coins, which the reward dialog shows as 金币, on the wheel cell that raffleType names (4: 30～200金币, 7: 20～50金币). */
     private fun lottery(u: User): Res {
         if (u.raffles <= 0) return refuse(4030036, "没有抽奖次数")
         u.raffles--
-        val value = LOTTERY[u.levelGifts.size % LOTTERY.size]
-        u.credit(RED, value)
-        return Res(listOf(mapOf("giftValue" to value, "giftType" to RED, "taskId" to 0, "raffleType" to 1,
-            "raffleRewardNum" to value, "surplusRraffleNum" to u.raffles)))
+        val (cell, coins) = LOTTERY[u.levelGifts.size % LOTTERY.size]
+        u.gold += coins
+        return Res(listOf(mapOf("giftValue" to coins, "giftType" to GOLD, "taskId" to 0, "raffleType" to cell,
+            "raffleRewardNum" to coins, "surplusRraffleNum" to u.raffles)))
     }
 
     private fun withdrawConfig(u: User, currency: Int) = Res(mapOf("enableWithDraw" to 1, "userInfo" to u.full(),
@@ -236,14 +250,14 @@ class QuizServer(port: Int = 8866) {
     private fun refusal(u: User, c: WithdrawConfig): Pair<Int, String>? = when {
         c.need != null && c.need.progress(u) < c.need.limit -> c.need.code to "${c.need.name}未达成"
         c.once && u.withdrawn(c.id) > 0 -> 4030036 to "该档位仅可提现一次"
-        (if (c.currency == COIN) u.gold / 1000.0 else u.red / 1000.0) < c.amount -> 4030036 to "余额不足"
+        (if (c.currency == COIN) u.gold / (COINS * 1000.0) else u.red / 1000.0) < c.amount -> 4030036 to "余额不足"
         else -> null
     }
 
     private fun withdraw(u: User, body: JsonObject): Res {
         val c = CONFIGS.find { it.id == body.int("configId") } ?: return refuse(4030036, "提现档位不存在")
         refusal(u, c)?.let { return refuse(it.first, it.second) }
-        if (c.currency == COIN) { u.gold -= c.milli; u.withdrawnGold += c.amount } else { u.red -= c.milli; u.withdrawnRed += c.amount }
+        if (c.currency == COIN) { u.gold -= c.milli * COINS; u.withdrawnGold += c.amount } else { u.red -= c.milli; u.withdrawnRed += c.amount }
         val record = mapOf("id" to records.size + 1, "userId" to u.id.toString(), "nickName" to u.nickName.ifEmpty { "用户${u.id}" },
             "orderNum" to "W%06d".format(records.size + 1), "amount" to c.amount, "createdAt" to day(Date()), "status" to 1,
             "statusDesc" to "提现成功", "currencyType" to c.currency, "failReason" to "", "paymentMethod" to (body.int("paymentMethod") ?: 1),
@@ -273,7 +287,7 @@ class QuizServer(port: Int = 8866) {
         var aliOpenId = ""
         var aliIdentity = ""
         var aliName = ""
-        var gold = 0
+        var gold = 0 // coins
         var red = 0
         var raffles = 0
         var level = 1
@@ -288,10 +302,14 @@ class QuizServer(port: Int = 8866) {
         val claimed = mutableSetOf<Int>()
         val unlocked = mutableSetOf<Int>()
         val bonusGifts = mutableListOf<Map<String, Any>>()
+        val bonusDays = mutableListOf<String>()
         val levelGifts = mutableListOf<Map<String, Any>>()
         val busy = ReentrantLock()
 
         val signDays: Int get() = TASKS.count { it.type == SIGN_TODAY && it.id in claimed }
+
+        /** Whole yuan of the red packets of the tasks of a type that this user claimed, or has still to claim. */
+        fun redYuan(type: Int, claimed: Boolean) = TASKS.filter { it.type == type && (it.id in this.claimed) == claimed }.sumOf { it.giftValue } / 1000
 
         fun withdrawn(configId: Int) = records.count { it["userId"] == id.toString() && it["configId"] == configId }
 
@@ -301,19 +319,19 @@ class QuizServer(port: Int = 8866) {
             else -> UNFINISHED
         }
 
-        /** Books a gift (value in thousandths of a yuan for red packets, coins for gold; draws count as such). */
+        /** Books a gift (value in thousandths of a yuan for red packets and coins, kept as coins; draws count as such). */
         fun credit(giftType: Int, value: Int): Map<String, Any> {
             when (giftType) {
                 RED -> red += value
                 DRAW -> raffles += value
-                else -> gold += value
+                else -> gold += value * COINS
             }
             return mapOf("giftValue" to value.toDouble(), "giftType" to giftType)
         }
 
         fun full() = mapOf(
             "nickName" to nickName, "headImg" to "", "openId" to openId, "mobile" to "", "userId" to id.toString(),
-            "availableGold" to gold, "availableAmount" to gold / 1000.0, "loginType" to loginType, "expireDate" to "",
+            "availableGold" to gold, "availableAmount" to gold / (COINS * 1000.0), "loginType" to loginType, "expireDate" to "",
             "memberFlag" to 0, "level" to level, "totalAttempts" to totalAttempts, "totalCorrect" to totalCorrect,
             "aliOpenId" to aliOpenId, "availableRed" to "%.2f".format(red / 1000.0), "nextLevel" to level + 1,
             "levelCorrect" to levelCorrect, "nextCorrect" to LEVEL_STEP, "totalSign" to signDays, "aliIdentity" to aliIdentity,
@@ -322,10 +340,11 @@ class QuizServer(port: Int = 8866) {
             "bonus100YuanAccoun" to "%.2f".format(bonusGifts.sumOf { it["giftValue"] as Double } / 1000.0),
             // The hundred-yuan entrance (HundredEntranceHelper) opens once a reward video was watched, as the video page checks after one
             "bonus100" to (videos > 0 || bonusGifts.isNotEmpty()), "raffleSurplus" to raffles, "withdrawAmountGold" to withdrawnGold,
-            "withdrawAmount" to withdrawnRed,
+            "withdrawAmount" to withdrawnGold + withdrawnRed, // one total, which the coin dialog and both record pages show
             "attributes" to mapOf("pkWins" to 0, "endlessModeQuestions" to endless, "attributes" to mapOf(
-                "gift_red_total" to red, "next_gift_red" to LEVEL_STEP - levelCorrect,
-                "chinese_zodiac_total" to claimed.count { c -> TASKS.any { it.id == c && it.type == COLLECT } },
+                // Whole yuan, as the sign and zodiac pages show them: signed so far and the next sign's, the zodiacs claimed
+                "gift_red_total" to redYuan(SIGN_TODAY, true), "next_gift_red" to redYuan(SIGN_TODAY, false),
+                "chinese_zodiac_total" to redYuan(COLLECT, true),
                 "walk_reward" to 0, "withdraw_id" to (CONFIGS.firstOrNull { refusal(this, it) == null }?.id ?: 0),
                 "stamina_count" to 0)),
         )
@@ -333,7 +352,14 @@ class QuizServer(port: Int = 8866) {
 
     /** A task of the welfare or inspire lists; done when progress reaches limit (a limit of 0 is done at once). */
     class Task(val id: Int, val type: Int, val name: String, val giftType: Int, val giftValue: Int, val limit: Int = 0,
-               val progress: (QuizServer.User) -> Int = { 0 })
+               val progress: (QuizServer.User) -> Int = { 0 }) {
+        /** giftValue as the page of its list reads it: the level page in 1/33000 yuan, the sign and zodiac pages in whole yuan, the task page in thousandths. */
+        fun listed() = when (type) {
+            LEVEL_RED -> giftValue * COINS
+            SIGN_DAYS, COLLECT, SIGN_TODAY -> giftValue / 1000
+            else -> giftValue
+        }
+    }
 
     class Need(val code: Int, val name: String, val limit: Int, val progress: (QuizServer.User) -> Int)
 
@@ -353,6 +379,7 @@ class QuizServer(port: Int = 8866) {
         const val LEVEL_RED = 12
         const val LEVEL_DRAW = 13
         const val BONUS_TYPE = 14
+        const val SIGN_DAYS = 11
         const val COLLECT = 1700
         const val SIGN_TODAY = 1701
         const val NEWER_GIFT = 2000
@@ -364,12 +391,14 @@ class QuizServer(port: Int = 8866) {
         const val REWARD_LIMIT = 100
         const val ANSWER_LIMIT = 200
         const val BONUS_DAYS = 7
+        /** Coins a thousandth of a yuan: the app shows coins as yuan at 33000 a yuan (BalanceFormatter.formatCnyAsUsd). */
+        const val COINS = 33
         const val QUESTIONS = 30
-        val LOTTERY = listOf(100, 200, 500)
+        val LOTTERY = listOf(7 to 50, 4 to 100, 4 to 200)
         val SINGLE_TYPES = setOf(1702, 999997, 99999, 8, 9)
         val PAIR_TYPES = setOf(1, 999998, 99997, 99998, 99980)
         val RED_TYPES = setOf(BONUS_TYPE, 99999)
-        val TYPE_NAMES = mapOf(8 to "每日答题", 9 to "每日视频", 11 to "累计签到", LEVEL_RED to "闯关红包", LEVEL_DRAW to "闯关抽奖",
+        val TYPE_NAMES = mapOf(8 to "每日答题", 9 to "每日视频", SIGN_DAYS to "累计签到", LEVEL_RED to "闯关红包", LEVEL_DRAW to "闯关抽奖",
             COLLECT to "集生肖", SIGN_TODAY to "今日签到")
 
         private val answers = { u: QuizServer.User -> u.totalCorrect }
@@ -379,11 +408,11 @@ class QuizServer(port: Int = 8866) {
             Task(1702003, 1702, "看视频领金币", GOLD, 500),
             Task(801, 8, "答对10题", GOLD, 300, 10, answers), Task(802, 8, "答对30题", GOLD, 800, 30, answers),
             Task(901, 9, "看3次视频", GOLD, 300, 3) { it.videos }, Task(902, 9, "看10次视频", GOLD, 1000, 10) { it.videos },
-            Task(1101, 11, "累计签到3天", RED, 500, 3) { it.signDays }, Task(1102, 11, "累计签到7天", RED, 1500, 7) { it.signDays },
+            Task(1101, SIGN_DAYS, "累计签到3天", RED, 1000, 3) { it.signDays }, Task(1102, SIGN_DAYS, "累计签到7天", RED, 2000, 7) { it.signDays },
             Task(1201, LEVEL_RED, "答对20题", RED, 300, 20, answers), Task(1202, LEVEL_RED, "答对50题", RED, 800, 50, answers),
             Task(1301, LEVEL_DRAW, "答对15题", DRAW, 1, 15, answers), Task(1302, LEVEL_DRAW, "答对40题", DRAW, 2, 40, answers),
-            Task(170001, COLLECT, "集齐鼠", RED, 200), Task(170002, COLLECT, "集齐牛", RED, 200), Task(170003, COLLECT, "集齐虎", RED, 200),
-            Task(170101, SIGN_TODAY, "今日签到", RED, 300),
+            Task(170001, COLLECT, "集齐鼠", RED, 1000), Task(170002, COLLECT, "集齐牛", RED, 1000), Task(170003, COLLECT, "集齐虎", RED, 1000),
+            Task(170101, SIGN_TODAY, "今日签到", RED, 1000),
         )
         val CONFIGS = listOf(
             WithdrawConfig(101, COIN, 0.3, once = true),

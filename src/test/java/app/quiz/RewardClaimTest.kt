@@ -29,19 +29,19 @@ class RewardClaimTest {
     @Test
     fun pkRightAnswerAndWinVideoAddToTheBalances() = runBlocking {
         val coin = UserRepository.fetchFullUser()!!.availableGold!!
-        // A right answer claims the red-packet and coin pair (PKActivity.settleRound).
-        assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0, 700, null))
-        assertEquals(coin + 100, BalanceRepository.coin)
+        // A right answer claims the red-packet and coin pair (PKActivity.settleRound): yuan and coins, as its dialog shows them.
+        assertEquals(Pair(0.05, 3300.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0, 700, null))
+        assertEquals(coin + 3300, BalanceRepository.coin)
         // The win's reward video is claimed as one coin gift (PKActivityRevenueCoroutine).
-        assertEquals(Pair(0.0, 300.0), BalanceRepository.fetchRewardPair(video, 999999, 701))
-        assertEquals(coin + 400, BalanceRepository.coin)
+        assertEquals(Pair(0.0, 9900.0), BalanceRepository.fetchRewardPair(video, 999999, 701))
+        assertEquals(coin + 13200, BalanceRepository.coin)
     }
 
     @Test
     fun newcomerGameClaimsTheNewcomerTaskOnce() = runBlocking {
         val tasks = BalanceRepository.fetchInspireTasks(1)
         // PKActivity.showUnlockDialog after the newcomer's guided round.
-        assertEquals(Pair(2000.0, null), BalanceRepository.fetchGiftValuePair(null, 1, tasks.first().id!!, 0))
+        assertEquals(Pair(2.0, null), BalanceRepository.fetchGiftValuePair(null, 1, tasks.first().id!!, 0))
         assertEquals(tasks.drop(1).map { it.id }, BalanceRepository.fetchInspireTasks(1).map { it.id })
     }
 
@@ -49,7 +49,7 @@ class RewardClaimTest {
     fun signInClaimsTodayOnceAndCountsTheDay() = runBlocking {
         val before = WelfareInfoLoader.fetchWelfareInfo()
         assertFalse(before.todayDone)
-        assertEquals(Pair(300.0, 0.0), WelfareInfoLoader.loadTaskCoordinates(video))
+        assertEquals(Pair(1.0, 0.0), WelfareInfoLoader.loadTaskCoordinates(video))
         val after = WelfareInfoLoader.fetchWelfareInfo()
         assertTrue(after.todayDone)
         assertEquals(before.totalDay + 1, after.totalDay)
@@ -62,7 +62,7 @@ class RewardClaimTest {
             WelfareRepository.fetchWelfareInfo()!!.data!!.taskInfos!!.first { it.taskType == 1700 }.ispireTasks!!.first { it.id == id }.doneFlag
         }
         assertEquals(2, flagOf(170001))
-        assertEquals(200.0, BalanceRepository.fetchFirstGiftBean(170001, 1700)!!.giftValue)
+        assertEquals(1.0, BalanceRepository.fetchFirstGiftBean(170001, 1700)!!.giftValue)
         assertEquals(1, flagOf(170001))
         assertNull(BalanceRepository.fetchFirstGiftBean(170001, 1700))
     }

@@ -56,9 +56,9 @@ class ApiRequestsTest {
     fun receivedGiftShowsInTheNextUserInfo() = runBlocking {
         val before = UserRepository.fetchFullUser()!!.availableGold!!
         assertEquals(0.3f, CoinCache.receiveGiftYuan(999997, 0, null))
-        assertEquals(before + 300, UserRepository.fetchFullUser()!!.availableGold)
-        // The same path answers a list where the caller reads a pair of red-packet and coin gifts.
-        assertEquals(Pair(50.0, 100.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0))
-        assertEquals(before + 400, BalanceRepository.coin)
+        assertEquals(before + 9900, UserRepository.fetchFullUser()!!.availableGold) // 33000 coins a yuan
+        // The same path answers a list where the caller reads a pair of red-packet (yuan) and coin gifts.
+        assertEquals(Pair(0.05, 3300.0), BalanceRepository.fetchGiftValuePair(null, 999998, 0))
+        assertEquals(before + 13200, BalanceRepository.coin)
     }
 }

@@ -112,7 +112,7 @@ class Qz2PagesTest {
         assertEquals(0.2f, page.binding.withdrawView.displayBalance, 0.0001f)
     }
 
-    /** Level page: after 20 right answers a signed-in user withdraws the first red packet from its row, then claims the finished draw gift, whose draw the lottery uses up; a draw with none left is refused. */
+    /** Level page: after 20 right answers a signed-in user withdraws the first red packet (0.3元, as its row shows) from its row, then claims the finished draw gift, whose draw the lottery uses up for the coins it shows; a draw with none left is refused. */
     @Test
     fun levelGiftThenLotteryDraw() {
         runBlocking {
@@ -122,6 +122,7 @@ class Qz2PagesTest {
         val page = openTab<Qz2LevelRewardFragment>("qz2_level")
         val row = { label: String -> page.binding.rv.children.map { Qz2ItemLevelRewardBinding.bind(it) }.firstOrNull { it.tvLabel.text.startsWith(label) } }
         waitFor { row("答对20题") != null && page.binding.luckGame.getCellSize() > 0 }
+        assertEquals("+0.3元", row("答对20题")!!.tvReward.text.toString())
         row("答对20题")!!.tvAction.performClick() // the first red packet is withdrawn at once
         val success = { page.requireActivity().supportFragmentManager.fragments.filterIsInstance<Qz2WithdrawSuccessDialog>().firstOrNull() }
         waitFor { success()?.isResumed == true }
@@ -132,10 +133,12 @@ class Qz2PagesTest {
         row("答对15题")!!.tvAction.performClick() // then the finished draw gift's claim gives a draw
         waitFor { page.binding.tvChouJiangCount.text.startsWith("1") }
         val game = page.binding.luckGame
+        val coins = runBlocking { UserRepository.fetchFullUser() }!!.availableGold!!
         val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, game.width / 2f, game.height / 2f, 0)
         game.dispatchTouchEvent(down)
         waitFor { page.requireActivity().supportFragmentManager.fragments.any { it is Qz2ChouJiangRewardDialog } }
-        assertTrue(page.requireActivity().supportFragmentManager.fragments.any { it is Qz2ChouJiangRewardDialog })
+        val won = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<Qz2ChouJiangRewardDialog>().single()
+        assertEquals("${runBlocking { UserRepository.fetchFullUser() }!!.availableGold!! - coins}金币", won.binding.tvContent.text.toString())
         waitFor { page.binding.tvChouJiangCount.text.startsWith("0") }
         game.dispatchTouchEvent(down) // no draw left
         waitFor { page.shown<Qz2CannotChouJiangDialog>() != null }

@@ -25,7 +25,7 @@ class HundredRewardTest {
     @Before
     fun setUp() = connectNewUser()
 
-    /** Hundred-yuan pages: the intro opens the main page by itself; its button plays a video whose claim shows the success dialog and the amount the stand-in books; back then offers to go on. */
+    /** Hundred-yuan pages: the intro opens the main page by itself; its button plays a video whose claim shows the success dialog and the amount the stand-in books, and one speed-up less left today; back then offers to go on. */
     @Test
     fun hundredRewardClaim() {
         AdConfigProvider.api = AdInitCallback()
@@ -33,10 +33,13 @@ class HundredRewardTest {
         waitFor { shadowOf(started).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(Qz2HundredRewardMainActivity::class.java, shadowOf(started).nextStartedActivity).setup().get()
         waitFor { main.binding.tvButton.text == "立即加速" }
-        assertEquals("¥0.00元", main.binding.tvReward.text.toString())
+        assertEquals("¥0.00元" to "每天最多可加速10次，今天还剩10次", main.binding.tvReward.text.toString() to main.binding.tvCount.text.toString())
         main.binding.tvButton.performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is Qz2HundredRewardGetSuccessDialog } }
+        val success = main.supportFragmentManager.fragments.filterIsInstance<Qz2HundredRewardGetSuccessDialog>().single()
+        assertEquals("0.3元", success.binding.tvReward.text.toString())
         waitFor { main.binding.tvReward.text.toString() == "¥0.30元" }
+        assertEquals("每天最多可加速10次，今天还剩9次", main.binding.tvCount.text.toString())
         assertTrue(BalanceRepository.bonus100)
         main.onBackPressed() // the hundred not reached: asked to go on instead of leaving
         waitFor { main.supportFragmentManager.fragments.any { it is Qz2HundredRewardContinueDialog } }

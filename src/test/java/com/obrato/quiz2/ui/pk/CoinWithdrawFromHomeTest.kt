@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab's coin withdraw: login first, then refused without coins and paid with them. */
+/** The home tab's coin withdraw: login first, then refused without coins and paid with them, the coins shown in yuan as paid. */
 @RunWith(RobolectricTestRunner::class)
 class CoinWithdrawFromHomeTest {
     @Test
@@ -32,11 +32,13 @@ class CoinWithdrawFromHomeTest {
             val dialog = shown<WithdrawCoinDialog>(home.parentFragmentManager)
             waitFor { dialog.currentItem != null }
             dialog.binding.tixianIV.performClick()
+            dialog
         }
         withdraw()
         shown<Qz2WithdrawLimitDialog>(home.parentFragmentManager) // no coins yet
-        call { CoinCache.receiveGiftYuanById(999997, 704) } // 300 coins, the 0.3元 level
-        withdraw()
+        call { CoinCache.receiveGiftYuanById(999997, 704) } // 0.3元 of coins, the 0.3元 level
+        val dialog = withdraw()
+        assertEquals("9900金币" to "0.3", dialog.binding.tvCoin.text.toString() to dialog.binding.tvRMB.text.toString()) // 33000 coins a yuan
         shown<Qz2WithdrawSuccessDialog>(home.parentFragmentManager)
         assertEquals(0.3, user().withdrawAmountGold!!, 0.0)
     }

@@ -1,6 +1,9 @@
 package com.obrato.quiz2.ui.pk
 
 import android.view.View
+import android.widget.TextView
+import com.obrato.quiz2.R
+import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.FragmentManager
 import app.profile.UserRepository
 import com.obrato.quiz2.ui.pk.pic.JoinCollectActivity
@@ -64,7 +67,8 @@ class HomeTabTest {
         waitFor { sign.claimed }
         val after = user()
         assertEquals(before.totalSign!! + 1, after.totalSign)
-        assertEquals("%.2f".format(before.availableRed!!.toDouble() + 0.3), after.availableRed)
+        assertEquals("%.2f".format(before.availableRed!!.toDouble() + 1), after.availableRed)
+        assertEquals("签到成功，额外获得1元！", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_message).text)
     }
 
     @Test
@@ -78,7 +82,7 @@ class HomeTabTest {
         val before = user()
         join.binding.rvApp.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { join.binding.totalTv.text.toString() == "已收集：1/12只" }
-        assertEquals("%.2f".format(before.availableRed!!.toDouble() + 0.2), user().availableRed)
+        assertEquals("%.2f".format(before.availableRed!!.toDouble() + 1), user().availableRed)
     }
 
     @Test
@@ -89,7 +93,7 @@ class HomeTabTest {
         home.binding.tiliAddTv.performClick()
         shown<AddEnergyVideoRewardDialog>(home.parentFragmentManager).binding.ok.performClick()
         waitFor { home.binding.energyHomeTv.text.toString() == "${energy + 5}" }
-        assertEquals(gold + 500, user().availableGold)
+        assertEquals(gold + 500 * 33, user().availableGold) // 0.5元 of coins, at 33000 a yuan
 
         val revives = QuestionEnergyManager.stagePropertyFuhuoNum
         home.binding.daojuIv.performClick()
@@ -97,7 +101,7 @@ class HomeTabTest {
         tools.binding.fuhuoLl.performClick()
         tools.binding.ok.performClick()
         waitFor { tools.binding.fuhuoRedTv.text.toString() == "x${revives + 1}" }
-        waitFor { user().availableGold == gold + 800 }
+        waitFor { user().availableGold == gold + 800 * 33 }
         tools.binding.closeIV.performClick()
 
         home.binding.wujinLl.performClick()

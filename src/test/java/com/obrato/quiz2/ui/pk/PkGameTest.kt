@@ -46,13 +46,13 @@ class PkGameTest {
         val right = user()
         assertEquals("%.2f".format(before.availableRed!!.toDouble() + 0.05), right.availableRed)
         assertEquals(right.availableRed!!.toDouble(), pk.binding.tvHongBaoBalance.text.toString().toDouble(), 0.001)
-        waitFor { user().availableGold == before.availableGold!! + 200 } // the round's pair and the reported answer
+        waitFor { user().availableGold == before.availableGold!! + 200 * 33 } // the round's pair and the reported answer, 0.2元 at 33000 coins a yuan
 
         answer(pk, (pk.myIndex + 1) % 4)
         shown<ErrorAnswerDialog>(pk.supportFragmentManager).binding.fuhuoTv.performClick()
         waitFor { pk.currentRound == 2 }
         val wrong = user()
-        assertEquals(before.availableGold!! + 500, wrong.availableGold)
+        assertEquals(before.availableGold!! + 500 * 33, wrong.availableGold)
         assertEquals(before.totalAttempts!! + 2, wrong.totalAttempts)
         assertEquals(before.totalCorrect!! + 1, wrong.totalCorrect)
         Qz3HomeFragment.sharedData = androidx.lifecycle.MutableLiveData() // the next test's home starts with no win to replay
