@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayInputStream
 import java.net.InetSocketAddress
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -235,13 +236,21 @@ class QuizServer(port: Int = 8866) {
             "raffleRewardNum" to coins, "surplusRraffleNum" to u.raffles)))
     }
 
+    /**
+     * The red-packet page reads a tier's `unlock` as 1 unlocked (a tier withdrawn was), 2 reached and still to unlock,
+     * 3 not reached, and shows its amount as the red balance (availableRed) times `redRatio`: the ratio that gives
+     * the amount the tier pays.
+     */
     private fun withdrawConfig(u: User, currency: Int) = Res(mapOf("enableWithDraw" to 1, "userInfo" to u.full(),
         "withDrawConfigs" to CONFIGS.filter { it.currency == currency }.mapIndexed { i, c ->
             val refusal = refusal(u, c)
+            val red = u.redText.toBigDecimal()
             mapOf("configId" to c.id, "amount" to c.amount, "label" to "${c.amount}元", "successNum" to u.withdrawn(c.id),
                 "enable" to if (refusal == null) 1 else 0, "msg" to refusal?.second.orEmpty(),
                 "completionValue" to (c.need?.let { it.progress(u) } ?: 0), "limitValue" to (c.need?.limit ?: 0),
-                "unlock" to if (c.id in u.unlocked) 1 else 0, "redRatio" to 1.0, "redLevelMin" to 0, "redLevelMax" to 0,
+                "unlock" to when { c.id in u.unlocked || u.withdrawn(c.id) > 0 -> 1; refusal == null -> 2; else -> 3 },
+                "redRatio" to if (c.currency == RED && red.signum() > 0) c.amount.toBigDecimal().divide(red, 10, RoundingMode.UP).toDouble() else 0.0,
+                "redLevelMin" to 0, "redLevelMax" to 0,
                 "errorCode" to (refusal?.first ?: 0), "currentDescription" to c.need?.name.orEmpty(),
                 "withdrawalTitle" to "${c.amount}元", "achievementDescription" to c.need?.name.orEmpty(), "position" to i)
         }))
@@ -307,6 +316,7 @@ class QuizServer(port: Int = 8866) {
         val busy = ReentrantLock()
 
         val signDays: Int get() = TASKS.count { it.type == SIGN_TODAY && it.id in claimed }
+        val redText get() = "%.2f".format(red / 1000.0)
 
         /** Whole yuan of the red packets of the tasks of a type that this user claimed, or has still to claim. */
         fun redYuan(type: Int, claimed: Boolean) = TASKS.filter { it.type == type && (it.id in this.claimed) == claimed }.sumOf { it.giftValue } / 1000
@@ -333,7 +343,7 @@ class QuizServer(port: Int = 8866) {
             "nickName" to nickName, "headImg" to "", "openId" to openId, "mobile" to "", "userId" to id.toString(),
             "availableGold" to gold, "availableAmount" to gold / (COINS * 1000.0), "loginType" to loginType, "expireDate" to "",
             "memberFlag" to 0, "level" to level, "totalAttempts" to totalAttempts, "totalCorrect" to totalCorrect,
-            "aliOpenId" to aliOpenId, "availableRed" to "%.2f".format(red / 1000.0), "nextLevel" to level + 1,
+            "aliOpenId" to aliOpenId, "availableRed" to redText, "nextLevel" to level + 1,
             "levelCorrect" to levelCorrect, "nextCorrect" to LEVEL_STEP, "totalSign" to signDays, "aliIdentity" to aliIdentity,
             "aliName" to aliName, "levelAmount" to "%.2f".format(levelGifts.filter { it["giftType"] == RED }
                 .sumOf { it["giftValue"] as Double } / 1000.0),

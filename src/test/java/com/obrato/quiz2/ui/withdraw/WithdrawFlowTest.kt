@@ -1,54 +1,62 @@
 package com.obrato.quiz2.ui.withdraw
 
-import android.app.Application
+import app.profile.UserRepository
 import app.quiz.CoinCache
-import com.obrato.quiz2.net.Qz2WithdrawRecordBean
-import com.obrato.quiz2.net.Qz2WithdrawRecordParam
-import com.obrato.quiz2.ui.withdraw.WithdrawRepository.WithdrawResult
+import com.obrato.common_app.AppStarter
+import com.obrato.quiz2.databinding.Qz2ItemWithdrawHbBinding
+import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.call
+import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.openHome
+import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.shown
+import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.user
+import com.obrato.quiz2.ui.waitFor
+import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawHBActivity
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindService
-import kotlinx.coroutines.runBlocking
+import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawUnlockRateDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import com.obrato.quiz2.ui.connectNewUser
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import app.withdraw.WithdrawRepository as TierRepository
 
-/** The withdraw job (config, unlock, check, withdraw, records) against the server stand-in, for a fresh user each test. */
+/** The red-packet withdraw page from the home balance, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WithdrawFlowTest {
-    @Before
-    fun setUp() = connectNewUser()
-
+    /** A signed-in user's tier reached is unlocked, paid the amount it shows, then refused as paid once; a tier not reached does nothing. */
     @Test
-    fun redPacketWithdrawIsUnlockedCheckedPaidListedThenRefused() = runBlocking {
-        // Too few answers: the fail dialog's refusal.
-        val refused = WithdrawRepository.checkWithdrawable(402)
-        assertEquals(WithdrawResult.CODE_REFUSE_ANSWER to "答题数不足", refused.code to refused.refuseReason)
-
-        CoinCache.receiveGiftYuan(99999, 0, null) // 0.3元 in red packets, the 401 tier's amount
-        val tier = suspend { TierRepository.loadWithdrawProgress().list.first { it.configId == 401 } }
-        assertFalse(tier().isUnlockOne())
-        assertTrue(TierRepository.unlock(401))
-        assertTrue(tier().isUnlockOne())
-
-        assertEquals(WithdrawResult.CODE_PASS, WithdrawRepository.checkWithdrawable(401).code)
-        assertEquals(WithdrawResult.CODE_DONE, WithdrawRepository.submitWithdraw(401, true).code)
-        val reminder = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(Qz2WithdrawRemindService::class.java.name, reminder.component?.className)
-
-        val records = WithdrawRepository.fetchWithdrawRecords(Qz2WithdrawRecordParam.typeHB)
-        assertEquals(listOf(0.3), records.map { (it as Qz2WithdrawRecordBean).amount })
-        assertEquals(0, WithdrawRepository.fetchWithdrawRecords(Qz2WithdrawRecordParam.typeCoin).size)
-
-        // The tier is paid once only: the limit dialog's refusal.
-        assertEquals(WithdrawResult.CODE_OTHER, WithdrawRepository.checkWithdrawable(401).code)
+    fun redPacketTierUnlockedPaidOnceFromHome() {
+        val home = openHome()
+        user() // registers the new user
+        call { UserRepository.bindWechat("code1234") }
+        repeat(2) { call<Float> { CoinCache.receiveGiftYuan(99999, 0, null) } } // 0.6元 in red packets
+        home.binding.tvHongBaoBalance.performClick()
+        val page = AppStarter.next(home.requireActivity(), Qz2WithdrawHBActivity::class.java).get()
+        val fm = page.supportFragmentManager
+        val first = { page.viewModel.data.value?.data?.list?.first() }
+        val row = { i: Int -> page.binding.rvWithdraw.findViewHolderForAdapterPosition(i)?.itemView }
+        waitFor { row(0) != null }
+        // The first tier (0.3元, paid once) is reached and checked: half the balance
+        assertEquals("50%" to "0.3元", Qz2ItemWithdrawHbBinding.bind(row(0)!!).tvLabel.text.toString() to page.binding.tvHB.text.toString())
+        page.binding.tvWithdraw.performClick()
+        shown<Qz2WithdrawUnlockRateDialog>(fm).binding.tvUnlock.performClick()
+        waitFor { first()?.isUnlockOne() == true }
+        Thread.sleep(500) // a click is debounced for 500 ms of the real clock
+        page.binding.tvWithdraw.performClick() // the day's first withdraw click plays a video first
+        shown<Qz2WithdrawSuccessDialog>(fm).binding.tvOk.performClick()
+        assertEquals(Qz2WithdrawRemindService::class.java.name, shadowOf(page.application).nextStartedService.component?.className)
+        assertEquals(0.3, user().withdrawAmount!!, 0.0)
+        waitFor { first()?.errorCode == 4030036 }
+        Thread.sleep(500)
+        page.binding.tvWithdraw.performClick()
+        shown<Qz2WithdrawLimitDialog>(fm)
+        // The second tier (1元, 30 right answers) is not reached: the page does nothing
+        page.binding.rvWithdraw.scrollToPosition(1)
+        waitFor { row(1) != null }
+        row(1)!!.performClick()
+        assertEquals("1元", page.binding.tvHB.text.toString())
+        val dialogs = fm.fragments.size
+        Thread.sleep(500)
+        page.binding.tvWithdraw.performClick()
+        AppStarter.idle()
+        assertEquals(dialogs to 0.3, fm.fragments.size to user().withdrawAmount!!)
     }
 }
