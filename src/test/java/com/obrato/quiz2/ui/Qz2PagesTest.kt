@@ -14,6 +14,9 @@ import com.obrato.common_app.AppContainer
 import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
 import androidx.core.view.children
+import android.view.ViewGroup
+import android.widget.Button
+import com.bytedance.sdk.dp.DrawFeedWidget
 import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
 import com.obrato.quiz2.ui.level.Qz2CannotChouJiangDialog
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
@@ -144,7 +147,7 @@ class Qz2PagesTest {
         waitFor { page.shown<Qz2CannotChouJiangDialog>() != null }
     }
 
-    /** Video page: a newer guide first; the fourth right answer in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4, and the coins' flight opens the hundred-yuan entrance. */
+    /** Video page: a newer guide first; the fourth right answer tapped in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4, and the coins' flight opens the hundred-yuan entrance. */
     @Test
     fun videoRewardFromTheFourthAnswer() {
         // Never forced: the preview is the stage reward, and no remote config is asked.
@@ -152,7 +155,8 @@ class Qz2PagesTest {
         val page = openTab<Qz2VideoFragment>("qz2_video")
         waitFor { page.shown<Qz2VideoNewerGuideDialog>() != null } // a user with newer tasks; it closes itself after 3 s
         waitFor { page.shown<Qz2VideoNewerGuideDialog>() == null }
-        repeat(4) { page.onAnswer(true) } // as the feed reports answers (DrawWidgetCallback.onAnswer)
+        val feed = page.shown<DrawFeedWidget.FeedFragment>()!!.view as ViewGroup
+        repeat(4) { feed.children.first { (it as? Button)?.text == "答对" }.performClick() }
         waitFor { page.shown<Qz2VideoRewardPreviewDialog>() != null }
         page.shown<Qz2VideoRewardPreviewDialog>()!!.binding.ok.performClick()
         waitFor { page.shown<Qz2AnimaV2Dialog>() != null }
