@@ -14,6 +14,9 @@ import com.obrato.common_app.AppContainer
 import com.obrato.common_app.AppStarter
 import com.obrato.common_app.ui.main.MainActivity
 import androidx.core.view.children
+import android.view.ViewGroup
+import android.widget.Button
+import com.bytedance.sdk.dp.DrawFeedWidget
 import com.obrato.quiz2.databinding.Qz2ItemLevelRewardBinding
 import com.obrato.quiz2.ui.level.Qz2CannotChouJiangDialog
 import com.obrato.quiz2.ui.withdraw.Qz2WithdrawSuccessDialog
@@ -122,7 +125,7 @@ class Qz2PagesTest {
         assertEquals(0.2f, page.binding.withdrawView.displayBalance, 0.0001f)
     }
 
-    /** Level page: after 20 right answers a signed-in user withdraws the first red packet from its row, then claims the finished draw gift, whose draw the lottery uses up; a draw with none left is refused. */
+    /** Level page: after 20 right answers a signed-in user withdraws the first red packet (0.3元, as its row shows) from its row, then claims the finished draw gift, whose draw the lottery uses up for the coins it shows; a draw with none left is refused. */
     @Test
     fun levelGiftThenLotteryDraw() {
         runBlocking {
@@ -132,6 +135,7 @@ class Qz2PagesTest {
         val page = openTab<Qz2LevelRewardFragment>("qz2_level")
         val row = { label: String -> page.binding.rv.children.map { Qz2ItemLevelRewardBinding.bind(it) }.firstOrNull { it.tvLabel.text.startsWith(label) } }
         waitFor { row("答对20题") != null && page.binding.luckGame.getCellSize() > 0 }
+        assertEquals("+0.3元", row("答对20题")!!.tvReward.text.toString())
         row("答对20题")!!.tvAction.performClick() // the first red packet is withdrawn at once
         val success = { page.requireActivity().supportFragmentManager.fragments.filterIsInstance<Qz2WithdrawSuccessDialog>().firstOrNull() }
         waitFor { success()?.isResumed == true }
@@ -142,16 +146,18 @@ class Qz2PagesTest {
         row("答对15题")!!.tvAction.performClick() // then the finished draw gift's claim gives a draw
         waitFor { page.binding.tvChouJiangCount.text.startsWith("1") }
         val game = page.binding.luckGame
+        val coins = runBlocking { UserRepository.fetchFullUser() }!!.availableGold!!
         val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, game.width / 2f, game.height / 2f, 0)
         game.dispatchTouchEvent(down)
         waitFor { page.requireActivity().supportFragmentManager.fragments.any { it is Qz2ChouJiangRewardDialog } }
-        assertTrue(page.requireActivity().supportFragmentManager.fragments.any { it is Qz2ChouJiangRewardDialog })
+        val won = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<Qz2ChouJiangRewardDialog>().single()
+        assertEquals("${runBlocking { UserRepository.fetchFullUser() }!!.availableGold!! - coins}金币", won.binding.tvContent.text.toString())
         waitFor { page.binding.tvChouJiangCount.text.startsWith("0") }
         game.dispatchTouchEvent(down) // no draw left
         waitFor { page.shown<Qz2CannotChouJiangDialog>() != null }
     }
 
-    /** Video page: a newer guide first; the fourth right answer in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4, and the coins' flight opens the hundred-yuan entrance. */
+    /** Video page: a newer guide first; the fourth right answer tapped in the feed opens the reward preview; its video books the reward, shown with the count back at 0/4, and the coins' flight opens the hundred-yuan entrance. */
     @Test
     fun videoRewardFromTheFourthAnswer() {
         // Never forced: the preview is the stage reward, and no remote config is asked.
@@ -159,7 +165,8 @@ class Qz2PagesTest {
         val page = openTab<Qz2VideoFragment>("qz2_video")
         waitFor { page.shown<Qz2VideoNewerGuideDialog>() != null } // a user with newer tasks; it closes itself after 3 s
         waitFor { page.shown<Qz2VideoNewerGuideDialog>() == null }
-        repeat(4) { page.onAnswer(true) } // as the feed reports answers (DrawWidgetCallback.onAnswer)
+        val feed = page.shown<DrawFeedWidget.FeedFragment>()!!.view as ViewGroup
+        repeat(4) { feed.children.first { (it as? Button)?.text == "答对" }.performClick() }
         waitFor { page.shown<Qz2VideoRewardPreviewDialog>() != null }
         page.shown<Qz2VideoRewardPreviewDialog>()!!.binding.ok.performClick()
         waitFor { page.shown<Qz2AnimaV2Dialog>() != null }
@@ -191,7 +198,7 @@ class Qz2PagesTest {
         Thread.sleep(500) // the app's clicks are debounced
         page.shown<Qz2TaskRewardChoiceDialog>()!!.binding.ivClose.performClick()
         waitFor { row(901)?.ivDone?.isVisible == true }
-        assertEquals(300, runBlocking { UserRepository.fetchFullUser() }!!.availableGold)
+        assertEquals(9900, runBlocking { UserRepository.fetchFullUser() }!!.availableGold) // the task's 0.3元 in coins
         assertTrue(!row(901)!!.ivReceive.isVisible)
         assertEquals(null, runBlocking { CoinCache.receiveGiftYuan(9, 901, null) }) // the page's claim call, refused the second time
     }
