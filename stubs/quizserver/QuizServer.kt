@@ -184,7 +184,7 @@ class QuizServer(port: Int = 8866) {
         if (!correct) return Res(mapOf("giftValue" to 0, "giftType" to GOLD))
         u.totalCorrect++
         if (++u.levelCorrect >= LEVEL_STEP) { u.level++; u.levelCorrect = 0 }
-        u.gold += ANSWER_GIFT * COINS
+        u.credit(GOLD, ANSWER_GIFT)
         return Res(mapOf("giftValue" to ANSWER_GIFT, "giftType" to GOLD))
     }
 

@@ -181,16 +181,19 @@ class Qz2PagesTest {
         waitFor { shadowOf(page.requireActivity()).peekNextStartedActivity()?.component?.className == Qz2HundredRewardStartedActivity::class.java.name }
     }
 
+    /** The task page's row of task [id], scrolled into view; null while the list has not laid it out. */
+    private fun taskRow(page: Qz2TaskFragment, id: Int): Qz2ItemTaskBinding? {
+        val i = (page.binding.rvTask.adapter as BaseBinderAdapter).data.indexOfFirst { (it as TaskData).taskId == id }
+        page.binding.rvTask.scrollToPosition(i)
+        return page.binding.rvTask.findViewHolderForAdapterPosition(i)?.itemView?.let(Qz2ItemTaskBinding::bind)
+    }
+
     /** Task page: lists the stand-in's tasks; a done task's claim opens the reward choice, whose close books the reward and marks the row claimed; a second claim is refused. */
     @Test
     fun taskClaimedOnceFromItsRow() {
         runBlocking { repeat(3) { CoinCache.receiveGiftYuan(99999, 0, TaskResult(true, 1.0, "ad-$it")) } } // three videos finish task 901
         val page = openTab<Qz2TaskFragment>("tab_task")
-        val row = { id: Int ->
-            val i = (page.binding.rvTask.adapter as BaseBinderAdapter).data.indexOfFirst { (it as TaskData).taskId == id }
-            page.binding.rvTask.scrollToPosition(i)
-            page.binding.rvTask.findViewHolderForAdapterPosition(i)?.itemView?.let(Qz2ItemTaskBinding::bind)
-        }
+        val row = { id: Int -> taskRow(page, id) }
         waitFor { row(901)?.ivReceive?.isVisible == true }
         assertEquals(listOf(801, 802, 901, 902).sorted(), (page.binding.rvTask.adapter as BaseBinderAdapter).data.map { (it as TaskData).taskId }.sorted())
         row(901)!!.ivReceive.performClick()
@@ -207,7 +210,7 @@ class Qz2PagesTest {
     @Test
     fun goAnswerSwitchesToTheHomeTab() {
         val page = openTab<Qz2TaskFragment>("tab_task")
-        val nav = { page.binding.rvTask.findViewHolderForAdapterPosition(0)?.itemView?.let(Qz2ItemTaskBinding::bind)?.ivNav }
+        val nav = { taskRow(page, 801)?.ivNav } // 答对10题, not done
         waitFor { nav()?.isVisible == true }
         nav()!!.performClick()
         val tabs = (page.requireActivity() as MainActivity).binding.tabBar
