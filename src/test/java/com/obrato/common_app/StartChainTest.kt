@@ -1,5 +1,7 @@
 package com.obrato.common_app
 
+import android.graphics.Rect
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.dialog.exit.ExitAdDialog
 import com.ixnovik.privacy.ui.SecondDialogFragment
@@ -25,6 +27,28 @@ class StartChainTest {
         val main = AppStarter.next(flash.get(), MainActivity::class.java)
         AppStarter.idleUntil { AppStarter.homeTab(main.get()) != null }
         assertNotNull(AppStarter.homeTab(main.get()))
+    }
+
+    /** On a phone (robolectric.properties) the tab bar lies in the window, and the home tab's PK, endless-mode, zodiac and
+     *  profile entries lie in it or scroll into it. */
+    @Test
+    fun tabBarAndHomeEntriesAreReachableOnAPhone() {
+        AppStarter.startProcess()
+        val flash = AppStarter.launch()
+        AppStarter.answerAgreement(flash.get(), agree = true)
+        val main = AppStarter.next(flash.get(), MainActivity::class.java).get()
+        AppStarter.idleUntil { AppStarter.homeTab(main)?.view != null }
+        val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
+        fun inWindow(v: View): Boolean {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            return v.isShown && v.width > 0 && v.height > 0 && window.contains(Rect(at[0], at[1], at[0] + v.width, at[1] + v.height))
+        }
+        assertTrue(inWindow(main.binding.tabBar))
+        val home = AppStarter.homeTab(main)!!.binding
+        for (entry in listOf(home.pkIv, home.wujinLl, home.picLl, home.mineLl)) {
+            entry.requestRectangleOnScreen(Rect(0, 0, entry.width, entry.height), true)
+            assertTrue(inWindow(entry))
+        }
     }
 
     /** The start reaches the main screen; back there offers the exit-ad dialog, whose "continue" closes it. */
