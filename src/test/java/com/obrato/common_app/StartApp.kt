@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -57,6 +58,7 @@ object AppStarter {
     /** Starts the server stand-in when there is one, then the manifest's providers (Robolectric creates the
      *  Application named in the manifest, but installs no providers). */
     fun startProcess() {
+        pauseFrames()
         startServer()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // A device's id, which the app registers its user under (Robolectric's device has none).
@@ -107,7 +109,13 @@ object AppStarter {
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper through what is due and the next frame (frames come due on its clock: [pauseFrames]). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+
+    /** Frames come due on the main looper's clock, as on a device, instead of at once: Robolectric's default runs the
+     *  next frame of a running animation at once, so idling never ends while one of the app's endless animations runs
+     *  (the home tab's ticker). Robolectric sets the default again for each test. */
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     fun idleUntil(maxMs: Long = 10_000, cond: () -> Boolean) {
         var waited = 0L

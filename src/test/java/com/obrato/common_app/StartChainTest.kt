@@ -38,6 +38,7 @@ class StartChainTest {
         AppStarter.answerAgreement(flash.get(), agree = true)
         val main = AppStarter.next(flash.get(), MainActivity::class.java).get()
         AppStarter.idleUntil { AppStarter.homeTab(main)?.view != null }
+        AppStarter.idle()
         val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
         fun inWindow(v: View): Boolean {
             val at = IntArray(2).also { v.getLocationInWindow(it) }

@@ -3,12 +3,14 @@ package com.obrato.quiz2.ui
 import analytics.event.AppConfig2
 import android.os.Looper
 import app.net.request.ApiRequestsTest
+import com.obrato.common_app.AppStarter
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Points the app at the run's one server stand-in (ApiRequests builds its client once) with no token to renew: the next call registers a new user. */
 fun connectNewUser() {
+    AppStarter.pauseFrames()
     ApiRequestsTest.connect()
     AppConfig2.putCacheValue("Authorization", "")
 }

@@ -104,7 +104,7 @@ class Qz2PagesTest {
         val topic = choice.tvQuestionContent.text.toString()
         hinted(choice.tvAnswerA, choice.tvAnswerB, choice.handA, choice.handB).first.performClick()
         waitFor { choice.tvQuestionContent.text.toString() != topic } // the reward's coin animation (Qz2CoinAnimaDialog) loads the next question when it ends
-        assertEquals(0.1f, page.binding.withdrawView.displayBalance, 0.0001f)
+        waitFor { page.binding.withdrawView.displayBalance == 0.1f } // the balance counts up to it
         assertEquals(0.1f, runBlocking { UserRepository.fetchFullUser() }!!.availableAmount!!.toFloat(), 0.0001f)
         Thread.sleep(500) // the options' clicks are debounced
         hinted(choice.tvAnswerA, choice.tvAnswerB, choice.handA, choice.handB).second.performClick()
@@ -122,7 +122,7 @@ class Qz2PagesTest {
         waitFor { page.shown<Qz2AnswerRightDialog>()?.isResumed == true }
         page.shown<Qz2AnswerRightDialog>()!!.binding.ivDouble.performClick()
         waitFor { choice.tvQuestionContent.text.toString() != second }
-        assertEquals(0.2f, page.binding.withdrawView.displayBalance, 0.0001f)
+        waitFor { page.binding.withdrawView.displayBalance == 0.2f }
     }
 
     /** Level page: after 20 right answers a signed-in user withdraws the first red packet (0.3元, as its row shows) from its row, then claims the finished draw gift, whose draw the lottery uses up for the coins it shows; a draw with none left is refused. */

@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.my
 import adconfig.AdInitCallback
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
+import com.obrato.common_app.AppStarter
 import androidx.appcompat.app.AppCompatActivity
 import app.profile.UserRepository
 import com.ixnovik.wechat.LoginWXEntryActivity
@@ -45,7 +45,7 @@ class LoginTest {
         // WeChat answers at its entry activity, which hands the code back to the login page.
         val answer = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(LoginWXEntryActivity::class.java, answer).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStarter.idle()
         waitWhile { !login.get().isFinishing }
 
         assertTrue(UserRepository.hasNickName())
@@ -61,7 +61,7 @@ class LoginTest {
         val settings = Robolectric.buildActivity(Qz2SettingsActivity::class.java).setup().get()
         assertTrue(settings.binding.tvName.text.startsWith("微信用户"))
         settings.binding.tvLoginOut.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStarter.idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<Qz2LogoutDialog>().single()
         dialog.binding.tvOk.performClick()
         waitWhile { dialog.isAdded }
@@ -76,7 +76,7 @@ class LoginTest {
         val results = mutableListOf<Boolean>()
         for (dialog in listOf(Qz2LogoutDialog.create { results += it }, Qz2DeleteAccountDialog.create { results += it })) {
             dialog.showFragment(host.supportFragmentManager)
-            shadowOf(Looper.getMainLooper()).idle()
+            AppStarter.idle()
             dialog.binding.tvOk.performClick()
             waitWhile { dialog.isAdded }
         }
@@ -85,6 +85,6 @@ class LoginTest {
 
     /** Waits in real time too: the stand-in's answer comes on OkHttp's thread. */
     private fun waitWhile(cond: () -> Boolean) = repeat(200) {
-        if (cond()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        if (cond()) { Thread.sleep(25); AppStarter.idle() }
     }
 }

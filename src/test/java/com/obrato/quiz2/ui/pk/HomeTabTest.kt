@@ -1,6 +1,9 @@
 package com.obrato.quiz2.ui.pk
 
 import android.view.View
+import androidx.core.view.children
+import app.quiz.CoinCache
+import com.obrato.quiz2.ui.withdraw.WithdrawRepository
 import android.widget.TextView
 import com.obrato.quiz2.R
 import org.robolectric.shadows.ShadowToast
@@ -112,4 +115,19 @@ class HomeTabTest {
         waitFor { user().totalAttempts == 1 }
     }
 
+    /** The home tab's ticker, which never stops animating, shows a withdrawal when the main screen opens again. */
+    @Test
+    fun withdrawalShowsInTheHomeTicker() {
+        val home = openHome()
+        user() // registers the new user
+        call { UserRepository.bindWechat("code1234") }
+        call<Float> { CoinCache.receiveGiftYuan(99999, 0, null) } // 0.3元 in red packets
+        assertEquals(3, call { WithdrawRepository.submitWithdraw(401, true) }.code) // the 0.3元 tier
+        val message = "${user().nickName}提现0.3元"
+        home.requireActivity().finish()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { AppStarter.homeTab(main)?.view != null }
+        val ticker = AppStarter.homeTab(main)!!.binding.commentContainer
+        waitFor { ticker.children.any { (it as TextView).text == message } }
+    }
 }
