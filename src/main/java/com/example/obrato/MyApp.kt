@@ -28,6 +28,7 @@ class MyApp : AppContainer() {
             TabItem(
                 id = questionTabId,
                 title = "",
+                iconRes = android.R.drawable.ic_menu_compass,
                 fragment = Qz3HomeFragment::class.java
             ),
             TabItem(id = "qz2_question", title = "答题", iconRes = android.R.drawable.ic_menu_help, fragment = Qz2QuestionFragment::class.java),

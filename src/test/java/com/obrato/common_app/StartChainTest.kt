@@ -2,6 +2,7 @@ package com.obrato.common_app
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog.exit.ExitAdDialog
 import com.ixnovik.privacy.ui.SecondDialogFragment
@@ -29,8 +30,8 @@ class StartChainTest {
         assertNotNull(AppStarter.homeTab(main.get()))
     }
 
-    /** On a phone (robolectric.properties) the tab bar lies in the window, and the home tab's PK, endless-mode, zodiac and
-     *  profile entries lie in it or scroll into it. */
+    /** On a phone (robolectric.properties) the tab bar lies in the window, its home cell shows an icon, and the home tab's
+     *  PK, endless-mode, zodiac and profile entries lie in it or scroll into it. */
     @Test
     fun tabBarAndHomeEntriesAreReachableOnAPhone() {
         AppStarter.startProcess()
@@ -45,6 +46,8 @@ class StartChainTest {
             return v.isShown && v.width > 0 && v.height > 0 && window.contains(Rect(at[0], at[1], at[0] + v.width, at[1] + v.height))
         }
         assertTrue(inWindow(main.binding.tabBar))
+        val homeCell = main.binding.tabBar.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tabLabel)
+        assertNotNull(homeCell.compoundDrawablesRelative[1])
         val home = AppStarter.homeTab(main)!!.binding
         for (entry in listOf(home.pkIv, home.wujinLl, home.picLl, home.mineLl)) {
             entry.requestRectangleOnScreen(Rect(0, 0, entry.width, entry.height), true)
