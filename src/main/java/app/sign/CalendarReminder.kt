@@ -9,6 +9,8 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Reminder events are found and deleted by this title, so changing it leaves earlier events behind
@@ -17,6 +19,7 @@ import kotlinx.coroutines.launch
 object CalendarReminder {
     const val defaultStartHour = 19
     val title: String = "答题小状元邀请你签到领现金"
+    private val refreshLock = Mutex()
 
     // Falls back to the default hour when the config value is missing, not a string or out of range
     suspend fun getCalendarStartHour(): Int {
@@ -37,8 +40,10 @@ object CalendarReminder {
         // Removing before adding keeps repeated refreshes from stacking duplicate events; when
         // disabled, this only removes them.
         CoroutineScope(Dispatchers.IO).launch {
-            removeAllCalendarEvent(context)
-            if (isEnableCalendar()) addCalendarEvent(context, getCalendarStartHour())
+            refreshLock.withLock {
+                removeAllCalendarEvent(context)
+                if (isEnableCalendar()) addCalendarEvent(context, getCalendarStartHour())
+            }
         }
     }
 
