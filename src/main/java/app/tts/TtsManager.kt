@@ -20,7 +20,7 @@ object TtsManager {
     private val initMutex = Mutex()
 
     // Utterance id -> completion callback, held until the utterance ends
-    private val callbacks = mutableMapOf<String?, () -> Unit>()
+    private val callbacks = java.util.Collections.synchronizedMap(mutableMapOf<String?, () -> Unit>())
 
     private suspend fun initTts(callback: (engine: TextToSpeech) -> Unit) {
         // Unlocked fast path; ensureInitialized checks again under the lock.
@@ -40,6 +40,7 @@ object TtsManager {
                     LogUtil.logWithTag(TAG, "initTTS, create TextToSpeech instance")
                     // Resumes whatever the status; initialized stays false on failure, so the next
                     // call builds a new engine.
+                    if (this@TtsManager::tts.isInitialized) tts.shutdown()
                     tts = TextToSpeech(appContext) { status ->
                         initialized = status == TextToSpeech.SUCCESS
                         val consume = System.currentTimeMillis() - startTime
@@ -74,9 +75,9 @@ object TtsManager {
     suspend fun speak(text: String, callback: (() -> Unit)? = null) {
         try {
             initTts {
-                // Same text gives the same id, so a later speak of that text overwrites the
-                // earlier callback.
-                val id = text.hashCode().toString()
+                // Each call gets its own id, so the end of an earlier utterance never fires a
+                // later callback.
+                val id = "${text.hashCode()}_${System.nanoTime()}"
                 if (callback != null) {
                     callbacks[id] = callback
                 }
