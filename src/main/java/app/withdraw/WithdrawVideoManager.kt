@@ -85,9 +85,12 @@ object WithdrawVideoManager {
     suspend fun loadAdForWithdraw(activity: Activity): Boolean {
         // adLoading is 1 only while this load is running.
         AdConfigProvider.adLoading = 1
-        val slotId = AdConfigProvider.api.rewardWithdrawId
-        val result = AdManager.instance.loadAd(activity, slotId, showLoading = false)
-        AdConfigProvider.adLoading = 0
+        val result = try {
+            val slotId = AdConfigProvider.api.rewardWithdrawId
+            AdManager.instance.loadAd(activity, slotId, showLoading = false)
+        } finally {
+            AdConfigProvider.adLoading = 0
+        }
         return if (result.success) {
             // Only a finished video is counted toward the daily limit.
             incrementWatchCount()
