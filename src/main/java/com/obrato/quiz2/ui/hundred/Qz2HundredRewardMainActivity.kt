@@ -193,10 +193,11 @@ class Qz2HundredRewardMainActivity :
         } else {
             PulseHelper.stopPulse(binding.tvButton)
         }
-        // The speed dialog opens only when it has not been shown yet, speeding up is still allowed
-        // and HundredEntranceHelper reports nothing shown.
+        // The speed dialog opens only when it has not been shown yet, speeding up is still allowed,
+        // the balance is not yet withdrawable and HundredEntranceHelper reports nothing shown.
         if (!bean.speedDialogShown
             && !bean.isLimitReached
+            && !bean.isWithdrawable
             && !HundredEntranceHelper.speedDialogDisplayed
         ) {
             Qz2HundredRewardSpeedDialog
