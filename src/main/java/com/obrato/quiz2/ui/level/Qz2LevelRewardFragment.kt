@@ -284,6 +284,8 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
     }
 
     override fun onDestroyView() {
+        cancelRotation()
+        rotationAnimator = null
         super.onDestroyView()
         // Cancelling the pulse here stops it from running on views that are gone.
         hideLottery()
