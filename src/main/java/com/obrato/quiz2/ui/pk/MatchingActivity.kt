@@ -63,7 +63,7 @@ class MatchingActivity : BindingActivity<Qz3ActivityMatchingBinding>() {
         lifecycleScope.launch {
             if (headBeans.isEmpty()) {
                 withContext(Dispatchers.IO) {
-                    val headJson = assets.open("head_rt5mma.json").readBytes().toString(Charsets.UTF_8)
+                    val headJson = assets.open("head_rt5mma.json").use { it.readBytes() }.toString(Charsets.UTF_8)
                     val listHead = runCatching { Gson().fromJson<List<HeadBean>>(headJson, object : TypeToken<List<HeadBean>>() {}.type) }
                         .getOrElse { e ->
                             e.printStackTrace()
