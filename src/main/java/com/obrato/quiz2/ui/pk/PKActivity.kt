@@ -225,6 +225,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
 
         // ---------- 答题计时 ----------
         if (QuestionEnergyManager.audioStateOpen) {
+            tickPlayer?.release()
             tickPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_tick)
             tickPlayer?.start()
         }
@@ -333,6 +334,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
                 }
                 if (QuestionEnergyManager.audioStateOpen) {
                     bgMusicPlayer?.stop()
+                    errorPlayer?.release()
                     errorPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.pk_answer_wrong)
                     errorPlayer?.start()
                 }
@@ -879,6 +881,7 @@ class PKActivity : BindingActivity<QzActivityPkBinding>() {
             val result =
                 AdManager.loadAd(this@PKActivity, inspire, binding.videoLoading.root, true)
             if (QuestionEnergyManager.audioStateOpen) {
+                bgMusicPlayer?.release()
                 bgMusicPlayer = SoundPlayer.createPlayerNoPrepare(this@PKActivity, R.raw.pk_bg_music)
                 bgMusicPlayer?.start()
             }
