@@ -58,9 +58,9 @@ object QuestionEnergyManager : PrefsProvider {
         for (back in backListeners) {
             back.refresh()
         }
-        if (amount == 1) {
-            // 获得体力之后也要，判断是否超出的情况，超出10，则直接关闭倒计时。
-            if (energyTotal > 10) {
+        if (amount >= 1) {
+            // 获得体力之后也要，判断是否达到上限的情况，达到或超出10，则直接关闭倒计时。
+            if (energyTotal >= MAX_ENERGY) {
                 mainHandler.removeCallbacks(refillRunnable)
             }
         }

@@ -49,6 +49,12 @@ class QuestionEnergyManagerTest {
         QuestionEnergyManager.addEnergy(5)
         assertEquals(15L, QuestionEnergyManager.getEnergy())
         assertEquals(1, refreshed)
+        // a reward that lifts a refilling total to the cap also ends the refill
+        QuestionEnergyManager.energyTotal = 8
+        QuestionEnergyManager.consumeEnergy()
+        QuestionEnergyManager.addEnergy(5)
+        waitMinutes(10)
+        assertEquals(12L, QuestionEnergyManager.getEnergy())
         QuestionEnergyManager.energyTotal = 0
         QuestionEnergyManager.consumeEnergy()
         assertEquals(0L, QuestionEnergyManager.getEnergy())
