@@ -143,9 +143,9 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The observer is tied to the activity's lifecycle, not the view's, so it uses binding?.
+        // The observer is tied to the view's lifecycle, and it uses binding?.
         // to allow for a missing binding.
-        sharedData.observe(requireActivity()) {
+        sharedData.observe(viewLifecycleOwner) {
             binding?.apply {
                 tvHongBaoBalance.text = NumberFormatter.formatFloatThreeDecimals(it.hongBao.toFloat()).toString()
                 tvYuanBaoBalance.text = it.yuanBao.toString()
@@ -470,6 +470,7 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
     }
 
     override fun onDestroyView() {
+        QuestionEnergyManager.removeBackListener(this)
         super.onDestroyView()
     }
 }
