@@ -26,6 +26,7 @@ class SignTipsDialog : BindingDialogFragment<Qz3SignTipsDialogBinding>() {
         binding.bigTv.text = if (signDays==15)"710元" else "300元"
 
         binding.okTv.setDebouncedClick {
+            onConfirm?.invoke()
             dismissAllowingStateLoss()
         }
 
