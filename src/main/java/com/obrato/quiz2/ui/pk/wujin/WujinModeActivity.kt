@@ -511,8 +511,9 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
         } else {
             // 答错播放错误音效
             if (QuestionEnergyManager.audioStateOpen) {
-                // A new player is created for each wrong answer, and the field keeps only the
-                // latest one.
+                // A new player is created for each wrong answer, and the earlier one is released
+                // first.
+                errorPlayer?.release()
                 errorPlayer = SoundPlayer.createPlayerNoPrepare(this, R.raw.丨i)
                 errorPlayer?.start()
             }
