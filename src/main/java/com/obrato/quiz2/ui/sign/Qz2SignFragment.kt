@@ -144,7 +144,9 @@ class Qz2SignFragment :
 
     override fun onDialogClosed() {
         // The switch is re-read from the stored setting when the dialog closes.
+        binding.switchCalendar.setOnCheckedChangeListener(null)
         binding.switchCalendar.isChecked = CalendarReminder.isEnableCalendar()
+        binding.switchCalendar.setOnCheckedChangeListener(this)
     }
 
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
@@ -211,9 +213,9 @@ class Qz2SignFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             100 -> {
-                // all() is true for an empty grantResults array, so an empty result takes this
-                // branch.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) CalendarReminder.refreshCalendarEvent(requireContext())
+                // all() is true for an empty grantResults array, so an empty result is excluded
+                // separately.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) CalendarReminder.refreshCalendarEvent(requireContext())
                 else {
                     // When calendar permission is refused, the stored setting is turned off as
                     // well. Without detaching the listener, setting isChecked would log sign_click
