@@ -71,12 +71,14 @@ class Qz2SignRewardPreviewDialog : BindingDialogFragment<Qz2DialogSignRewardPrev
 		val reward = requireArguments().getString("reward")!!
 		binding.tvHongBao.text = reward + "红包"
 		binding.tvOpen.setDebouncedClick {
+			binding.tvOpen.isEnabled = false
 			openReward(id, reward)
 			// This is logged as soon as the tap happens, because launch returns before the claim
 			// finishes.
 			logMessageEvent("sign_open", id.toString())
 		}
 		binding.ivClose.setDebouncedClick {
+			cancelRotation()
 			dismissAllowingStateLoss()
 		}
 	}
@@ -97,9 +99,9 @@ class Qz2SignRewardPreviewDialog : BindingDialogFragment<Qz2DialogSignRewardPrev
 			}
 			cancelRotation()
 			dismissAllowingStateLoss()
-			// The done dialog is skipped only when both data and throwable are null. It still
-			// opens when a throwable is present.
-			if (data == null && throwable == null) return@launch
+			// The done dialog is skipped whenever data is null, including when a throwable is
+			// present.
+			if (data == null) return@launch
 			Qz2SignRewardDoneDialog.show(
 				parentFragmentManager, reward
 			)
