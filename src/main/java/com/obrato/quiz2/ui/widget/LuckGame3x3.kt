@@ -25,6 +25,7 @@ import app.text2.dpToPx
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,8 @@ class LuckGame3x3 @JvmOverloads constructor(
 
     private var startCallback: (() -> Unit)? = null
 
+    private val spinScope = CoroutineScope(Dispatchers.Main)
+
     private var isAnimating = false
     var resultVisible = false
         private set
@@ -71,7 +74,7 @@ class LuckGame3x3 @JvmOverloads constructor(
         setupGame(list) {
             // Tapping the centre spins for three seconds, then the highlight slows to a stop on
             // slot 8.
-            CoroutineScope(Dispatchers.Main).launch {
+            spinScope.launch {
                 startSpin()
                 delay(3000)
                 animateToIndex(8)
@@ -102,12 +105,15 @@ class LuckGame3x3 @JvmOverloads constructor(
             }
             addListener(
                 object : Animator.AnimatorListener {
+                    private var cancelled = false
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
-                        onEnd()
+                        if (!cancelled) onEnd()
                     }
 
-                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {
+                        cancelled = true
+                    }
                     override fun onAnimationRepeat(animation: Animator) {}
                 }
             )
@@ -279,7 +285,7 @@ class LuckGame3x3 @JvmOverloads constructor(
             val seq = buildIndexSequence(highlightIndex, index)
             // The animation runs over positions in seq, so the decelerate curve makes the steps
             // slower near the end.
-            ValueAnimator.ofInt(0, seq.size - 1).apply {
+            animator = ValueAnimator.ofInt(0, seq.size - 1).apply {
                 duration = 2000
                 interpolator = DecelerateInterpolator()
                 addUpdateListener {
@@ -288,20 +294,30 @@ class LuckGame3x3 @JvmOverloads constructor(
                 }
                 addListener(
                     object : Animator.AnimatorListener {
+                        private var cancelled = false
                         override fun onAnimationStart(animation: Animator) {}
                         override fun onAnimationEnd(animation: Animator) {
+                            if (cancelled) return
                             // This turns off dimming and ends the redraw loop in onDraw.
                             isAnimating = false
                             resultVisible = false
                             onEnd?.invoke()
                         }
 
-                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {
+                            cancelled = true
+                        }
                         override fun onAnimationRepeat(animation: Animator) {}
                     }
                 )
             }.apply { start() }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        spinScope.coroutineContext.cancelChildren()
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun startSpin() {
