@@ -158,9 +158,9 @@ class Qz2HongBaoAnimaView @JvmOverloads constructor(
         currentAnimator?.playTogether(*rALap.toTypedArray())
         currentAnimator?.start()
 
-        // The result is timeCenter + timeEnd plus the last child's offset. For example, 500, 1000
-        // and 4 children give 500 + 1000 + 1250 = 2750.
-        return timeCenter + timeEnd + (endChildrenOffset(
+        // The result is timeEnd plus the last child's offset, which already holds timeCenter. For
+        // example, 500, 1000 and 4 children give 1000 + 1250 = 2250.
+        return timeEnd + (endChildrenOffset(
             timeCenter,
             timeEnd,
             (size - 1).coerceAtLeast(0),
@@ -186,7 +186,7 @@ class Qz2HongBaoAnimaView @JvmOverloads constructor(
     private inline fun endChildrenOffset(timeCenter: Long, timeEnd: Long, index: Int, childCount: Int): Long {
         // Integer division. With timeEnd 1000 and 4 children the step is 250, so child 2 starts
         // back at 500 + 500 = 1000 when timeCenter is 500.
-        return (timeEnd / childCount.toLong()) * (index.toLong()) + timeCenter
+        return (timeEnd / childCount.coerceAtLeast(1).toLong()) * (index.toLong()) + timeCenter
     }
 
     /**
@@ -195,9 +195,9 @@ class Qz2HongBaoAnimaView @JvmOverloads constructor(
     private inline fun randomRotation() = Random.nextInt(-30, 30).toFloat()
 
     /**
-     * The result lies in [x - jitterX, x + jitterX).
+     * The result lies in [x - jitterX, x + jitterX), or is x when jitterX is zero.
      */
-    private inline fun randomJitter(xFloat: Float, jitterX: Int) = Random.nextInt(-jitterX, jitterX).toFloat() + xFloat
+    private inline fun randomJitter(xFloat: Float, jitterX: Int) = if (jitterX == 0) xFloat else Random.nextInt(-jitterX, jitterX).toFloat() + xFloat
 
-    private inline fun randomSpread(y: Float, jitterY: Int) = Random.nextInt(-jitterY, jitterY) + y
+    private inline fun randomSpread(y: Float, jitterY: Int) = if (jitterY == 0) y else Random.nextInt(-jitterY, jitterY) + y
 }
