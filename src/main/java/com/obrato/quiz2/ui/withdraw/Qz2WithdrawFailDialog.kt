@@ -55,7 +55,7 @@ class Qz2WithdrawFailDialog : BindingDialogFragment<Qz2DialogWithdrawFailBinding
 
         binding.tvConfirm.setDebouncedClick {
             // Runs the callback before dismissing, so it sees the dialog still attached.
-            callback()
+            if (::callback.isInitialized) callback()
             dismissAllowingStateLoss()
         }
     }
