@@ -32,7 +32,7 @@ class Qz2WithdrawSpeedDialog : BindingDialogFragment<Qz2DialogWithdrawSpeedBindi
             binding.tvMsg.text = "${it}秒后自动播放"
         }) {
             binding.tvMsg.text = ""
-            callback()
+            if (::callback.isInitialized) callback()
             dismissAllowingStateLoss()
         }
     }
