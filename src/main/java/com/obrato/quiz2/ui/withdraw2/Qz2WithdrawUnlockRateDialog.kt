@@ -86,6 +86,7 @@ class Qz2WithdrawUnlockRateDialog : BindingDialogFragment<Qz2DialogWithdrawUnloc
                 listener.onUnlockSuccess()
                 dismissAllowingStateLoss()
             } else {
+                loading.root.visibility = View.GONE
                 showToast("解锁失败")
             }
         }
