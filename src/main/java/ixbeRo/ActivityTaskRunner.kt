@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 
 /**
@@ -186,6 +187,8 @@ class ActivityTaskRunner(
             }
         } catch (throwable: Throwable) {
 
+            if (throwable is CancellationException) throw throwable
+
             log?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + throwable.message)
 
             throwable.printStackTrace()
@@ -241,6 +244,8 @@ class ActivityTaskRunner(
                 }
             }
         } catch (throwable: Throwable) {
+
+            if (throwable is CancellationException) throw throwable
 
             throwable.printStackTrace()
 
