@@ -106,7 +106,7 @@ object QuestionRepository : PrefsProvider {
     private suspend fun loadQuestionsFromAssets(): List<QuestionData> {
         return withContext(Dispatchers.IO) {
             val ap = getContext().assets.open("question_v2.json")
-            val content = ap.readBytes().toString(Charsets.UTF_8)
+            val content = ap.use { it.readBytes() }.toString(Charsets.UTF_8)
             // Unparseable JSON yields no questions, so the table stays empty and later calls retry
             // the import.
             val list = try {
