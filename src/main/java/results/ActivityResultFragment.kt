@@ -19,6 +19,7 @@ class ActivityResultFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        retainInstance = true
         intent?.let { startActivityForResult(it, requestCode) }
     }
 
