@@ -14,7 +14,8 @@ object SpanColorHelper {
         if (start < 0) return text
         text.setSpan(object : CharacterStyle(), UpdateAppearance {
             override fun updateDrawState(tp: TextPaint) {
-                tp.shader = LinearGradient(0f, 0f, tp.measureText(word), 0f, startColor, endColor, Shader.TileMode.CLAMP)
+                val x = tp.measureText(text, text.lastIndexOf('\n', start - 1) + 1, start)
+                tp.shader = LinearGradient(x, 0f, x + tp.measureText(word), 0f, startColor, endColor, Shader.TileMode.CLAMP)
             }
         }, start, start + word.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
