@@ -38,7 +38,7 @@ class Qz2WithdrawSuccessDialog : BindingDialogFragment<Qz2DialogWithdrawSuccessB
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
 
         binding.tvOk.setDebouncedClick {
-            callback()
+            if (::callback.isInitialized) callback()
             dismissAllowingStateLoss()
         }
 
@@ -47,7 +47,7 @@ class Qz2WithdrawSuccessDialog : BindingDialogFragment<Qz2DialogWithdrawSuccessB
         if (autoDismiss) {
             lifecycleScope.launch {
                 delay(2000L)
-                callback()
+                if (::callback.isInitialized) callback()
                 dismissAllowingStateLoss()
             }
         }
