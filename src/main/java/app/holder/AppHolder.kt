@@ -1,6 +1,7 @@
 package app.holder
 
 import android.app.Application
+import Strings.StringDecoder
 
 object AppHolder {
     private var helper: EventApi? = null
@@ -8,7 +9,7 @@ object AppHolder {
     lateinit var application: Application
 
     val visibilityHelper: EventApi
-        get() = helper ?: throw Exception(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        get() = helper ?: throw Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     fun init(helper: EventApi, application: Application) {
         this.helper = helper

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import java.io.File
 import java.io.FileOutputStream
+import Strings.StringDecoder
 
 internal object BitmapSaver {
 
@@ -25,7 +26,7 @@ internal object BitmapSaver {
     fun saveToGallery(context: Context, bitmap: Bitmap): Boolean {
         return kotlin.runCatching {
             val filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() +
-                    i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
             val dir = File(filePath)
 
@@ -35,7 +36,7 @@ internal object BitmapSaver {
 
             val file = File(
                 filePath,
-                System.currentTimeMillis().toString() + i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                System.currentTimeMillis().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             if (!file.exists()) {
                 file.createNewFile()
@@ -48,8 +49,8 @@ internal object BitmapSaver {
 
             context.sendBroadcast(
                 Intent(
-                    i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                    Uri.parse(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + file.absolutePath),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + file.absolutePath),
                 )
             )
             return@runCatching true

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.adapter.AppAdapter
+import Strings.StringDecoder
 
 abstract class AppItemBinder<T : Any, VB : ViewBinding> : QuickViewBindingItemBinder<T, VB>() {
 
@@ -12,7 +13,7 @@ abstract class AppItemBinder<T : Any, VB : ViewBinding> : QuickViewBindingItemBi
      * 页面接口
      */
     val pageInterface: PageHost
-        get() = (adapter as? AppAdapter ?: throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))).pageHost
+        get() = (adapter as? AppAdapter ?: throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).pageHost
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB {
         val clazz = (TypeArgumentResolver.findInheritedTypeArgument(javaClass, ViewBinding::class.java)!!)

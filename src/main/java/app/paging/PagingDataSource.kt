@@ -6,6 +6,7 @@ import app.async.callback.CashOutItem
 import app.async.callback.ErrorInfo
 import app.loading.LoadingViewModel2
 import paging.ListDataManager
+import Strings.StringDecoder
 
 interface PagingDataSource<M : Any> : LoadingViewModel2<List<M>> {
 
@@ -27,7 +28,7 @@ interface PagingDataSource<M : Any> : LoadingViewModel2<List<M>> {
                 }
 
                 else -> {
-                    throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                    throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }

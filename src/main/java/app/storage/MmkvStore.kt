@@ -5,11 +5,12 @@ import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import quariLio.PrefsProvider
 import quariLio.preference
+import Strings.StringDecoder
 
 object MmkvStore : PrefsProvider {
     private val mmkvLazy = lazy {
         MMKV.initialize(ActivityThread.currentApplication())
-        MMKV.mmkvWithID(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     val mmkv: MMKV
@@ -18,6 +19,6 @@ object MmkvStore : PrefsProvider {
     override val application: SharedPreferences.Editor get() = mmkv
     override val visibilityHelper: SharedPreferences get() = mmkv
 
-    var launchFlag by preference(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), false)
-    var agreedFlag by preference(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), false)
+    var launchFlag by preference(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+    var agreedFlag by preference(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 }

@@ -4,12 +4,13 @@ import android.app.ActivityThread
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
 import java.util.Date
+import Strings.StringDecoder
 
 object KvStore {
 
     val mmkvLazy = lazy {
         MMKV.initialize(ActivityThread.currentApplication())
-        MMKV.mmkvWithID(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getKv(): MMKV {
@@ -35,34 +36,34 @@ object KvStore {
     }
 
     fun saveText(text: String) {
-        getKv().putString(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), text)
+        getKv().putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), text)
     }
 
     fun getText(): String {
-        return getKv().getString(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), "") ?: ""
+        return getKv().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: ""
     }
 
     fun saveString(string: String) {
-        getKv().putString(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), string)
+        getKv().putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), string)
     }
 
     fun getStringValue(): String {
-        return getKv().getString(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), "") ?: ""
+        return getKv().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: ""
     }
 
     fun saveLong(long: Long) {
-        getKv().putLong(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), long)
+        getKv().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), long)
     }
 
     fun getLongValue(): Long {
-        return getKv().getLong(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), 0L)
+        return getKv().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
     }
 
     fun saveBoolean(boolean: Boolean) {
-        getKv().putBoolean(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), boolean)
+        getKv().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), boolean)
     }
 
     fun getFlag(): Boolean {
-        return getKv().getBoolean(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), true)
+        return getKv().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
     }
 }

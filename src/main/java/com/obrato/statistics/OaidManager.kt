@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
+import Strings.StringDecoder
 
 @SuppressLint("StaticFieldLeak")
 object OaidManager {
@@ -32,8 +33,8 @@ object OaidManager {
                     UMConfigure.getOaid(appContext, object : OnGetOaidListener {
                         override fun onGetOaid(oaid: String?) {
                             Log.d(
-                                i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                                i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + oaid
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + oaid
                             )
                             if (it.isActive) {
                                 try {
@@ -47,8 +48,8 @@ object OaidManager {
                     DemoHelper(object : DemoHelper.AppIdsUpdater {
                         override fun onOaidResolved(oaid: String?) {
                             Log.d(
-                                i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                                i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + oaid
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + oaid
                             )
                             if (it.isActive) {
                                 try {
@@ -65,8 +66,8 @@ object OaidManager {
             return oaid ?: ""
         } catch (e: Throwable) {
             Log.d(
-                i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + e.message
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
             )
             e.printStackTrace()
         }

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import i1lI.lu4e28_2
+import Strings.StringDecoder
 
 class FragmentActionLoading : Fragment() {
     override fun onCreateView(
@@ -18,7 +18,7 @@ class FragmentActionLoading : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return  inflater.inflate(
-            requireArguments().getInt(lu4e28_2.l丨(byteArrayOf(), byteArrayOf())),
+            requireArguments().getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
             container,
             false
         )
@@ -27,7 +27,7 @@ class FragmentActionLoading : Fragment() {
     companion object {
         fun newInstance(@LayoutRes layoutId: Int): FragmentActionLoading {
             return FragmentActionLoading().apply {
-                arguments = bundleOf(lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) to layoutId)
+                arguments = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to layoutId)
             }
         }
 

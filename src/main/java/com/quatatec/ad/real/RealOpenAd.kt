@@ -12,6 +12,7 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import app.logging.AdConstants
 import app.logging.EventReporter
+import Strings.StringDecoder
 
 class RealOpenAd(
     private val activity: ComponentActivity,
@@ -30,7 +31,7 @@ class RealOpenAd(
     private var shouldShow = false
     
     private val timeout = 5000
-    private val keyword = i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+    private val keyword = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     
     init {
         splashAd = ATSplashAd(activity.applicationContext, placementId, this, timeout)
@@ -48,24 +49,24 @@ class RealOpenAd(
     
     fun requestAd() {
         traceId = EventReporter.newRandomId()
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         splashAd.loadAd()
         
         container.postDelayed({
             if (!adShown) {
-                log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 finishOrDefer()
             }
         }, (timeout + 1000).toLong())
     }
     
     private fun pauseAd() {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         isResumed = false
     }
     
     private fun resumeAd() {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         isResumed = true
         
         if (shouldShow) {
@@ -86,7 +87,7 @@ class RealOpenAd(
     }
     
     private fun finish() {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (dismissed) return
         onDismissed.invoke()
         dismissed = true
@@ -96,7 +97,7 @@ class RealOpenAd(
     private fun log(message: String) {}
     
     override fun onAdLoaded(isTimeout: Boolean) {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         EventReporter.recordEvent(traceId, placementId, AdConstants.openAdType)
         
         if (isTimeout) {
@@ -111,30 +112,30 @@ class RealOpenAd(
     }
     
     override fun onAdLoadTimeout() {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         finishOrDefer()
     }
     
     override fun onAdShow(entity: ATAdInfo) {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         EventReporter.recordValue(traceId, placementId, entity.getNetworkFirmId(), entity.getEcpm(), AdConstants.openAdType)
         adShown = true
         onAdShown.invoke()
     }
     
     override fun onAdClick(entity: ATAdInfo) {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         EventReporter.recordCount(traceId, placementId, entity.getNetworkFirmId(), AdConstants.openAdType)
     }
     
     override fun onAdDismiss(entity: ATAdInfo, callback: ATSplashAdExtraInfo?) {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         EventReporter.recordTimed(traceId, placementId, entity.getNetworkFirmId(), AdConstants.openAdType)
         finishOrDefer()
     }
     
     override fun onNoAdError(error: AdError?) {
-        log(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         EventReporter.recordFlag(traceId, placementId, AdConstants.openAdType)
         finishOrDefer()
     }

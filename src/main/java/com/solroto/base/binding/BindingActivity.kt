@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ViewBindingHelper
 import com.solroto.base.base.BaseActivity
+import Strings.StringDecoder
 
 abstract class BindingActivity<B : ViewBinding> : BaseActivity() {
     lateinit var binding: B
@@ -24,6 +25,6 @@ abstract class BindingActivity<B : ViewBinding> : BaseActivity() {
 
     // The content view comes from the binding, so there is no layout id.
     override fun getLayoutId(): Int {
-        throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
+        throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
     }
 }

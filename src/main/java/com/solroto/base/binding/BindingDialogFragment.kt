@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ViewBindingHelper
 import com.solroto.base.base.BaseDialogFragment
+import Strings.StringDecoder
 
 abstract class BindingDialogFragment<B : ViewBinding> : BaseDialogFragment() {
     lateinit var binding: B
@@ -21,6 +22,6 @@ abstract class BindingDialogFragment<B : ViewBinding> : BaseDialogFragment() {
 
     // The content view comes from the binding, so there is no layout id.
     override fun getLayoutId(): Int {
-        throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
+        throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ViewBindingHelper
 import com.solroto.base.base.BaseFragment
+import Strings.StringDecoder
 
 abstract class BindingFragment<B : ViewBinding> : BaseFragment() {
     lateinit var binding: B
@@ -22,7 +23,7 @@ abstract class BindingFragment<B : ViewBinding> : BaseFragment() {
     }
     // The content view comes from the binding, so there is no layout id.
     override fun getLayoutId(): Int {
-        throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
+        throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
     }
     open fun createBinding(): B {
         return ViewBindingHelper.inflateBinding(this, layoutInflater, null, false)

@@ -15,6 +15,7 @@ import app.paging.PagingPresenter
 import app.paging.PagingView
 import torvaza.Session
 import app.adapter2.QuickAdapterWrapper
+import Strings.StringDecoder
 
 abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity<VM, B, List<Any>>(), PagingView<Any> {
 	// The presenter is created on first use.
@@ -37,7 +38,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 		get() = buildAdapter { initAdapter(this) }
 	
 	override fun showData(data: List<Any>?) {
-		throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
+		throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this::class.java.simpleName)
 	}
 	
 	override fun onError(e: Throwable, info: ErrorInfo) {

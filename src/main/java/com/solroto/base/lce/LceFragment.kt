@@ -16,6 +16,7 @@ import app.paging.PagingPresenterImpl
 import app.paging.PagingView
 import torvaza.Session
 import app.adapter2.QuickAdapterWrapper
+import Strings.StringDecoder
 
 /**
  * 封装了列表 Fragment 基类,支持快捷配置多种功能的模板类
@@ -44,7 +45,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
 
     /** 默认不支持,子类按需重写 */
     open fun loadList(list: List<Any>?) {
-        throw IllegalArgumentException(i1lI.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + javaClass.simpleName)
+        throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + javaClass.simpleName)
     }
 
     override fun onError(e: Throwable, errorInfo: ErrorInfo) {
