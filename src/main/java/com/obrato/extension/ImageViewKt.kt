@@ -6,39 +6,32 @@ import androidx.annotation.DrawableRes
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.i丨
-import com.bumptech.glide.ii
-import com.bumptech.glide.lL1丨i丨丨丨
-import com.bumptech.glide.llI丨
-import com.bumptech.glide.丨LiLii丨丨
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import failure.LoadFailure
-import request.LiveDataLoader
-import source.DataSource
-import target.Analytics
-import transition.CrossFadeOptions
-import transition.LoadOptions
-import transition.NoCrossFadeOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-fun crossFadeTransition(crossFade: Boolean?): LoadOptions {
-    return if (crossFade == true) CrossFadeOptions() else NoCrossFadeOptions()
+fun crossFadeTransition(crossFade: Boolean?): DrawableTransitionOptions {
+    return if (crossFade == true) DrawableTransitionOptions.withCrossFade() else DrawableTransitionOptions().dontTransition()
 }
 
 fun ImageView.playGif(resId: Int, loopCount: Int = -1, onEnd: (() -> Unit)? = null) {
     val glide = Glide.with(this)
     glide
         .asGif()
-        .i丨(resId)
-        .丨LiLii丨丨(object : LiveDataLoader<GifDrawable>() {
+        .load(resId)
+        .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Analytics<GifDrawable>?,
-                dataSource: DataSource?,
-                event: Boolean
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
             ): Boolean {
-                resource?.setLoopCount(loopCount)
-                resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+                resource.setLoopCount(loopCount)
+                resource.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     override fun onAnimationEnd(drawable: Drawable?) {
                         super.onAnimationEnd(drawable)
                         onEnd?.invoke()
@@ -48,9 +41,9 @@ fun ImageView.playGif(resId: Int, loopCount: Int = -1, onEnd: (() -> Unit)? = nu
             }
 
             override fun onLoadFailed(
-                event: LoadFailure?,
+                e: GlideException?,
                 model: Any?,
-                target: Analytics<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 return false
@@ -63,11 +56,11 @@ fun ImageView.playGif(resId: Int, loopCount: Int = -1, onEnd: (() -> Unit)? = nu
 val defaultDrawable: Int? = null
 
 fun <T> RequestBuilder<T>.applyPlaceholder(placeholder: Int?): RequestBuilder<T> {
-    return placeholder?.let { lL1丨i丨丨丨(placeholder) } ?: this
+    return placeholder?.let { placeholder(placeholder) } ?: this
 }
 
 fun <T> RequestBuilder<T>.applyError(error: Int?): RequestBuilder<T> {
-    return error?.let { llI丨(error) } ?: this
+    return error?.let { error(error) } ?: this
 }
 
 fun ImageView.loadImage(
@@ -81,6 +74,6 @@ fun ImageView.loadImage(
         .load(url)
         .applyError(error)
         .applyPlaceholder(placeholder)
-        .ii(crossFadeTransition(crossFade))
+        .transition(crossFadeTransition(crossFade))
         .into(this@loadImage)
 }

@@ -28,8 +28,6 @@ import app.util.LoginRouter
 import app.util.ToastUtils
 import app.withdraw2.RewardCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.lL1丨i丨丨丨
-import com.bumptech.glide.i丨
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.obrato.extension.playGif as loadPlaceholder
 import com.obrato.quiz2.R
@@ -246,7 +244,7 @@ class WujinModeActivity : BindingActivity<Qz3ActivityWujinBinding>(), RewardCall
             bgmPlayer?.start()
         }
 
-        Glide.with(this).lL1丨i丨丨丨().i丨(R.mipmap.LI1L)
+        Glide.with(this).asGif().load(R.mipmap.LI1L)
             .into(binding.hb1.ivHB)
 
         // 返回按钮点击监听
