@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.util4.AppStateAccessor
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.binding.BindingFragment
 import com.ixnovik.privacy.PrivacyDialogHelper
 import com.ixnovik.privacy.R
@@ -18,13 +18,13 @@ import app.text2.setDebouncedClick
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
 
-    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
-        immersionBar?.LiLI1I(requireContext().resources.getBoolean(R.bool.privacy_immersion_flag))?.apply {
-            i丨.also {
-                it.iLlI丨1丨丨 = 0
-                it.丨丨l丨丨ll = 0
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
+        immersionBar?.statusBarDarkFont(requireContext().resources.getBoolean(R.bool.privacy_immersion_flag))?.apply {
+            barParams.also {
+                it.statusBarColor = 0
+                it.navigationBarColor = 0
             }
-        }?.LlillI(false)?.i丨iIlI1l丨()
+        }?.fitsSystemWindows(false)?.init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,10 +30,10 @@ abstract class BaseActivity : AppCompatActivity(),
     abstract fun getLayoutId(): Int
 
     override fun applyImmersionBar(bar: ImmersionBar?) {
-        bar?.LiLI1I(true)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-        }?.LlillI(false)?.i丨iIlI1l丨()
+        bar?.statusBarDarkFont(true)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         initOrientation()
         this.setContentView(createContentView(layoutInflater, null))
-        immersionBar = ImmersionBar.i丨lIllIi(this)
+        immersionBar = ImmersionBar.with(this)
         applyImmersionBar(immersionBar)
         attachActivity(this)
     }

@@ -17,13 +17,13 @@ import app.page.PageHost
 abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), Marker, PageHost,
     ImmersionOwner {
     override val immersionBar: ImmersionBar?
-        get() = ImmersionBar.Ll丨li(this)
+        get() = ImmersionBar.with(this)
 
     override fun applyImmersionBar(bar: ImmersionBar?) {
-        bar?.LiLI1I(true)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-        }?.LlillI(false)?.i丨iIlI1l丨()
+        bar?.statusBarDarkFont(true)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
     }
 
     abstract fun getLayoutId(): Int

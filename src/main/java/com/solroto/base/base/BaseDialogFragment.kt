@@ -86,10 +86,10 @@ abstract class BaseDialogFragment : DialogFragment(), Marker, PageHost, Immersio
     }
 
     override fun setupImmersionBar(bar: ImmersionBar?) {
-        bar?.LiLI1I(true)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-            LlillI(false)?.i丨iIlI1l丨()
+        bar?.statusBarDarkFont(true)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            fitsSystemWindows(false)?.init()
         }
     }
 

@@ -7,7 +7,7 @@ import device.DeviceReporter
 import ad.bridge.SplashAdLoader
 import app.env.PackageChecker
 import app.storage2.KvStore
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.common_app.AppContainer
 import com.obrato.common_app.R
 import com.obrato.common_app.databinding.ActivityFlashBinding
@@ -24,12 +24,12 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
         finish()
     }
 
-    override fun applyImmersionBar(config: lLiILLu4e28_2?) {
-        config?.LiLI1I(true)?.let { bar ->
-            val params = bar.i丨
-            params.iLlI丨1丨丨 = 0
-            params.丨丨l丨丨ll = 0
-            bar.LlillI(false)?.i丨iIlI1l丨()
+    override fun applyImmersionBar(config: ImmersionBar?) {
+        config?.statusBarDarkFont(true)?.let { bar ->
+            val params = bar.barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+            bar.fitsSystemWindows(false)?.init()
         }
     }
 

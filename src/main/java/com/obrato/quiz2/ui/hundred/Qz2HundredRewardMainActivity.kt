@@ -40,11 +40,11 @@ class Qz2HundredRewardMainActivity :
     override fun getAction(): TopViewInserter = TopViewInserter.DEFAULT
 
     override fun applyImmersionBar(immersionBar: ImmersionBar?) {
-        val bar = immersionBar?.LiLI1I(false) ?: return
-        val params = bar.i丨
-        params.iLlI丨1丨丨 = 0
-        params.丨丨l丨丨ll = 0
-        bar.LlillI(false)?.i丨iIlI1l丨()
+        val bar = immersionBar?.statusBarDarkFont(false) ?: return
+        val params = bar.barParams
+        params.statusBarColor = 0
+        params.navigationBarColor = 0
+        bar.fitsSystemWindows(false)?.init()
     }
 
     /**

@@ -70,10 +70,10 @@ class Qz2HundredRewardStartedActivity : BindingActivity<Qz2ActivityHundredReward
      * 初始化沉浸式系统栏
      */
     override fun applyImmersionBar(immersionBar: ImmersionBar?) {
-        immersionBar?.LiLI1I(false)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-            LlillI(false)?.i丨iIlI1l丨()
+        immersionBar?.statusBarDarkFont(false)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            fitsSystemWindows(false)?.init()
         }
     }
 

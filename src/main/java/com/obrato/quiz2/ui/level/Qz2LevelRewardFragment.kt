@@ -13,7 +13,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.async.callback.AppEventStore as ErrorEvent
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentLevelRewardBinding
 import com.obrato.quiz2.ui.withdraw.WithdrawFlow
@@ -48,13 +48,13 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
 
     private var rotationAnimator: Animator? = null
 
-    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.let {
             with(it) {
-                val fragment = LiLI1I(true) ?: return
-                fragment.i丨.iLlI丨1丨丨 = Color.TRANSPARENT
-                fragment.i丨.丨丨l丨丨ll = Color.TRANSPARENT
-                fragment.LlillI(false)?.i丨iIlI1l丨()
+                val fragment = statusBarDarkFont(true) ?: return
+                fragment.barParams.statusBarColor = Color.TRANSPARENT
+                fragment.barParams.navigationBarColor = Color.TRANSPARENT
+                fragment.fitsSystemWindows(false)?.init()
             }
         }
     }

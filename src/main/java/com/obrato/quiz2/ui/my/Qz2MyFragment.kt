@@ -3,7 +3,7 @@ package com.obrato.quiz2.ui.my
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.extension.loadImage
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentMyBinding
@@ -20,13 +20,13 @@ import app.async.callback.AppEventStore as LoadOptions
 
 class Qz2MyFragment : StatefulFragment<Qz2MyVM, Qz2FragmentMyBinding, MyPageData>() {
 
-    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
-        immersionBar?.LiLI1I(true)?.let {
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
+        immersionBar?.statusBarDarkFont(true)?.let {
             // reset both bar parameters to 0 before init
-            val params = it.i丨
-            params.iLlI丨1丨丨 = 0
-            params.丨丨l丨丨ll = 0
-            it.LlillI(false)?.i丨iIlI1l丨()
+            val params = it.barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+            it.fitsSystemWindows(false)?.init()
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.solroto.api.model.TrackEventParam
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.gson.Gson
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.extension.loadImage
 import com.obrato.extension.playGif
 import com.obrato.quiz2.R
@@ -81,11 +81,11 @@ class Qz3HomeFragment : BindingFragment<Qz3FragmentHomeBinding>(), HomeViewCallb
         }
     }
 
-    override fun setupImmersionBar(iMmersionBar: lLiILLu4e28_2?) {
-        iMmersionBar?.LiLI1I(false)?.run {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-            LlillI(false)?.i丨iIlI1l丨()
+    override fun setupImmersionBar(iMmersionBar: ImmersionBar?) {
+        iMmersionBar?.statusBarDarkFont(false)?.run {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            fitsSystemWindows(false)?.init()
         }
     }
 

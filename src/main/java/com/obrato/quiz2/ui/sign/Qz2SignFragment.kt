@@ -48,13 +48,13 @@ class Qz2SignFragment :
     Qz2PermissionUsageDialog.Callback2 {
 
     override fun setupImmersionBar(immersionBar: ImmersionBar?) {
-        immersionBar?.LiLI1I(false)
+        immersionBar?.statusBarDarkFont(false)
             ?.apply {
-                i丨.iLlI丨1丨丨 = 0
-                i丨.丨丨l丨丨ll = 0
+                barParams.statusBarColor = 0
+                barParams.navigationBarColor = 0
             }
-            ?.LlillI(false)
-            ?.i丨iIlI1l丨()
+            ?.fitsSystemWindows(false)
+            ?.init()
     }
 
     val adapter: AppAdapter by lazy {

@@ -22,7 +22,7 @@ import app.withdraw2.WithdrawPageListener
 import app.withdraw2.WithdrawViews
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.dp.IDPWidget
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.quiz2.R
 import com.obrato.quiz2.databinding.Qz2FragmentVideoBinding
 import com.obrato.quiz2.databinding.Qz2LayoutSingleCommentBinding
@@ -220,13 +220,13 @@ class Qz2VideoFragment : BindingFragment<Qz2FragmentVideoBinding>(), VideoPlayba
     }
 
 
-    override fun setupImmersionBar(immersionBar: lLiILLu4e28_2?) {
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
-            LiLI1I(false)?.run {
-                i丨.iLlI丨1丨丨 = 0
-                i丨.丨丨l丨丨ll = 0
-                LlillI(false)?.run {
-                    i丨iIlI1l丨()
+            statusBarDarkFont(false)?.run {
+                barParams.statusBarColor = 0
+                barParams.navigationBarColor = 0
+                fitsSystemWindows(false)?.run {
+                    init()
                 }
             }
         }

@@ -56,10 +56,10 @@ class Qz2WithdrawCoinActivity :
     }
 
     override fun applyImmersionBar(bar: ImmersionBar?) {
-        bar?.LiLI1I(false)?.apply {
-            i丨.iLlI丨1丨丨 = 0
-            i丨.丨丨l丨丨ll = 0
-        }?.LlillI(false)?.i丨iIlI1l丨()
+        bar?.statusBarDarkFont(false)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -48,12 +48,12 @@ class Qz2WithdrawHBActivity : StatefulActivity<Qz2WithdrawHBVM, Qz2ActivityWithd
 
     override fun applyImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
-            LiLI1I(false)?.run {
-                i丨.iLlI丨1丨丨 = 0
-                i丨.丨丨l丨丨ll = 0
+            statusBarDarkFont(false)?.run {
+                barParams.statusBarColor = 0
+                barParams.navigationBarColor = 0
 
-                LlillI(false)?.run {
-                    i丨iIlI1l丨()
+                fitsSystemWindows(false)?.run {
+                    init()
                 }
             }
 
