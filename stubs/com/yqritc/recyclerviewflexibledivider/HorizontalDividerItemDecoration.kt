@@ -1,5 +1,5 @@
 // Stand-in for the divider decoration of the recyclerview-flexibledivider library (com.yqritc), which no registry
-// serves here; the app also calls its builder under obfuscated names (丨丨il1I1I = size, 丨l丨Lili = color).
+// serves here.
 // It leaves a gap of the given size below each row but the last and paints it in the given colour.
 package com.yqritc.recyclerviewflexibledivider
 
@@ -33,10 +33,6 @@ class HorizontalDividerItemDecoration private constructor(private val size: Int,
         fun size(px: Int) = apply { size = px }
 
         fun color(color: Int) = apply { this.color = color }
-
-        fun 丨丨il1I1I(px: Int) = size(px)
-
-        fun 丨l丨Lili(color: Int) = color(color)
 
         fun build() = HorizontalDividerItemDecoration(size, color)
     }

@@ -92,8 +92,8 @@ class Qz2LevelRewardFragment : StatefulFragment<Qz2LevelRewardViewModel, Qz2Frag
             adapter = this@Qz2LevelRewardFragment.adapter
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .丨丨il1I1I(ScreenUtils.dpToPx(10))
-                    .丨l丨Lili(Color.TRANSPARENT)
+                    .size(ScreenUtils.dpToPx(10))
+                    .color(Color.TRANSPARENT)
                     .build()
             )
         }

@@ -93,8 +93,8 @@ class Qz2SignFragment :
             adapter = this@Qz2SignFragment.adapter
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .丨l丨Lili(0)
-                    .丨丨il1I1I(dpToPx(12))
+                    .color(0)
+                    .size(dpToPx(12))
                     .build()
             )
         }

@@ -134,8 +134,8 @@ class Qz2WithdrawFragment : StatefulFragment<Qz2WithdrawVM, Qz2FragmentWithdrawB
         binding.rvQuick.adapter = quickAdapter
         binding.rvQuick.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .丨丨il1I1I(ScreenUtils.dpToPx(10.0))
-                .丨l丨Lili(0x00000000)
+                .size(ScreenUtils.dpToPx(10.0))
+                .color(0x00000000)
                 .build()
         )
 
