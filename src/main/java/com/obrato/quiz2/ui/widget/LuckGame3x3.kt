@@ -82,8 +82,8 @@ class LuckGame3x3 @JvmOverloads constructor(
         }
     }
 
-    private fun setHighlightIndex(i1LII: Int) {
-        highlightIndex = i1LII
+    private fun setHighlightIndex(index: Int) {
+        highlightIndex = index
         invalidate()
     }
 
