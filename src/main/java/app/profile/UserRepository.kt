@@ -147,7 +147,7 @@ object UserRepository : PrefsProvider {
          try {
              val res = ApiRequests.api
                  .bindWechat(Qz2BindWechatParam(code))
-             (res.data as Qz2FullUserBean?)?.let {
+             res.data?.let {
                  applyFullUser(it)
              }
              return res as Qz2ApiRes<Any>

@@ -90,7 +90,7 @@ object OaidManager {
             MobclickAgent.onEvent(
                 ActivityThread.currentApplication(),
                 eventName,
-                params.mapValues { it.value.toString() } as Map<String, String>)
+                params.mapValues { it.value.toString() })
         } else {
             MobclickAgent.onEvent(ActivityThread.currentApplication(), eventName)
         }
