@@ -74,7 +74,7 @@ object QuestionEnergyManager : PrefsProvider {
         }
     }
 
-    var energyTotal: Long by preference("energy_total", 10L)
+    var energyTotal: Long by preference("energy_total", MAX_ENERGY)
 
     /**
      * Each tick adds one point and re-posts itself while below MAX_ENERGY; from 9 it reaches 10
