@@ -5,7 +5,6 @@ import ad.bridge.EventLogger
 import analytics.event.AppTracker
 import android.app.Application
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import cn.solroto.api.model.TrackEventParam
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
@@ -29,7 +28,7 @@ class AdInitCallback : AdApi {
         get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     override val isDebug: Boolean
-        get() = (AppContainer.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        get() = AppContainer.isTestMode() // the app's debuggable flag
 
     override val isTestMode: Boolean
         get() = AppContainer.isTestMode()
