@@ -78,9 +78,14 @@ class Qz2SignRewardPreviewDialog : BindingDialogFragment<Qz2DialogSignRewardPrev
 			logMessageEvent("sign_open", id.toString())
 		}
 		binding.ivClose.setDebouncedClick {
-			cancelRotation()
 			dismissAllowingStateLoss()
 		}
+	}
+
+	override fun onDestroyView() {
+		// A close while the claim runs cancels its coroutine before it reaches cancelRotation.
+		cancelRotation()
+		super.onDestroyView()
 	}
 
 	override fun isFullScreenStyle() = true
