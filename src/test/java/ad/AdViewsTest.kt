@@ -1,5 +1,6 @@
 package ad
 
+import ad.bridge.AdDelegate
 import ad.bridge.SplashAdLoader
 import android.app.Application
 import android.os.Looper
@@ -9,6 +10,7 @@ import androidx.activity.ComponentActivity
 import com.anythink.nativead.api.ATNativeAdView
 import com.quatatec.ad.AdSlotView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,21 @@ class AdViewsTest {
         SplashAdLoader(activity, "unknown", FrameLayout(activity), { shows++ }, { dismissed++ }).show()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
         assertEquals(0 to 1, shows to dismissed)
+    }
+
+    /** A preloaded interstitial is ready; shown, or loaded and shown, it tells its show, then its dismissal. */
+    @Test
+    fun interstitialPreloadsAndDismissesAfterShowing() {
+        AdDelegate.init(activity)
+        AdDelegate.preload("interstitial")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdDelegate.isReady("interstitial"))
+        val calls = mutableListOf<String>()
+        AdDelegate.showAd(activity, "interstitial", { calls += "show" }, { calls += "dismiss" }, { calls += "failed" })
+        shadowOf(Looper.getMainLooper()).idle()
+        AdDelegate.showAdWithExtras(activity, "interstitial", { calls += "show" }, { calls += "dismiss" }, { calls += "failed" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("show", "dismiss", "show", "dismiss"), calls)
     }
 
     @Test

@@ -17,7 +17,7 @@ object AdDelegate {
         if (AdManager.isAdReady()) {
             DialogLauncher.showAlert(activity, placementId, onShow, onDismiss, onFailed)
         } else {
-            InterstitialAdManager.showInterstitial(activity, placementId, onShow, onDismiss, onFailed)
+            InterstitialAdManager.showInterstitial(activity, placementId, onShow, onClose = onDismiss)
         }
     }
 
@@ -31,7 +31,7 @@ object AdDelegate {
         if (AdManager.isAdReady()) {
             DialogLauncher.showConfirm(activity, placementId, onShow, onDismiss, onFailed)
         } else {
-            InterstitialAdManager.loadInterstitial(activity, placementId, onShow, onDismiss, onFailed)
+            InterstitialAdManager.loadInterstitial(activity, placementId, onShow, onClose = onDismiss)
         }
     }
 
@@ -60,6 +60,6 @@ object AdDelegate {
     }
 
     fun preload(placementId: String) {
-        InterstitialAdManager.removePlacement(placementId)
+        InterstitialAdManager.addPlacement(placementId)
     }
 }
