@@ -14,7 +14,7 @@ public class PackageChecker
     {
         try
         {
-            ctx.getPackageManager().getApplicationInfo(packageName, 1048576);
+            ctx.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e)
         {

@@ -43,8 +43,8 @@ public class ShellRunner
                     string = new String(data, 0, size);
                     stat.append(string);
                 }
-                // a short read is taken as the end of the output
-                if (size < data.length) {
+                // the output ends when the stream does
+                if (size < 0) {
                     break;
                 }
             }
@@ -70,8 +70,9 @@ public class ShellRunner
             outputStream.write('\n');
             outputStream.flush();
             outputStream.close();
+            String output = readStream(inputStream);
             process.waitFor();
-            return readStream(inputStream);
+            return output;
         } catch (Exception e)
         {
         } finally

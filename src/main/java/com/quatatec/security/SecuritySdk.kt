@@ -104,6 +104,7 @@ object SecuritySdk {
                 finishCallback(mustPass)
             } catch (e: Throwable) {
                 e.printStackTrace()
+                finishCallback(false)
             }
         }
     }

@@ -1,12 +1,17 @@
 package com.quatatec.security
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import app.env.EnvironmentChecker
 import app.env.HookDetector
+import app.env.ShellRunner
+import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
+import java.io.SequenceInputStream
 import app.env.SimStateChecker
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -46,6 +51,24 @@ class SecuritySdkTest {
         assertEquals(false, passed)
         // checkAll: the failed codes less 1000, in its order (the certificate check left out)
         assertEquals("6913", SecuritySdk.checkAll(context))
+    }
+
+    @Test
+    fun aCheckThatThrowsStillFinishesFailed() {
+        val broken = object : ContextWrapper(context) {
+            override fun getPackageManager(): PackageManager = throw IllegalStateException("package manager gone")
+        }
+        var passed: Boolean? = null
+        val done = CountDownLatch(1)
+        SecuritySdk.check(broken, {}) { passed = it; done.countDown() }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertEquals(false, passed)
+    }
+
+    @Test
+    fun shellOutputIsReadToItsEnd() {
+        val output = SequenceInputStream(ByteArrayInputStream("ab".toByteArray()), ByteArrayInputStream("cd".toByteArray()))
+        assertEquals("abcd", ShellRunner.readStream(BufferedInputStream(output)))
     }
 
     @Test
