@@ -3,6 +3,9 @@ package paging
 import app.async.callback.ErrorInfo
 import app.async.callback.PagingConfig
 import app.async.callback.Result2
+import app.async.callback.LoadCallback
+import app.async.callback.PageState
+import app.paging.PagingPresenterImpl
 import app.paging.PagingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +51,23 @@ class SparseListManagerTest {
 
         assertTrue(pages.hasMore(page(20)))
         assertFalse(pages.hasMore(page(5)))
+    }
+
+    @Test
+    fun loadMoreAsksForTheNextPage() {
+        val asked = mutableListOf<PageState>()
+        val list: PagingView<Int> = answering(PagingView::class.java, LoadCallback::class.java) { name, args ->
+            when (name) {
+                "onSuccess" -> asked.add(args!![0] as PageState).let { null }
+                "getPageSize" -> 20
+                "getInitialPage" -> 1
+                else -> null
+            }
+        }
+        val presenter = PagingPresenterImpl(list)
+        presenter.dataSource = SparseListManager(view, 20, 1).apply { setData(listOf(1, 2)) }
+        presenter.loadMore()
+        assertEquals(2, asked.single().page)
+        assertFalse(asked.single().isFirstPage())
     }
 }

@@ -120,7 +120,7 @@ class PagingPresenterImpl<M>(private val provider: PagingView<M>) : PagingPresen
 
     override fun loadMore() {
         val state = PageState(
-            provider.initialPage,
+            dataSource.nextPage,
             provider.pageSize,
             provider.initialPage,
             loading = true, enabled = true
