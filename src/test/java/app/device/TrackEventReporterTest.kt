@@ -5,6 +5,8 @@ import cn.solroto.api.model.TrackEventParam
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -25,5 +27,10 @@ class TrackEventReporterTest {
         // an out-of-range percent counts as 100
         TrackEventReporter.setConfig(1, 250, emptyList())
         assertTrue(TrackEventReporter.isReportable(event("home")))
+    }
+
+    @Test
+    fun aBuiltEventSerializes() {
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(TrackEventParam.appStart("launch"))
     }
 }

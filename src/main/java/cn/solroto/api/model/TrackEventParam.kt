@@ -21,7 +21,7 @@ data class TrackEventParam(
         @SerializedName("ad_type") val ad_type: Int? = null,
         @SerializedName("request_id") var request_id: String? = null,
         @SerializedName("extra") var extra: String? = null
-    )
+    ) : Serializable
 
     fun cacheKey(): String {
         return "${category}__${action}__${opt_label}"
