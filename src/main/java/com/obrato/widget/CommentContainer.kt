@@ -30,8 +30,8 @@ class CommentContainer @JvmOverloads constructor(
     private val MSG_NEXT = 1001
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            commentIndex = if (commentIndex == Int.MAX_VALUE) 0 else commentIndex + 1
             addComment(commentIndex)
+            commentIndex = if (commentIndex == Int.MAX_VALUE) 0 else commentIndex + 1
 
             sendEmptyMessageDelayed(MSG_NEXT, commentDiff)
         }
@@ -117,6 +117,11 @@ class CommentContainer @JvmOverloads constructor(
         })
         animator.start()
         animators[view.hashCode()] = animator
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stop()
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {

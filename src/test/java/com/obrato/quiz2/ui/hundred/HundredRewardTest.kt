@@ -1,6 +1,13 @@
 package com.obrato.quiz2.ui.hundred
 
 import adconfig.AdInitCallback
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import com.obrato.widget.CommentContainer
+import java.time.Duration
+import org.robolectric.util.ReflectionHelpers
 import com.example.obrato.MyApp
 import com.obrato.quiz2.ui.waitFor
 import config.AdConfigProvider
@@ -60,5 +67,20 @@ class HundredRewardTest {
         assertFalse(later.speedDialogShown)
         HundredEntranceHelper.speedDialogDisplayed = true
         assertTrue(later.speedDialogShown)
+    }
+
+    /** The pages' scrolling comments begin with the first message and stop once their page is gone. */
+    @Test
+    fun commentsStartAtTheFirstAndStopWhenTheirPageGoes() {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val comments = CommentContainer(page).also { page.setContentView(it) }
+        val made = mutableListOf<Int>()
+        comments.startComments(object : CommentContainer.ViewFactory {
+            override fun createView(index: Int) = View(page).also { made += index }
+        }, 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(0, made.first())
+        page.setContentView(View(page))
+        assertFalse(ReflectionHelpers.getField<Handler>(comments, "handler").hasMessages(1001))
     }
 }
