@@ -62,6 +62,11 @@ class HomeAdFragment : Fragment() {
         loadAd()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     companion object {
         /**
          * @param positionId 必填
