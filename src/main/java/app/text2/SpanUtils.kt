@@ -13,6 +13,7 @@ import android.widget.TextView
 
 object SpanUtils {
     fun setForegroundColor(text: Spannable, word: String, color: Int): Spannable {
+        if (!text.contains(word)) return text
         text.setSpan(
             ForegroundColorSpan(color),
             text.indexOf(word),
@@ -43,6 +44,7 @@ object SpanUtils {
     fun Spannable.applySpanToText(word: String, span: Any): Spannable {
         // The range's last value is the exclusive end of the word
         val range = findRange(this, word)
+        if (range.first < 0) return this
         setSpan(span, range.first, range.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return this
     }
@@ -64,11 +66,13 @@ object SpanUtils {
      * @param size relative text size
      */
     fun setRelativeSize(text: Spannable, word: String, size: Float): Spannable {
+        if (!text.contains(word)) return text
         text.setSpan(RelativeSizeSpan(size), text.indexOf(word), text.indexOf(word) + word.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return text
     }
 
     fun setClickableSpan(text: Spannable, startIndex: Int, endIndex: Int, color: Int, underline: Boolean = false, textSize: Float = 1f, onClick: () -> Unit) {
+        if (startIndex < 0) return
         text.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 // Apply custom Color, Font-size, boolean underline

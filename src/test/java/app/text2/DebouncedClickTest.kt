@@ -1,5 +1,6 @@
 package app.text2
 
+import android.text.SpannableString
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -27,5 +28,13 @@ class DebouncedClickTest {
         Thread.sleep(DEBOUNCE_INTERVAL)
         view.performClick()
         assertEquals(3, clicks)
+    }
+
+    /** A reward label without the digit that the newcomer's dialog colours and enlarges shows as it is. */
+    @Test
+    fun aWordNotInTheTextLeavesItAsItIs() {
+        val label = SpannableString.valueOf("0.5元").setForegroundColor("1", 0xFFFF6868.toInt()).setRelativeSize("1", 1.3f)
+        assertEquals("0.5元", label.toString())
+        assertEquals(0, label.getSpans(0, label.length, Any::class.java).size)
     }
 }
