@@ -32,9 +32,11 @@ open class TabTipHelper(
         val target = all.firstOrNull { it.id == tabId && it is TextView && it.text == tabText } ?: return
         val location = IntArray(2)
         target.getLocationOnScreen(location)
+        val rootLocation = IntArray(2)
+        root.getLocationOnScreen(rootLocation)
 
-        val x = location[0].toFloat()
-        val y = location[1].toFloat()
+        val x = (location[0] - rootLocation[0]).toFloat()
+        val y = (location[1] - rootLocation[1]).toFloat()
 
         val tipView = LayoutInflater.from(activity).inflate(layoutRes, null, false)
         tipView.id = highlightId
