@@ -70,6 +70,7 @@ class FragmentSwitcher(
         fragmentManager.findFragmentByTag(tag)?.also {
             fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
+        if (currentTag == tag) currentTag = null
     }
 
     fun removeTags(tags: List<String>) {

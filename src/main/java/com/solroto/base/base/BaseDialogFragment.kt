@@ -81,7 +81,7 @@ abstract class BaseDialogFragment : DialogFragment(), Marker, PageHost, Immersio
         super.onViewCreated(view, savedInstanceState)
         setupImmersionBar(getImmersionBar())
         dialog?.setOnKeyListener { di: DialogInterface, i: Int, event: KeyEvent ->
-            return@setOnKeyListener i == KeyEvent.KEYCODE_BACK && onBackPressed()
+            return@setOnKeyListener i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && onBackPressed()
         }
     }
 

@@ -2,6 +2,7 @@ package com.solroto.base.base
 
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,31 @@ class BaseScreensTest {
         // the fragments style the activity's status bar
         assertNotNull(host.immersionBar)
         assertSame(host.immersionBar, a.bar)
+        // a removed tab shown again comes back (TabBar.setTabs with cleanup keeps its selected tag)
+        switcher.removeByTag("a")
+        shadowOf(Looper.getMainLooper()).idle()
+        switcher.show("a", tabs)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((host.supportFragmentManager.findFragmentByTag("a") as Page).isVisible)
+    }
+
+    class BackDialog : BaseDialogFragment() {
+        var backs = 0
+        override fun getLayoutId() = 0
+        override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View = FrameLayout(requireContext())
+        override fun onBackPressed(): Boolean = true.also { backs++ }
+    }
+
+    @Test
+    fun oneBackPressReachesADialogOnce() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val dialog = BackDialog().also { it.showFragment(host.supportFragmentManager) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = dialog.requireDialog().window!!
+        window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(1, dialog.backs)
+        assertTrue(dialog.requireDialog().isShowing)
     }
 
     @Test
