@@ -45,7 +45,7 @@ class Qz2WithdrawRemindService : Service() {
             // A missing paymentMethod reads as 0, the same as an explicit 0, and either one (or an
             // empty orderNum) starts no polling.
             if (orderNum.isNotEmpty() && paymentMethod != 0) {
-                watchWithdrawResult(orderNum, paymentMethod)
+                watchWithdrawResult(orderNum, paymentMethod, startId)
             }
         }
 
@@ -54,7 +54,7 @@ class Qz2WithdrawRemindService : Service() {
         return START_NOT_STICKY
     }
 
-    private fun watchWithdrawResult(orderNum: String, paymentMethod: Int) {
+    private fun watchWithdrawResult(orderNum: String, paymentMethod: Int, startId: Int) {
         AppLog2.log("watchWithdrawResult, orderNum:${orderNum}, paymentMethod:${paymentMethod}")
         // Each start command launches its own poll on the main thread, so repeated starts for one
         // order poll in parallel.
@@ -78,6 +78,8 @@ class Qz2WithdrawRemindService : Service() {
                 showRemindDialog(withdrawNum, paymentMethod)
             }
             AppLog2.log("watchWithdrawResult, check done, isGetMoney:${isGetMoney}, orderNum:${orderNum}, paymentMethod:${paymentMethod}")
+            // Stops the service unless a later start has come in, whose own poll stops it then.
+            stopSelf(startId)
         }
     }
 

@@ -10,18 +10,20 @@ import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.shown
 import com.obrato.quiz2.ui.pk.HomeTabTest.Companion.user
 import com.obrato.quiz2.ui.waitFor
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawHBActivity
+import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindDialog
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawRemindService
 import com.obrato.quiz2.ui.withdraw2.Qz2WithdrawUnlockRateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The red-packet withdraw page from the home balance, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawFlowTest {
-    /** A signed-in user's tier reached is unlocked, paid the amount it shows, then refused as paid once; a tier not reached does nothing. */
+    /** A signed-in user's tier reached is unlocked, paid the amount it shows and reminded of it, then refused as paid once; a tier not reached does nothing. */
     @Test
     fun redPacketTierUnlockedPaidOnceFromHome() {
         val home = openHome()
@@ -42,7 +44,8 @@ class WithdrawFlowTest {
         Thread.sleep(500) // a click is debounced for 500 ms of the real clock
         page.binding.tvWithdraw.performClick() // the day's first withdraw click plays a video first
         shown<Qz2WithdrawSuccessDialog>(fm).binding.tvOk.performClick()
-        assertEquals(Qz2WithdrawRemindService::class.java.name, shadowOf(page.application).nextStartedService.component?.className)
+        val remind = shadowOf(page.application).nextStartedService
+        assertEquals(Qz2WithdrawRemindService::class.java.name, remind.component?.className)
         assertEquals(0.3, user().withdrawAmount!!, 0.0)
         waitFor { first()?.errorCode == 4030036 }
         Thread.sleep(500)
@@ -58,5 +61,9 @@ class WithdrawFlowTest {
         page.binding.tvWithdraw.performClick()
         AppStarter.idle()
         assertEquals(dialogs to 0.3, fm.fragments.size to user().withdrawAmount!!)
+        // The reminder service polls the order, tells of the paid amount, then stops
+        val service = Robolectric.buildService(Qz2WithdrawRemindService::class.java, remind).create().startCommand(0, 1).get()
+        shown<Qz2WithdrawRemindDialog>(fm)
+        waitFor { shadowOf(service).isStoppedBySelf }
     }
 }
