@@ -33,7 +33,7 @@ class AdViewsTest {
         assertEquals(0 to 1, shows to dismissed)
     }
 
-    /** A preloaded interstitial is ready; shown, or loaded and shown, it tells its show, then its dismissal. */
+    /** A preloaded interstitial is ready; shown, or loaded and shown, it tells its show, then its dismissal; one that loads no fill is dismissed. */
     @Test
     fun interstitialPreloadsAndDismissesAfterShowing() {
         AdDelegate.init(activity)
@@ -45,7 +45,9 @@ class AdViewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         AdDelegate.showAdWithExtras(activity, "interstitial", { calls += "show" }, { calls += "dismiss" }, { calls += "failed" })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("show", "dismiss", "show", "dismiss"), calls)
+        AdDelegate.showAdWithExtras(activity, "unknown", { calls += "show" }, { calls += "dismiss" }, { calls += "failed" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("show", "dismiss", "show", "dismiss", "dismiss"), calls)
     }
 
     @Test

@@ -76,6 +76,6 @@ object AdFacade {
     }
 
     fun preload(placementId: String) {
-        RewardVideoManager.removePlacement(placementId)
+        RewardVideoManager.addPlacement(placementId)
     }
 }

@@ -117,7 +117,7 @@ object InterstitialAdManager {
      *
      * @param onShow   Called when the ad is displayed.
      * @param onClick  Called when the ad is clicked.
-     * @param onClose  Called when the ad is closed or its video fails.
+     * @param onClose  Called when the ad is closed, fails to load, or its video fails.
      */
     fun loadInterstitial(
         activity: Activity,
@@ -145,6 +145,7 @@ object InterstitialAdManager {
                 }
 
                 override fun onInterstitialAdLoadFail(error: AdError?) {
+                    onClose?.invoke()
                     EventReporter.recordFlag(taskId, placementId, AdFormat.INTERSTITIAL)
                 }
 
