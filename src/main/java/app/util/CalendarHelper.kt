@@ -105,7 +105,9 @@ object CalendarHelper {
             calendar.timeInMillis = dtstart + WEEK_MILLIS
             val dtend = calendar.time.time
             values.put(CalendarContract.Events.DTSTART, dtstart)
-            values.put(CalendarContract.Events.DTEND, dtend)
+            // A repeating event takes a duration in place of an end.
+            values.put(CalendarContract.Events.DURATION, "P${(dtend - dtstart) / 1000}S")
+            values.put(CalendarContract.Events.RRULE, "FREQ=WEEKLY")
 
             values.put(CalendarContract.Events.HAS_ALARM, 1)
             values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
