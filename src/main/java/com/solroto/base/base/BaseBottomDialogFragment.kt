@@ -46,7 +46,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), Marker, P
 
     private fun handleBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
         return when(keyCode) {
-            KeyEvent.KEYCODE_BACK -> onBackPressed()
+            KeyEvent.KEYCODE_BACK -> event.action == KeyEvent.ACTION_UP && onBackPressed()
             else -> false
         }
     }
