@@ -14,6 +14,7 @@ import com.obrato.upgrade.UpgradeHelper
 import com.nbdtw.whywt.R
 import com.ixnovik.privacy.PrivacyDialogHelper
 import com.obrato.statistics.OaidManager
+import app.util3.AppVersion
 import kotlinx.coroutines.suspendCancellableCoroutine
 import provider.AdApi
 import kotlin.coroutines.resume
@@ -37,7 +38,7 @@ class AdInitCallback : AdApi {
         get() = AppContainer.getAppInfo().channel
 
     override val versionName: String
-        get() = AppContainer.getAppInfo().getAppSecret()
+        get() = AppVersion.getVersionName(AppContainer.instance)
 
     override val nativeAdId: String
         get() = AppContainer.getString(R.string.AD_NETIVE)
